@@ -1,0 +1,8 @@
+package com.lorrevik.jbook.app.model;
+
+/**
+ * 占位符
+ */
+public class Placeholder {
+    //占位符
+}

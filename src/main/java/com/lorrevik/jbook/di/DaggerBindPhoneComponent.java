@@ -1,0 +1,179 @@
+package com.lorrevik.jbook.di;
+
+import android.app.Application;
+
+import com.lorrevik.jbook.di2.BindPhoneModule;
+import com.lorrevik.jbook.di.module.BindPhoneModuleDialogFactory;
+import com.lorrevik.jbook.di.module.BindPhoneModuleModelFactory;
+import com.lorrevik.jbook.di.module.BindPhoneModuleViewFactory;
+import com.lorrevik.jbook.mvp.contract.UploadContract;
+import com.lorrevik.jbook.mvp.model.BindPhoneModel;
+import com.lorrevik.jbook.mvp.model.BindPhoneModelFactory;
+import com.lorrevik.jbook.mvp.presenter.BindPhonePresenter;
+import com.lorrevik.jbook.mvp.presenter.BindPhonePresenterFactory;
+import com.lorrevik.jbook.mvp.ui.fragment.BindPhoneFragment;
+import com.lorrevik.jbook.mvp.ui.fragment.BindPhoneFragmentInjector;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the bind-phone screen: one instance per binding for this component, taken from the module
+ * and from the app-level component a_2.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerBindPhoneComponent implements BindPhoneComponent {
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private Provider<BindPhoneModel> bindPhoneModelProvider;
+    private Provider<UploadContract.Model> bindPhoneContractProvider;
+    private Provider<UploadContract.View2> bindPhoneViewProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private ApplicationProvider applicationProvider;
+    private Provider<BindPhonePresenter> bindPhonePresenterProvider;
+    private Provider<com.qmuiteam.qmui.widget.dialog.b_2> loadingDialogProvider;
+
+    private DaggerBindPhoneComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: every provider must be assigned before a later factory captures it, or that
+     * factory would hold null and fail on first get().
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        // DoubleCheck makes each binding a lazy per-component singleton, so the model is built
+        // once on first use and shared afterwards.
+        this.bindPhoneModelProvider = DoubleCheck.provider(BindPhoneModelFactory.create(repositoryManagerProvider));
+        this.bindPhoneContractProvider = DoubleCheck.provider(BindPhoneModuleModelFactory.create(builder.bindPhoneModule, bindPhoneModelProvider));
+        this.bindPhoneViewProvider = DoubleCheck.provider(BindPhoneModuleViewFactory.create(builder.bindPhoneModule));
+        // These three wrappers are not cached here; each get() asks the app component again, so
+        // that component decides whether the value is shared.
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // The presenter is cached too, so injecting a second fragment with the same component
+        // hands it the same presenter.
+        this.bindPhonePresenterProvider =
+            DoubleCheck.provider(BindPhonePresenterFactory.create(
+              bindPhoneContractProvider,
+              bindPhoneViewProvider,
+              rxErrorHandlerProvider,
+              imageLoaderProvider,
+              applicationProvider));
+        // Created only when a fragment is injected, not here; DoubleCheck defers the module call
+        // until the first get().
+        this.loadingDialogProvider = DoubleCheck.provider(BindPhoneModuleDialogFactory.create(builder.bindPhoneModule));
+    }
+
+    @Override
+    public void inject(BindPhoneFragment fragment) {
+        injectBindPhoneFragment(fragment);
+    }
+
+    /**
+     * The presenter is set first, which creates the model and view bindings it depends on before
+     * the dialog is built.
+     */
+    private BindPhoneFragment injectBindPhoneFragment(BindPhoneFragment instance) {
+        com.jess.arms.a.e.a(instance, bindPhonePresenterProvider.get());
+        BindPhoneFragmentInjector.injectDialog(instance, loadingDialogProvider.get());
+        return instance;
+    }
+
+    public static final class Builder {
+        private BindPhoneModule bindPhoneModule;
+        private com.jess.arms.b.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Both parts are required; a missing one fails here rather than later inside initialize
+         * with a null dereference.
+         */
+        public BindPhoneComponent build() {
+            if (bindPhoneModule == null) {
+                throw new IllegalStateException(BindPhoneModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerBindPhoneComponent(this);
+        }
+
+        public Builder bindPhoneModule(BindPhoneModule bindPhoneModule) {
+            // Rejects null at set time so the build() checks only have to catch a setter that was
+            // never called.
+            this.bindPhoneModule = Preconditions.checkNotNull(bindPhoneModule);
+            return this;
+        }
+
+        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static class ApplicationProvider implements Provider {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            // The app component must not hand back null; checkNotNull turns a null into an
+            // immediate NullPointerException with this message.
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.d_2 get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.j get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package com.lorrevik.jbook.di;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+
+import com.lorrevik.jbook.app.data.entity.User;
+import com.lorrevik.jbook.app.data.entity.VideoFolder;
+import com.lorrevik.jbook.di2.MyVideoFolderDialogFactory;
+import com.lorrevik.jbook.di2.MyVideoFolderModule;
+import com.lorrevik.jbook.di2.MyVideoFolderUserFactory;
+import com.lorrevik.jbook.di2.MyVideoFolderViewFactory;
+import com.lorrevik.jbook.di2.VideoFolderAdapterFactory;
+import com.lorrevik.jbook.di2.VideoFolderLayoutManagerFactory;
+import com.lorrevik.jbook.di2.VideoFolderListFactory;
+import com.lorrevik.jbook.di.module.MyVideoFolderModelFactory;
+import com.lorrevik.jbook.mvp.model.MyVideoFolderModel;
+import com.lorrevik.jbook.mvp.model.MyVideoFolderModel_Factory;
+import com.lorrevik.jbook.mvp.presenter.MyVideoFolderPresenter;
+import com.lorrevik.jbook.mvp.presenter.MyVideoFolderPresenter_Factory;
+import com.lorrevik.jbook.mvp.ui.adapter.VideoFolderAdapter;
+import com.lorrevik.jbook.mvp.ui.fragment.MyVideoFolderFragment;
+import com.lorrevik.jbook.mvp.ui.fragment.MyVideoFolderFragment_MembersInjector;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Per-fragment injector for MyVideoFolderFragment. Each DoubleCheck-wrapped binding is created
+ * once per component instance, so the presenter and the fragment receive the same adapter and the
+ * same User object.
+ */
+public final class MyVideoFolderComponentImpl implements MyVideoFolderFragmentInjector {
+  /**
+   * Not cached: each get() asks the app component again.
+   */
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<MyVideoFolderModel> myVideoFolderModelProvider;
+
+  private Provider<com.lorrevik.jbook.mvp.contract.BookDetailContract.Model> folderContractModelProvider;
+
+  private Provider<com.lorrevik.jbook.mvp.contract.BookDetailContract.View2> folderContractViewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<User> userProvider;
+
+  private Provider<List<VideoFolder>> videoFolderListProvider;
+
+  private Provider<VideoFolderAdapter> adapterProvider;
+
+  private Provider<MyVideoFolderPresenter> presenterProvider;
+
+  private Provider<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
+
+  private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
+
+  /**
+   * Only reachable through Builder.build(), which has already rejected a missing module or app
+   * component.
+   */
+  private MyVideoFolderComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. Each factory copies the provider references it is given at create() time, so a
+   * provider must be assigned before any line that passes it on. Moving a line below its first use
+   * would hand a null provider to the factory, and it would fail only when get() is first called.
+   */
+  private void initialize(final Builder builder) {
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    // DoubleCheck.provider memoizes the first result, so the model is built once per component,
+    // not once per request.
+    this.myVideoFolderModelProvider = DoubleCheck.provider(MyVideoFolderModel_Factory.create(imageLoaderProvider));
+    this.folderContractModelProvider = DoubleCheck.provider(MyVideoFolderModelFactory.create(builder.myVideoFolderModule, myVideoFolderModelProvider));
+    this.folderContractViewProvider = DoubleCheck.provider(MyVideoFolderViewFactory.create(builder.myVideoFolderModule));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.userProvider = DoubleCheck.provider(MyVideoFolderUserFactory.create(builder.myVideoFolderModule));
+    this.videoFolderListProvider = DoubleCheck.provider(VideoFolderListFactory.create(builder.myVideoFolderModule));
+    // The adapter is built from the cached folder list, so the adapter and anyone else using
+    // videoFolderListProvider see one list instance.
+    this.adapterProvider = DoubleCheck.provider(VideoFolderAdapterFactory.create(builder.myVideoFolderModule, videoFolderListProvider));
+    // The presenter is given adapterProvider and userProvider, the same cached providers the
+    // fragment is injected from below. This keeps the presenter and the fragment on shared adapter
+    // and User instances.
+    this.presenterProvider = DoubleCheck.provider(MyVideoFolderPresenter_Factory.create(folderContractModelProvider, folderContractViewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider, userProvider, adapterProvider));
+    this.dialogProvider = DoubleCheck.provider(MyVideoFolderDialogFactory.create(builder.myVideoFolderModule));
+    this.layoutManagerProvider = DoubleCheck.provider(VideoFolderLayoutManagerFactory.create(builder.myVideoFolderModule));
+  }
+
+  @Override
+  public void inject(MyVideoFolderFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * The presenter is set first. Calling presenterProvider.get() here also builds the cached
+   * adapter and User, so the later adapterProvider.get() and userProvider.get() return those same
+   * objects. Returns the same instance it was given.
+   */
+  private MyVideoFolderFragment injectFragment(MyVideoFolderFragment instance) {
+    com.jess.arms.a.e.a(instance, presenterProvider.get());
+    MyVideoFolderFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    MyVideoFolderFragment_MembersInjector.injectDialog(instance, dialogProvider.get());
+    MyVideoFolderFragment_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    MyVideoFolderFragment_MembersInjector.injectUser(instance, userProvider.get());
+    return instance;
+  }
+
+  /**
+   * Both the module and the app component are required. The setters fail fast on null, and build()
+   * fails if either was never set.
+   */
+  public static final class Builder {
+    private MyVideoFolderModule myVideoFolderModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public MyVideoFolderFragmentInjector build() {
+      // IllegalStateException means the setter was never called. A null argument is rejected
+      // earlier by the setter with a NullPointerException.
+      if(myVideoFolderModule == null) {
+        throw new IllegalStateException(MyVideoFolderModule.class.getCanonicalName() + " must be set");
+      }
+      if(appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new MyVideoFolderComponentImpl(this);
+    }
+
+    public Builder myVideoFolderModule(MyVideoFolderModule myVideoFolderModule) {
+      // Calling the setter again replaces the earlier module; only the last value set before
+      // build() is used.
+      this.myVideoFolderModule = Preconditions.checkNotNull(myVideoFolderModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  // Providers that fetch app-wide dependencies from the app component.
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.j> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.j get() {
+      // A null from the app component is turned into a NullPointerException with this message
+      // instead of being passed on to a factory.
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.d_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d_2 get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

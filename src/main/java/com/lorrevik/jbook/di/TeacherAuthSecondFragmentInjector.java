@@ -1,0 +1,10 @@
+package com.lorrevik.jbook.di;
+
+import com.lorrevik.jbook.mvp.ui.fragment.TeacherAuthSecondFragment;
+
+/**
+ * Contract for injecting dependencies into a TeacherAuthSecondFragment.
+ */
+public interface TeacherAuthSecondFragmentInjector {
+    void inject(TeacherAuthSecondFragment secondAuthFragment);
+}

@@ -1,0 +1,28 @@
+package com.lorrevik.jbook.di2;
+
+import com.lorrevik.jbook.app.data.entity.User;
+
+/**
+ * Factory that reads the current User through CourseCommentModule.
+ */
+public final class CommentUserFactory implements b.a.b_2 {
+  private final CourseCommentModule module;
+
+  @Override
+  public Object b() {
+    return provideUser();
+  }
+
+  public CommentUserFactory(CourseCommentModule module) {
+    this.module = module;
+  }
+
+  public User provideUser() {
+    // Read from AppHelper at call time, not at construction.
+    return b.a.d_2.a(module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CommentUserFactory create(CourseCommentModule module) {
+    return new CommentUserFactory(module);
+  }
+}

@@ -1,0 +1,26 @@
+package com.lorrevik.jbook.di2;
+
+/**
+ * Supplies the course content loading dialog and fails fast if the module returns null.
+ */
+public final class CourseContentDialogFactory implements b.a.b_2 {
+  private final CourseContentModule module;
+
+  public CourseContentDialogFactory(CourseContentModule module) {
+    this.module = module;
+  }
+
+  public com.qmuiteam.qmui.widget.dialog.b_2 provide() {
+    // A new dialog is built on each call, since the module creates one each time.
+    return b.a.d_2.a(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CourseContentDialogFactory create(CourseContentModule module) {
+    return new CourseContentDialogFactory(module);
+  }
+
+  @Override
+  public Object b() {
+    return provide();
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorrevik.jbook.di2;
+
+import com.lorrevik.jbook.app.data.entity.Course;
+
+import java.util.List;
+
+/**
+ * Supplies a new empty course list for the fragment, never null.
+ */
+public final class CourseListFragmentCoursesFactory implements b.a.b_2 {
+  private final CourseListFragmentModule module;
+
+  public CourseListFragmentCoursesFactory(CourseListFragmentModule module) {
+    this.module = module;
+  }
+
+  public List<Course> provide() {
+    // Each call gives a separate list, so adapter and screen share one only if that result is
+    // reused.
+    return b.a.d_2.a(module.provideCourses(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CourseListFragmentCoursesFactory create(CourseListFragmentModule module) {
+    return new CourseListFragmentCoursesFactory(module);
+  }
+
+  @Override
+  public Object b() {
+    return provide();
+  }
+}

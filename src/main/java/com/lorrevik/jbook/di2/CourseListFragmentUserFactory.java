@@ -1,0 +1,28 @@
+package com.lorrevik.jbook.di2;
+
+import com.lorrevik.jbook.app.data.entity.User;
+
+/**
+ * Supplies the current user for the fragment and fails when none is stored.
+ */
+public final class CourseListFragmentUserFactory implements b.a.b_2 {
+  private final CourseListFragmentModule module;
+
+  public CourseListFragmentUserFactory(CourseListFragmentModule module) {
+    this.module = module;
+  }
+
+  public User provide() {
+    // Throws instead of returning null, so request this only after login.
+    return b.a.d_2.a(module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CourseListFragmentUserFactory create(CourseListFragmentModule module) {
+    return new CourseListFragmentUserFactory(module);
+  }
+
+  @Override
+  public Object b() {
+    return provide();
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorrevik.jbook.di2;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Supplies the list layout manager and fails fast if none is built.
+ */
+public final class CourseListLayoutManagerFactory implements b.a.b_2 {
+  private final CourseListModule module;
+
+  public CourseListLayoutManagerFactory(CourseListModule module) {
+    this.module = module;
+  }
+
+  public RecyclerView.LayoutManager provide() {
+    // Needs an attached view, since the module builds it from the view's activity.
+    return b.a.d_2.a(module.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CourseListLayoutManagerFactory create(CourseListModule module) {
+    return new CourseListLayoutManagerFactory(module);
+  }
+
+  @Override
+  public Object b() {
+    return provide();
+  }
+}

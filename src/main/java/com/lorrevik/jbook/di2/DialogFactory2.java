@@ -1,0 +1,33 @@
+package com.lorrevik.jbook.di2;
+
+import com.qmuiteam.qmui.widget.dialog.b_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the b_2 dialog declared by SchoolDetailsModule.
+ */
+public final class DialogFactory2 implements Factory<b_2> {
+  private final SchoolDetailsModule module;
+
+  public DialogFactory2(SchoolDetailsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public b_2 get() {
+    return provideDialog();
+  }
+
+  /**
+   * A null dialog from the module throws here instead of reaching the caller.
+   */
+  public b_2 provideDialog() {
+    return Preconditions.checkNotNull(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static DialogFactory2 create(SchoolDetailsModule module) {
+    return new DialogFactory2(module);
+  }
+}

@@ -1,0 +1,26 @@
+package com.lorrevik.jbook.di2;
+
+/**
+ * Supplies the feedback loading dialog and fails fast if the module returns null.
+ */
+public final class FeedbackDialogFactory implements b.a.b_2 {
+  private final FeedbackModule module;
+
+  public FeedbackDialogFactory(FeedbackModule module) {
+    this.module = module;
+  }
+
+  public com.qmuiteam.qmui.widget.dialog.b_2 provide() {
+    // A new dialog is built on each call, since the module creates one each time.
+    return b.a.d_2.a(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static FeedbackDialogFactory create(FeedbackModule module) {
+    return new FeedbackDialogFactory(module);
+  }
+
+  @Override
+  public Object b() {
+    return provide();
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorrevik.jbook.di2;
+
+import com.qmuiteam.qmui.widget.dialog.b_2;
+
+/**
+ * Factory for the loading dialog, taken from the CourseCommentModule given at construction.
+ */
+public final class LoadingDialogFactory implements b.a.b_2 {
+  private final CourseCommentModule module;
+
+  @Override
+  public Object b() {
+    return provideDialog();
+  }
+
+  public LoadingDialogFactory(CourseCommentModule module) {
+    this.module = module;
+  }
+
+  public b_2 provideDialog() {
+    // Each call builds a new loading dialog from the view's activity.
+    return b.a.d_2.a(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static LoadingDialogFactory create(CourseCommentModule module) {
+    return new LoadingDialogFactory(module);
+  }
+}

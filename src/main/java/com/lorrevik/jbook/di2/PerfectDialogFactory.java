@@ -1,0 +1,28 @@
+package com.lorrevik.jbook.di2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the b_2 loading dialog from PerfectInfoModule.
+ */
+public final class PerfectDialogFactory implements Factory {
+    private PerfectInfoModule module;
+
+    @Override
+    public Object get() {
+        return provideDialog();
+    }
+
+    public com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {
+        return Preconditions.checkNotNull(this.module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Static route that builds the dialog straight from a given module instance, with the same
+     * null check.
+     */
+    public static com.qmuiteam.qmui.widget.dialog.b_2 proxyProvideDialog(PerfectInfoModule instance) {
+        return Preconditions.checkNotNull(instance.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,39 @@
+package com.lorrevik.jbook.di2;
+
+import com.lorrevik.jbook.app.data.entity.PerfectInfo;
+import com.lorrevik.jbook.app.utils.CommonUtils;
+import com.lorrevik.jbook.mvp.contract.PerfectContract;
+import com.lorrevik.jbook.mvp.model.PerfectModel;
+
+/**
+ * Supplies view, fresh PerfectInfo, loading dialog and model for the perfect info screen.
+ */
+public class PerfectInfoModule {
+    private PerfectContract.View view;
+
+    public PerfectInfoModule(PerfectContract.View view) {
+        this.view = view;
+    }
+
+    PerfectContract.View getView() {
+        return this.view;
+    }
+
+    /**
+     * A new, separate instance on every call.
+     */
+    PerfectInfo providePerfectInfo() {
+        return new PerfectInfo();
+    }
+
+    /**
+     * Needs a non-null view whose provideActivity() gives the dialog host.
+     */
+    com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {
+        return CommonUtils.createLoadingDialog(this.view.provideActivity());
+    }
+
+    PerfectContract.Model bindModel(PerfectModel perfectModel) {
+        return perfectModel;
+    }
+}

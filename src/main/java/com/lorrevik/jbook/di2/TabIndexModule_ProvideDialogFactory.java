@@ -1,0 +1,35 @@
+package com.lorrevik.jbook.di2;
+
+import com.qmuiteam.qmui.widget.dialog.b_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the loading dialog of the index tab.
+ */
+public final class TabIndexModule_ProvideDialogFactory
+    implements Factory<b_2> {
+  private final TabIndexModule module;
+
+  public TabIndexModule_ProvideDialogFactory(TabIndexModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public b_2 get() {
+    return provideDialog();
+  }
+
+  /**
+   * Builds the dialog from the view's activity on each call; a null result from the module throws.
+   */
+  public b_2 provideDialog() {
+    return Preconditions.checkNotNull(
+        module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static TabIndexModule_ProvideDialogFactory create(TabIndexModule module) {
+    return new TabIndexModule_ProvideDialogFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorrevik.jbook.di2;
+
+import com.lorrevik.jbook.app.data.entity.User;
+
+/**
+ * Factory that reads the User from the CourseListModule3 given at construction.
+ */
+public final class UserFactory4 implements b.a.b_2 {
+  private final CourseListModule3 module;
+
+  @Override
+  public Object b() {
+    return provideUser();
+  }
+
+  public UserFactory4(CourseListModule3 module) {
+    this.module = module;
+  }
+
+  public User provideUser() {
+    // The module is queried on every call, so the user is read at request time.
+    return b.a.d_2.a(module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static UserFactory4 create(CourseListModule3 module) {
+    return new UserFactory4(module);
+  }
+}

@@ -1,0 +1,32 @@
+package com.lorrevik.jbook.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+
+import io.reactivex.Observable;
+
+/**
+ * MVP contract for binding a phone number.
+ */
+public interface BindPhoneContract {
+  interface View2 extends IView {
+    void showBindResult(boolean success);
+
+    void hideLoading();
+
+    void showLoading();
+
+    Activity provideActivity();
+  }
+
+  //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
+  interface Model extends IModel {
+    /**
+     * type chooses the binding kind applied to bookingNo.
+     */
+    Observable<BaseRes<Object>> bindPhone(String type, String bookingNo, String token);
+  }
+}

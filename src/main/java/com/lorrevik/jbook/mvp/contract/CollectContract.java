@@ -1,0 +1,30 @@
+package com.lorrevik.jbook.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+
+import io.reactivex.Observable;
+
+/**
+ * MVP contract for listing collections and collecting courses.
+ */
+public interface CollectContract {
+  interface View2 extends IView {
+    void hideLoading();
+
+    Activity provideActivity();
+  }
+
+  //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
+  interface Model extends IModel {
+    Observable<BaseRes<Object>> requestCollectList();
+
+    /**
+     * courseIds may carry several ids in one String.
+     */
+    Observable<BaseRes<Object>> requestCollect(String courseIds);
+  }
+}

@@ -1,0 +1,44 @@
+package com.lorrevik.jbook.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+
+import io.reactivex.Observable;
+
+/**
+ * MVP contract for course comments, likes and replies.
+ */
+public interface CommentContract {
+  interface View2 extends IView {
+    void showCommentSent(String info);
+
+    void showError(String error);
+
+    void hideLoading();
+
+    Activity provideActivity();
+  }
+
+  //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
+  interface Model extends IModel {
+    Observable<BaseRes<Object>> requestComments(String courseId);
+
+    /**
+     * reply and userId identify the target and the author of the new comment.
+     */
+    Observable<BaseRes<String>> postComment(String content, String reply, String userId);
+
+    /**
+     * opt selects the like action, such as liking or unliking.
+     */
+    Observable<BaseRes<String>> likeComment(String commentId, String userId, String opt);
+
+    /**
+     * replyId points to the reply being answered inside the comment with commentId.
+     */
+    Observable<BaseRes<String>> postReply(String commentId, String replyId, String content, String userId);
+  }
+}

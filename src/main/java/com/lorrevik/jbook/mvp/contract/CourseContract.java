@@ -1,0 +1,35 @@
+package com.lorrevik.jbook.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+
+import io.reactivex.Observable;
+
+/**
+ * MVP contract for course lists, which are loaded page by page.
+ */
+public interface CourseContract {
+  interface View2 extends IView {
+    /**
+     * Shown when a page request yields no courses.
+     */
+    void showEmpty();
+
+    void hideLoading();
+
+    Activity provideActivity();
+  }
+
+  //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
+  interface Model extends IModel {
+    /**
+     * page and limit together pick which slice of the list is returned.
+     */
+    Observable<BaseRes<Object>> requestCourses(String type, int page, int limit);
+
+    Observable<BaseRes<String>> submitCourse(String account, String bankNum, String bankName, String name);
+  }
+}

@@ -1,0 +1,32 @@
+package com.lorrevik.jbook.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+
+import io.reactivex.Observable;
+
+/**
+ * MVP contract for reporting the device location.
+ */
+public interface LocationContract {
+  interface View2 extends IView {
+    void showAddress(String address);
+
+    void hideLoading();
+
+    void showLoading();
+
+    Activity provideActivity();
+  }
+
+  //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
+  interface Model extends IModel {
+    /**
+     * Coordinates are sent as decimal degrees with the user token.
+     */
+    Observable<BaseRes<Object>> reportLocation(String token,double latitude,double longitude);
+  }
+}

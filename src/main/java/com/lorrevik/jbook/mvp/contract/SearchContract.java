@@ -1,0 +1,36 @@
+package com.lorrevik.jbook.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+import com.lorrevik.jbook.app.data.entity.SearchResult;
+
+import io.reactivex.Observable;
+
+/**
+ * MVP contract for keyword book search with paging.
+ */
+public interface SearchContract {
+  interface View2 extends IView {
+    void showLoading();
+
+    void hideLoading();
+
+    /**
+     * Shown when the search finds no books.
+     */
+    void showEmpty();
+
+    Activity provideActivity();
+  }
+
+  //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
+  interface Model extends IModel {
+    /**
+     * lastId together with page and countPage keeps paging stable across requests.
+     */
+    Observable<BaseRes<SearchResult>> searchBooks(String userId, String keyword, String page, String size, String countPage, String lastId);
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorrevik.jbook.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+import com.lorrevik.jbook.app.data.entity.SearchResult;
+
+import io.reactivex.Observable;
+
+/**
+ * MVP contract for searching with an extra filter.
+ */
+public interface SearchFilterContract {
+  interface View2 extends IView {
+    void showFilterResult(boolean success);
+
+    void hideLoading();
+
+    Activity provideActivity();
+  }
+
+  //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
+  interface Model extends IModel {
+    /**
+     * filter narrows the keyword search; paging works as in plain search.
+     */
+    Observable<BaseRes<SearchResult>> searchWithFilter(String userId, String filter, String keyword, String page, String size, String countPage);
+  }
+}

@@ -1,0 +1,45 @@
+package com.lorrevik.jbook.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+import com.lorrevik.jbook.app.data.entity.Video;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * MVP contract for video lists and single-video display.
+ */
+public interface VideoListContract {
+  interface View2 extends IView {
+    void showVideo(Video video);
+
+    /**
+     * Receives a whole page of parsed videos at once.
+     */
+    void showVideoList(List<Video> list);
+
+    void hideLoading();
+
+    void showError();
+
+    Activity provideActivity();
+  }
+
+  //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
+  interface Model extends IModel {
+    /**
+     * params is sent as one packed String.
+     */
+    Observable<BaseRes<String>> requestVideoList(String params);
+
+    /**
+     * page and status are Strings because they are sent as form values.
+     */
+    Observable<BaseRes<Object>> requestVideoPage(String page, String status);
+  }
+}

@@ -1,0 +1,33 @@
+package com.lorrevik.jbook.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.lorrevik.jbook.app.data.api.CourseService;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+import com.lorrevik.jbook.mvp.contract.BookDetailContract;
+
+import io.reactivex.Observable;
+
+/**
+ * 目录
+ */
+public class MyVideoFolderModel extends BaseModel implements BookDetailContract.Model {
+    public MyVideoFolderModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * requestBookDetail forwards to createCourseFile; the directory data comes from CourseService.
+     */
+    @Override
+    public Observable<BaseRes<Object>> requestBookDetail(String userToken) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseFile(userToken);
+    }
+
+    @Override
+    public Observable<BaseRes<Object>> requestBookStatus(String bookId) {
+        // The book id is passed as the sole argument of findCourseFile.
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseFile(bookId);
+    }
+}

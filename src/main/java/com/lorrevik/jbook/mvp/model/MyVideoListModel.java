@@ -1,0 +1,30 @@
+package com.lorrevik.jbook.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.lorrevik.jbook.app.data.api.CourseService;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+import com.lorrevik.jbook.mvp.contract.VideoListContract;
+
+import io.reactivex.Observable;
+
+/**
+ * Video list model; both calls go to CourseService video endpoints.
+ */
+public class MyVideoListModel extends BaseModel implements VideoListContract.Model {
+    public MyVideoListModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseRes<Object>> requestVideoPage(String id, String lessonId) {
+        // Paged video lookup uses findCourseVideo with id and lessonId in that order.
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseVideo(id, lessonId);
+    }
+
+    @Override
+    public Observable<BaseRes<String>> requestVideoList(String userToken) {
+        // requestVideoList maps to createCourseVideo and returns a string payload.
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseVideo(userToken);
+    }
+}

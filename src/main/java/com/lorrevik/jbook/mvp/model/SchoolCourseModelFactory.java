@@ -1,0 +1,44 @@
+package com.lorrevik.jbook.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.c.j;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new SchoolCourseModel on each get(); it holds no instance, so
+ * scoping is decided where it is bound.
+ */
+public final class SchoolCourseModelFactory implements Factory<SchoolCourseModel> {
+  private final Provider<j> appManagerProvider;
+
+  private final Provider<e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public SchoolCourseModelFactory(Provider<j> appManagerProvider, Provider<e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public SchoolCourseModel get() {
+    // Only the j value passes through the constructor; gson and application are field-injected
+    // after it returns, so they are still unset during construction.
+    SchoolCourseModel instance = new SchoolCourseModel(appManagerProvider.get());
+    SchoolCourseModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    SchoolCourseModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static SchoolCourseModelFactory create(Provider<j> appManagerProvider,
+      Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    return new SchoolCourseModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package com.lorrevik.jbook.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.lorrevik.jbook.app.data.api.SchoolService;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+import com.lorrevik.jbook.mvp.contract.PayContract;
+
+import io.reactivex.Observable;
+
+/**
+ * Pay contract model that actually lists schools.
+ */
+public class SchoolModel extends BaseModel implements PayContract.Model {
+    com.google.gson.e gson;
+
+    Application application;
+
+    public SchoolModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Released on destroy along with gson.
+        this.gson = null;
+        this.application = null;
+    }
+
+
+    @Override
+    public Observable<BaseRes<Object>> submitPayment(String userToken, String version, String pageNo, String pageSize, String sortedBy) {
+        // Paging values arrive as strings and are passed unchanged in the order version, pageNo,
+        // pageSize, sortedBy.
+        return mRepositoryManager.obtainRetrofitService(SchoolService.class).findSchoolHallList(userToken, version, pageNo, pageSize, sortedBy);
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.lorrevik.jbook.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.d.a_2;
+import com.jess.arms.d.h;
+import com.jess.arms.mvp.BasePresenter;
+import com.lorrevik.jbook.R;
+import com.lorrevik.jbook.app.data.entity.BaseRes;
+import com.lorrevik.jbook.app.data.entity.User;
+import com.lorrevik.jbook.app.utils.CommonUtils;
+import com.lorrevik.jbook.mvp.contract.LoginContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * 意见反馈
+ */
+public class FeedbackPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.c.d_2 appManager;
+    User user;
+
+    public FeedbackPresenter(LoginContract.Model model, LoginContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Blank or whitespace-only feedback is rejected before any request. The text is trimmed before
+     * it is sent.
+     */
+    public void submitFeedback(String feedback) {
+        if (CommonUtils.isBlank(feedback)) {
+            mRootView.a(a_2.a(mRootView.provideActivity(), R.string.input_feed_back));
+            return;
+        }
+
+        mModel.requestLogin(user.getBasicdataId(), feedback.trim())
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    mRootView.k_();
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> mRootView.b())
+                .compose(h.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseRes<String>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseRes<String> result) {
+                        handleResponse(result);
+                    }
+
+                    public void handleResponse(BaseRes<String> result) {
+                        // The server's message is shown for every response, whatever the code.
+                        // getData must not be null, or toString throws.
+                        mRootView.a(result.getData().toString());
+                        // hideLoading is called only when the code is 1, which tells the view the
+                        // submission was accepted.
+                        if (result.getCode() == 1) {
+                            mRootView.hideLoading();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

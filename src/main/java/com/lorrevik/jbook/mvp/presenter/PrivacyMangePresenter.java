@@ -1,0 +1,44 @@
+package com.lorrevik.jbook.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.lorrevik.jbook.mvp.contract.HistoryContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 隐私管理
+ */
+public class PrivacyMangePresenter extends BasePresenter<HistoryContract.Model, HistoryContract.View2> {
+    /**
+     * Holds only injected dependencies; they are released when the view is destroyed.
+     */
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    com.jess.arms.http.imageloader.c_2 imageLoader;
+    @Inject
+    com.jess.arms.c.d_2 appManager;
+
+    @Inject
+    public PrivacyMangePresenter(HistoryContract.Model model, HistoryContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Nulls the injected fields so they are not kept alive after the view.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrevik.jbook.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes TransactionRecordPresenter fields directly; they must remain package-accessible.
+ */
+public final class TransactionRecordPresenterInjector {
+  public static void injectErrorHandler(TransactionRecordPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(TransactionRecordPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(TransactionRecordPresenter instance,
+      com.jess.arms.http.imageloader.c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(TransactionRecordPresenter instance,
+      com.jess.arms.c.d_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,107 @@
+package com.lorrevik.jbook.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.lorrevik.jbook.R;
+import com.lorrevik.jbook.app.base.BaseActivity;
+import com.lorrevik.jbook.app.data.entity.Course;
+import com.shuyu.gsyvideoplayer.b_2;
+import com.shuyu.gsyvideoplayer.f.h;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+/**
+ * Plays a course's intro video with fullscreen and orientation handling. The "course" extra is
+ * required, because it is read without a null check.
+ */
+public class GSPlayActivity extends BaseActivity {
+
+    @BindView(R.id.videoPlayer)
+    StandardGSYVideoPlayer videoPlayer;
+
+    private h orientationUtils;
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+
+    }
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_gs_play;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        Course course = (Course) getIntent().getSerializableExtra("course");
+
+        videoPlayer.a(course.getIntroduceVideourl(), true, "GSPlayer");
+
+        videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
+        videoPlayer.getBackButton().setVisibility(View.VISIBLE);
+        // The orientation helper must exist before the fullscreen and back listeners can fire,
+        // since both use it.
+        orientationUtils = new h(this, videoPlayer);
+
+        videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                orientationUtils.a();
+            }
+        });
+
+        videoPlayer.setIsTouchWiget(true);
+
+        videoPlayer.getBackButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handleBack();
+            }
+        });
+
+        // Starts playback once the setup above is complete.
+        videoPlayer.f();
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Playback pauses with the activity and resumes in onResume.
+        videoPlayer.ab();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        videoPlayer.ac();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the shared player and the orientation helper when the activity is destroyed.
+        b_2.y();
+        if (orientationUtils != null) {
+            orientationUtils.c();
+        }
+    }
+
+    @Override
+    public void handleBack() {
+        // When the orientation helper reports 0, back is routed through the fullscreen button
+        // instead of closing the screen.
+        if (orientationUtils.d() == 0) {
+            videoPlayer.getFullscreenButton().performClick();
+        } else {
+            // Callbacks are cleared first so none fire into an activity that is finishing.
+            videoPlayer.setVideoAllCallBack(null);
+            super.handleBack();
+        }
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.lorrevik.jbook.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.lorrevik.jbook.R;
+import com.lorrevik.jbook.app.base.BaseActivity;
+import com.lorrevik.jbook.app.data.entity.JBookConstants;
+import com.lorrevik.jbook.di.MainComponent;
+import com.lorrevik.jbook.di2.MainModule;
+import com.lorrevik.jbook.mvp.contract.SettingsContract;
+import com.lorrevik.jbook.mvp.presenter.MainPresenter;
+import com.lorrevik.jbook.mvp.ui.fragment.MainFragment;
+import com.qmuiteam.qmui.b.h;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+/**
+ * Hosts MainFragment as the root of a fragment container and forwards activity results down the
+ * whole fragment tree.
+ */
+public class MainActivity extends BaseActivity<MainPresenter> implements SettingsContract.View2{
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        MainComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        h.a(this);
+
+        // After a recreate the fragment manager restores MainFragment itself; loading it again
+        // would stack a duplicate root.
+        if (findFragment(MainFragment.class) == null) {
+            loadRootFragment(R.id.fl_container, MainFragment.newInstance());
+        }
+    }
+
+    @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+    }
+
+    @Override
+    public FragmentAnimator getFragmentAnimator() {
+        return new DefaultHorizontalAnimator();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        FragmentManager fm = getSupportFragmentManager();
+        // getFragments is called on each pass and may contain null slots, which are skipped.
+        for (int i = 0; i < fm.getFragments().size(); i++) {
+            Fragment fragment = fm.getFragments().get(i);
+            if (fragment != null) {
+                dispatchActivityResult(fragment, requestCode, resultCode, data);
+            }
+        }
+
+    }
+
+    /**
+     * Delivers the result to this fragment first and then recursively to every non-null child, so
+     * nested fragments that started an activity also receive it.
+     */
+    private void dispatchActivityResult(Fragment fragment, int requestCode, int resultCode, Intent data) {
+
+        fragment.onActivityResult(requestCode, resultCode, data);
+        List<Fragment> childFragment = fragment.getChildFragmentManager().getFragments();
+
+        // The child list is checked for null before iterating.
+        if (childFragment != null) {
+            for (Fragment fragment1 : childFragment) {
+                if (fragment1 != null) {
+                    dispatchActivityResult(fragment1, requestCode, resultCode, data);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The shared player may never have been created; a null player means there is nothing to
+        // pause.
+        if (JBookConstants.player == null) return;
+        JBookConstants.player.a();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The shared player is released when this activity is destroyed, since it lives in a
+        // static field beyond the activity.
+        super.onDestroy();
+        if (JBookConstants.player == null) return;
+        JBookConstants.player.d();
+    }
+
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_fragment_container;
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+
+    }
+
+    @Override
+    public void k_() {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public Activity provideActivity() {
+        return this;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrevik.jbook.mvp.ui.activity;
+
+import com.lorrevik.jbook.app.data.entity.PerfectInfo;
+import com.qmuiteam.qmui.widget.dialog.b_2;
+
+/**
+ * {@link PerfectInfoActivity}的成员注入器
+ */
+public final class PerfectInfoActivityInjector {
+    /**
+     * Two overloads fill separate fields; each may be called independently and overwrites only its
+     * own field.
+     */
+    public static void inject(PerfectInfoActivity instance, PerfectInfo perfectInfo) {
+        instance.perfectInfo = perfectInfo;
+    }
+
+    public static void inject(PerfectInfoActivity instance, b_2 loadingDialog) {
+        instance.loadingDialog = loadingDialog;
+    }
+}

@@ -1,0 +1,60 @@
+package com.lorrevik.jbook.mvp.ui.adapter;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.b_2;
+import com.lorrevik.jbook.R;
+import com.lorrevik.jbook.app.config.AppHelper;
+import com.lorrevik.jbook.app.data.entity.Chapter;
+
+import java.util.List;
+
+public class ChapterTreeAdapter extends a_2<Chapter, b_2> {
+
+    public ChapterTreeAdapter(List<Chapter> data) {
+        super(data);
+
+        a(new com.chad.library.a.a.c.a_2<Chapter>() {
+            @Override
+            protected int a(Chapter data) {
+                // The view type comes from each item, and must be 1 or 2 to match a registered
+                // layout.
+                return data.getItemType();
+            }
+        });
+
+        // 1: chapter item, 2: section item
+        m().a(1, R.layout.item_adapter_chapter)
+                .a(2, R.layout.item_adapter_chapter_section);
+
+    }
+
+    @Override
+    protected void a(b_2 helper, Chapter item) {
+        switch (helper.getItemViewType()) {
+            case 1:
+                helper.b(R.id.charpterName, com.jess.arms.d.a_2.d(b, R.color.color_222222));
+                helper.a(R.id.charpterName, item.getChapterName());
+                // Only "CHAPTER" entries show the expand arrow; other type-1 rows hide it.
+                if ("CHAPTER".equals(item.getChapterType())) {
+                    helper.a(R.id.expand, true);
+                } else {
+                    helper.a(R.id.expand, false);
+                }
+
+                AppHelper.e("expand->" + item.isExpand());
+                // The icon shows close when expanded and open when collapsed.
+                if (item.isExpand()) {
+                    helper.a(R.id.expand, R.mipmap.chapter_close);
+                } else {
+                    helper.a(R.id.expand, R.mipmap.chapter_open);
+                }
+
+                break;
+            case 2:
+                // Section rows turn green while playing, like the flat chapter list.
+                helper.b(R.id.sectionName, com.jess.arms.d.a_2.d(b, item.isPlaying() ? R.color.color_34c00e : R.color.color_222222));
+                helper.a(R.id.sectionName, item.getChapterName());
+                break;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.lorrevik.jbook.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.b.a.a_2;
+import com.lorrevik.jbook.R;
+import com.lorrevik.jbook.app.base.SwipeBackFragment;
+import com.lorrevik.jbook.app.utils.TextCounterWatcher;
+import com.lorrevik.jbook.di.DaggerFeedbackComponent;
+import com.lorrevik.jbook.di2.FeedbackModule;
+import com.lorrevik.jbook.mvp.contract.LoginContract;
+import com.lorrevik.jbook.mvp.presenter.FeedbackPresenter;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.dialog.b_2;
+
+/**
+ * Feedback screen: the top bar's submit action hands the typed text to the presenter, and a
+ * counter under the input tracks its length.
+ */
+public class FeedbackFragment extends SwipeBackFragment<FeedbackPresenter> implements LoginContract.View2 {
+
+    @BindView(R.id.topbar)
+    QMUITopBar mTopBar;
+
+    @BindView(R.id.editFeedback)
+    EditText mEditFeedback;
+    @BindView(R.id.textLimit)
+    TextView mTextLimit;
+
+    /**
+     * Never assigned in this class, so showing or hiding the loading state depends on it being set
+     * before those calls.
+     */
+    b_2 mDialog;
+
+    public static FeedbackFragment newInstance() {
+        Bundle bundle = new Bundle();
+        FeedbackFragment fragment = new FeedbackFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+        DaggerFeedbackComponent
+                .builder()
+                .appComponent(appComponent)
+                .feedbackModule(new FeedbackModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_feedback, container, false);
+        // The inflated view is passed through the base class's wrapping before being returned as
+        // the fragment's root.
+        return a(view);
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        initTopBar();
+        initTextLimit();
+    }
+
+    private void initTopBar() {
+        mTopBar.c().setOnClickListener(v -> d.onBackPressed());
+        mTopBar.a(R.string.feedback);
+        // the submit button gets a generated id so it can be looked up and recoloured below
+        int id = com.qmuiteam.qmui.b.i.a();
+        // The id passed here is the same one looked up below, so both lines must keep using it.
+        mTopBar.c(R.string.submit, id)
+                .setOnClickListener(v -> mPresenter.submitFeedback(mEditFeedback.getText().toString()));
+        ((Button) mTopBar.findViewById(id)).setTextColor(com.jess.arms.d.a_2.d(d, R.color.color_222222));
+    }
+
+    private void initTextLimit() {
+        // The watcher receives both the input and the counter label, so the label changes on every
+        // edit.
+        mEditFeedback.addTextChangedListener(new TextCounterWatcher(mEditFeedback, mTextLimit));
+    }
+
+    @Override
+    public Activity provideActivity() {
+        return d;
+    }
+
+    @Override
+    public void k_() {
+        mDialog.show();
+    }
+
+    @Override
+    public void b() {
+        mDialog.hide();
+    }
+
+    @Override
+    public void hideLoading() {
+        // Ending the load closes the screen by going back, so every finished request leaves this
+        // fragment.
+        d.onBackPressed();
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.a_2.a(d, message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+
+    }
+}

@@ -1,0 +1,100 @@
+package com.lorrevik.jbook.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.jess.arms.d.a_2;
+import com.lorrevik.jbook.R;
+import com.lorrevik.jbook.app.base.BaseFragment;
+import com.lorrevik.jbook.app.config.AppHelper;
+import com.lorrevik.jbook.app.data.entity.Role;
+import com.lorrevik.jbook.app.data.entity.User;
+import com.lorrevik.jbook.mvp.ui.adapter.FragmentListPagerAdapter;
+import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyCourseFragment extends BaseFragment {
+
+    @BindView(R.id.tabSegment)
+    QMUITabSegment mTabSegment;
+    @BindView(R.id.viewPager)
+    ViewPager mViewPager;
+    @BindView(R.id.topbar)
+    QMUITopBar mTopBar;
+
+    private List<Fragment> fragments;
+
+    public static MyCourseFragment newInstance() {
+        Bundle args = new Bundle();
+        MyCourseFragment fragment = new MyCourseFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_my_course, container, false);
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        initTopBar();
+        initTabs();
+    }
+
+    private void initTopBar() {
+        mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
+        mTopBar.a(R.string.my_course);
+    }
+
+    /**
+     * Tabs and fragments are added in matching order, so tab index i always shows
+     * fragments.get(i); a teacher gets three pages with upload at 0, others get two.
+     */
+    private void initTabs() {
+        fragments = new ArrayList<>();
+        // One colour is passed for both tab states, so selected and unselected tab text look the
+        // same.
+        final int color = a_2.d(activity, R.color.color_222222);
+        mTabSegment.setIndicatorDrawable(a_2.c(activity, R.mipmap.tabsegment_indicator));
+        User user = AppHelper.getUser();
+        // Teachers get an extra tab for the courses they uploaded
+        if (Role.TEACHER.name().equals(user.getRole())) {
+            QMUITabSegment.f tabUpload = new QMUITabSegment.f(getString(R.string.uploaded_course));
+            tabUpload.a(color, color);
+            mTabSegment.a(tabUpload);
+            fragments.add(CourseUploadFragment.newInstance());
+        }
+        QMUITabSegment.f tabStudy = new QMUITabSegment.f(getString(R.string.my_study));
+        tabStudy.a(color, color);
+        QMUITabSegment.f tabCollected = new QMUITabSegment.f(getString(R.string.collected_course));
+        tabCollected.a(color, color);
+        mTabSegment.a(tabStudy);
+        fragments.add(CourseBuyFragment.newInstance());
+        mTabSegment.a(tabCollected);
+        fragments.add(CourseCollectFragment.newInstance());
+        mViewPager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), fragments));
+        // Keeping every page alive means switching tabs never recreates a list fragment; the limit
+        // grows with the two or three pages added above.
+        mViewPager.setOffscreenPageLimit(fragments.size());
+        // Binds the tabs to the pager once the adapter is set, so the tab count and page count
+        // agree.
+        mTabSegment.a(mViewPager, false);
+    }
+}

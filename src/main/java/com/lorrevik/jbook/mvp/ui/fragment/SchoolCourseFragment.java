@@ -1,0 +1,164 @@
+package com.lorrevik.jbook.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.lorrevik.jbook.R;
+import com.lorrevik.jbook.app.base.SwipeBackFragment;
+import com.lorrevik.jbook.di.SchoolCourseComponentImpl;
+import com.lorrevik.jbook.di2.SchoolCourseModule;
+import com.lorrevik.jbook.app.data.entity.School;
+import com.lorrevik.jbook.mvp.contract.ScanContract;
+import com.lorrevik.jbook.mvp.presenter.SchoolCoursePresenter;
+import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.f.d_2;
+
+/**
+ * Lists a school's courses with pull to refresh and load more; the school comes from the arguments
+ * set in newInstance.
+ */
+public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresenter> implements ScanContract.View2, b_2, d_2 {
+
+    @BindView(R.id.topbar)
+    QMUITopBar mTopBar;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout mRefreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.emptyView)
+    View mEmptyView;
+
+    CourseAdapter adapter;
+
+    private School selectedSchool;
+
+    /**
+     * The school must be Serializable to travel in the arguments bundle and survive the fragment
+     * being recreated.
+     */
+    public static SchoolCourseFragment newInstance(School school) {
+        SchoolCourseFragment fragment = new SchoolCourseFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("school", school);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        SchoolCourseComponentImpl.builder().initialize(appComponent)
+                .schoolCourseModule(new SchoolCourseModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return attachSwipeBack(inflater.inflate(R.layout.fragment_list, container, false));
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        initTopBar();
+        initRefreshLayout();
+
+        // Read before the refresh starts, since both refresh callbacks use selectedSchool's id; a
+        // missing "school" argument would fail there.
+        selectedSchool = (School) getArguments().getSerializable("school");
+        presenter.showSchoolInfo(mRecyclerView, selectedSchool);
+
+        // Triggers the first load through the refresh layout, so the first page arrives through
+        // the same callback as a manual refresh.
+        mRefreshLayout.i();
+    }
+
+    private void initTopBar() {
+        mTopBar.c().setOnClickListener(view -> activity.onBackPressed());
+        mTopBar.a(R.string.school_course);
+    }
+
+    private void initRefreshLayout() {
+        // Registered under both listener interfaces; the casts choose which overload of a receives
+        // this fragment.
+        mRefreshLayout.a((d_2) this);
+        mRefreshLayout.a((b_2) this);
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.g.a(message);
+        com.jess.arms.d.a_2.a(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.g.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void showLoading() {
+        mRefreshLayout.h();
+    }
+
+    @Override
+    public void hideLoading() {
+        mRefreshLayout.g();
+    }
+
+    @Override
+    public Activity provideActivity() {
+        return activity;
+    }
+
+    /**
+     * Toggles only the empty view; the list stays visible either way.
+     */
+    @Override
+    public void showScanResult(boolean isEmpty) {
+        mEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Passes false for this callback and true for b; the meaning of the flag lies in the
+     * presenter.
+     */
+    @Override
+    public void a(@NonNull h refreshLayout) {
+        // Skips loading if injection has not yet set the presenter.
+        if (presenter != null) {
+            presenter.loadCourses(false, selectedSchool.getId());
+        }
+    }
+
+    @Override
+    public void b(@NonNull h refreshLayout) {
+        if (presenter != null) {
+            presenter.loadCourses(true, selectedSchool.getId());
+        }
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void k_() {
+
+    }
+
+}

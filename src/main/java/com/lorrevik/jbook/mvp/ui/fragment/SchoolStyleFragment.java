@@ -1,0 +1,114 @@
+package com.lorrevik.jbook.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.jess.arms.b.a.a_2;
+import com.lorrevik.jbook.R;
+import com.lorrevik.jbook.app.base.BaseSwipeBackFragment;
+import com.lorrevik.jbook.app.data.entity.School;
+import com.lorrevik.jbook.di.SchoolStyleComponentImpl;
+import com.lorrevik.jbook.di2.SchoolStyleListModule;
+import com.lorrevik.jbook.mvp.contract.BindPhoneContract;
+import com.lorrevik.jbook.mvp.presenter.SchoolStylePresenter;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.f.d_2;
+
+/**
+ * Lists the styles of one school, paged by pull-to-refresh and load-more.
+ */
+public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresenter> implements BindPhoneContract.View2, b_2, d_2 {
+  @BindView(R.id.topbar) QMUITopBar mTopBar;
+  @BindView(R.id.refreshLayout) SmartRefreshLayout mRefreshLayout;
+  @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
+  @BindView(R.id.emptyView) View mEmptyView;
+
+  private School school;
+
+  @Override public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    SchoolStyleComponentImpl.builder().initialize(appComponent).schoolStyleListModule(new SchoolStyleListModule(this)).build().inject(this);
+  }
+
+  @Override public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    return wrapWithSwipeBack(inflater.inflate(R.layout.fragment_list, container, false));
+  }
+
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
+    initTopBar();
+    initRefreshListeners();
+    mPresenter.setupRecyclerView(mRecyclerView);
+    // The school must be read before the refresh starts, because the listeners use its id; a
+    // missing argument makes them throw.
+    school = (School) getArguments().getSerializable("school");
+    // Starting a refresh calls the refresh listener, which loads the first page.
+    mRefreshLayout.i();
+  }
+
+  private void initTopBar() {
+    mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
+    mTopBar.a(R.string.school_style);
+  }
+
+  private void initRefreshListeners() {
+    mRefreshLayout.a((d_2) this);
+    mRefreshLayout.a((b_2) this);
+  }
+
+  @Override public void showMessage(@NonNull String message) {
+    com.jess.arms.d.g.a(message);
+    com.jess.arms.d.a_2.a(message);
+  }
+
+  @Override public void launchActivity(@NonNull Intent intent) {
+    com.jess.arms.d.g.a(intent);
+    com.jess.arms.d.a_2.a(intent);
+  }
+
+  @Override public void showBindResult(boolean success) {
+    mEmptyView.setVisibility(success ? View.VISIBLE : View.GONE);
+  }
+
+  @Override public void finishRefresh() {
+    mRefreshLayout.g();
+  }
+
+  @Override public void finishLoadMore() {
+    mRefreshLayout.h();
+  }
+
+  @Override public Activity provideActivity() {
+    return activity;
+  }
+
+  @Override public void a(@NonNull h refreshLayout) {
+    if (mPresenter != null) {
+      // Load-more asks for the next page of this school's styles.
+      mPresenter.requestSchoolStyles(false, school.getId());
+    }
+  }
+
+  @Override public void b(@NonNull h refreshLayout) {
+    if (mPresenter != null) {
+      // Refresh reloads this school's styles from the first page.
+      mPresenter.requestSchoolStyles(true, school.getId());
+    }
+  }
+
+  @Override public void hideLoading() {
+  }
+
+  @Override public void showLoading() {
+  }
+}

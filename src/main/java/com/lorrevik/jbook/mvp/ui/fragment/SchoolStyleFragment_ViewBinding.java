@@ -1,0 +1,48 @@
+package com.lorrevik.jbook.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lorrevik.jbook.R;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views of a SchoolStyleFragment layout into its fields; each lookup throws if the id is
+ * missing or the view has another type, so a layout change fails at bind time rather than later.
+ */
+public class SchoolStyleFragment_ViewBinding implements Unbinder {
+    private SchoolStyleFragment target;
+
+    @UiThread
+    public SchoolStyleFragment_ViewBinding(SchoolStyleFragment target, View source) {
+        this.target = target;
+
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBar.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'mEmptyView'");
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SchoolStyleFragment target = this.target;
+        // A second unbind is an error, not a no-op, so callers must unbind exactly once per
+        // binding.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields drops references to the destroyed view tree; the fragment must not
+        // touch these views after unbind.
+        target.mTopBar = null;
+        target.mRefreshLayout = null;
+        target.mRecyclerView = null;
+        target.mEmptyView = null;
+    }
+}

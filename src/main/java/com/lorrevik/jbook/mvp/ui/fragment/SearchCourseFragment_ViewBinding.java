@@ -1,0 +1,42 @@
+package com.lorrevik.jbook.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lorrevik.jbook.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views of a SearchCourseFragment layout into its fields; a missing id or wrong view
+ * type throws at bind time.
+ */
+public class SearchCourseFragment_ViewBinding implements Unbinder {
+    private SearchCourseFragment target;
+
+    @UiThread
+    public SearchCourseFragment_ViewBinding(SearchCourseFragment target, View source) {
+        this.target = target;
+
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'mEmptyView'");
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SearchCourseFragment target = this.target;
+        // A second unbind throws, so callers must unbind exactly once per binding.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRefreshLayout = null;
+        target.mRecyclerView = null;
+        target.mEmptyView = null;
+    }
+}

@@ -1,0 +1,584 @@
+package com.lorrevik.jbook.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.lorrevik.jbook.R;
+import com.lorrevik.jbook.app.base.BaseFragment;
+import com.lorrevik.jbook.app.model.CheckedLabel;
+import com.lorrevik.jbook.app.model.LabelHolder;
+import com.lorrevik.jbook.app.model.LocationHolder;
+import com.lorrevik.jbook.app.model.Spacer;
+import com.lorrevik.jbook.app.model.ToggleInfo;
+import com.lorrevik.jbook.app.config.AppHelper;
+import com.lorrevik.jbook.app.data.entity.Course;
+import com.lorrevik.jbook.app.data.entity.Grade;
+import com.lorrevik.jbook.app.data.entity.IntelligentSort;
+import com.lorrevik.jbook.app.data.entity.Subject;
+import com.lorrevik.jbook.app.data.entity.User;
+import com.lorrevik.jbook.app.utils.CommonUtils;
+import com.lorrevik.jbook.di.DaggerCourseListComponent;
+import com.lorrevik.jbook.di2.CourseListModule;
+import com.lorrevik.jbook.mvp.contract.RegisterContract;
+import com.lorrevik.jbook.mvp.presenter.CourseListPresenter;
+import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
+import com.lorrevik.jbook.mvp.ui.adapter.GradeAdapter;
+import com.lorrevik.jbook.mvp.ui.adapter.IntelligentSortAdapter;
+import com.lorrevik.jbook.mvp.ui.adapter.SubjectAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.f.d_2;
+import com.yyydjk.library.DropDownMenu;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * 课程列表的Fragment
+ */
+public class TabCourseFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, b_2, d_2 {
+
+    private RecyclerView recyclerView;
+    private SmartRefreshLayout refreshLayout;
+    private View emptyView;
+
+    @BindView(R.id.dropDownMenu)
+    DropDownMenu mDropDownMenu;
+    @BindView(R.id.textLocation)
+    TextView mTextLocation;
+    @BindView(R.id.locationView)
+    View locationView;
+
+    @Inject
+    RecyclerView.LayoutManager layoutManager;
+    @Inject
+    CourseAdapter courseAdapter;
+
+    @Inject
+    User user;
+
+    /**
+     * Current filter state that every course request reads when it runs. Each field is reset to
+     * null by the "全部"/unlimited choices or by courseUploaded. The sort and filter panels set the
+     * last five, and the grade and subject lists set the first two.
+     */
+    private String gradeValue;
+    private String subjectValue;
+    private String sortField;
+    private String minPrice;
+    private String maxPrice;
+    private String sortOrder;
+    private String courseType;
+
+
+    public static TabCourseFragment newInstance() {
+        Bundle args = new Bundle();
+        TabCourseFragment fragment = new TabCourseFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        DaggerCourseListComponent
+                .builder()
+                .courseListModule(new CourseListModule(this))
+                .appComponent(appComponent)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_tab_course, container, false);
+    }
+
+    /**
+     * Order matters. initRefreshView assigns refreshLayout, recyclerView and emptyView from a
+     * separately inflated layout, so initRecyclerView, initListeners and the final
+     * refreshLayout.i() must come after it.
+     */
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        // The location entry stays hidden on this tab, though its click binding and the location
+        // text updates remain wired.
+        locationView.setVisibility(View.GONE);
+        initLocation();
+        initRefreshView();
+        initRecyclerView();
+        initListeners();
+        refreshLayout.i();
+    }
+
+    private void initLocation(){
+        AppHelper.getLocationInfo();
+    }
+
+    private void initRefreshView(){
+
+        // The list, refresh layout and empty view live in their own layout, handed to the
+        // drop-down menu as its content. That is why they are looked up here rather than bound
+        // with @BindView.
+        View contentView = View.inflate(activity, R.layout.include_refresh_load_view, null);
+        refreshLayout = contentView.findViewById(R.id.refreshLayout);
+        recyclerView = contentView.findViewById(R.id.recyclerView);
+        emptyView = contentView.findViewById(R.id.emptyView);
+
+        String[] headers = getResources().getStringArray(R.array.courseSort);
+
+        List<View> popupViews = createMenuViews();
+
+        // Headers and popup views pair up by index. R.array.courseSort must list its titles in the
+        // order createMenuViews adds grade, sort and filter.
+        mDropDownMenu.a(Arrays.asList(headers), popupViews, contentView);
+    }
+
+    private List<View> createMenuViews() {
+
+        List<View> popupViews = new ArrayList<>();
+
+        popupViews.add(createGradeScreen());
+        popupViews.add(createSortView());
+        popupViews.add(createFilterView());
+
+        return popupViews;
+    }
+
+    private View createGradeScreen(){
+
+        View mScreenView = com.jess.arms.d.a_2.b(activity, R.layout.view_list_screen);
+        RecyclerView list1 = mScreenView.findViewById(R.id.list1);
+        RecyclerView list2 = mScreenView.findViewById(R.id.list2);
+        com.jess.arms.d.a_2.a(list1, new LinearLayoutManager(activity));
+        com.jess.arms.d.a_2.a(list2, new GridLayoutManager(activity, 2));
+
+        // Any failure while reading or parsing the stored grade data is caught and printed. The
+        // screen view is still returned, then without adapters or click handling.
+        try {
+            String json = (String) AppHelper.read("gradeData.dat");
+            List<Grade> grades = JSON.parseArray(json, Grade.class);
+
+            // A "全部" grade is put first and preselected. No grade value is set on it here.
+            Grade grade = new Grade();
+            grade.setGradeName("全部");
+            grade.setSelect(true);
+            grades.add(0, grade);
+
+            // One shared "全部" subject instance is prepended to every grade's list, so its checked
+            // state is the same object in all grades.
+            Subject subject = new Subject();
+            subject.setSubjectName("全部");
+            subject.setChecked(true);
+
+
+            for (Grade g : grades) {
+                // Grades without a subject list get an empty one so the prepend below has a list
+                // to insert into.
+                if (g.getSystemSubjectList()==null){
+                    g.setSystemSubjectList(new ArrayList<>());
+                }
+                g.getSystemSubjectList().add(0, subject);
+            }
+
+            GradeAdapter gradeAdapter = new GradeAdapter(R.layout.item_adapter_screen_category, grades);
+            // The subject panel starts with the subjects of index 0, the "全部" grade added above.
+            SubjectAdapter subjectAdapter = new SubjectAdapter(R.layout.item_adapter_screen_subject, grades.get(0).getSystemSubjectList());
+
+            list1.setAdapter(gradeAdapter);
+            list2.setAdapter(subjectAdapter);
+
+            // Picking a grade swaps the subject list and records gradeValue but does not call
+            // refreshLayout.i(). Only the subject click below does.
+            gradeAdapter.a((adapter, view, position) -> {
+                subjectAdapter.a(grades.get(position).getSystemSubjectList());
+                for (Grade category : grades) {
+                    category.setSelect(false);
+                }
+                grades.get(position).setSelect(true);
+
+                adapter.notifyDataSetChanged();
+
+                gradeValue = grades.get(position).getGradeValue();
+
+
+            });
+
+            // Single selection: every subject is unchecked, then the clicked one is checked. The
+            // tab title becomes the subject name and the filters are applied from here.
+            subjectAdapter.a((adapter, view, position) -> {
+                List<Subject> data = adapter.f();
+                for (Subject item : data) {
+                    item.setChecked(false);
+                }
+                data.get(position).setChecked(true);
+                adapter.notifyDataSetChanged();
+
+                Subject subject1 = data.get(position);
+
+                mDropDownMenu.setTabText(subject1.getSubjectName());
+                mDropDownMenu.a();
+
+                subjectValue = subject1.getSubjectValue();
+
+                refreshLayout.i();
+
+            });
+
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return mScreenView;
+    }
+
+    private View createSortView(){
+        IntelligentSortAdapter mSortAdapter = new IntelligentSortAdapter(R.layout.item_adapter_filter_text, CommonUtils.getCourseSortOptions());
+        View mSortView = com.jess.arms.d.a_2.b(activity, R.layout.view_list);
+        mSortView.findViewById(R.id.btnView).setVisibility(View.GONE);
+        RecyclerView mSortListView = mSortView.findViewById(R.id.recyclerView);
+        com.jess.arms.d.a_2.a(mSortListView, new LinearLayoutManager(activity));
+        mSortListView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity).a(30, 0).a().c());
+        mSortListView.setAdapter(mSortAdapter);
+
+        // Closes the menu first, then updates selection and sort fields.
+        mSortAdapter.a((adapter, view, position) -> {
+
+            mDropDownMenu.a();
+
+            List<IntelligentSort> list = mSortAdapter.f();
+
+            for (IntelligentSort item : list) {
+                item.setSelect(false);
+            }
+
+            IntelligentSort sort = mSortAdapter.f().get(position);
+            // Every item was just cleared, so this toggle always leaves the clicked item selected.
+            sort.setSelect(!sort.isSelect());
+
+            mSortAdapter.notifyDataSetChanged();
+
+            // Positions must follow the order of CommonUtils.getCourseSortOptions(). 0 clears
+            // sorting, 1 sorts course_cost DESC, 2 sorts course_cost ASC. Any other position keeps
+            // the previous sort values.
+            switch (position){
+                case 0:
+                    sortField = null;
+                    sortOrder = null;
+                    break;
+                case 1:
+                    sortField = "course_cost";
+                    sortOrder = "DESC";
+                    break;
+                case 2:
+                    sortField = "course_cost";
+                    sortOrder = "ASC";
+                    break;
+
+            }
+
+            refreshLayout.i();
+
+
+        });
+
+        return mSortView;
+
+    }
+
+    private View createFilterView(){
+
+        View mFilterView = com.jess.arms.d.a_2.b(activity, R.layout.view_filter_screen);
+        RadioGroup courseTypeGroup =  mFilterView.findViewById(R.id.courseType);
+
+        // Checking a radio only records courseType. The value is sent with the next request, such
+        // as after the price confirm button or a subject pick.
+        courseTypeGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            switch (checkedId){
+                case R.id.courseTypeUnLimit:
+                    courseType = null;
+                    break;
+                case R.id.courseTypeOffline:
+                    courseType = "OFFLINE";
+                    break;
+                case R.id.courseTypeOnline:
+                    courseType = "ONLINE";
+                    break;
+            }
+        });
+
+        final EditText lowPriceEdit =  mFilterView.findViewById(R.id.editLow);
+        final EditText highPriceEdit = mFilterView.findViewById(R.id.editHigh);
+
+        // Cancel only closes the menu. A course type checked in this panel is still kept.
+        mFilterView.findViewById(R.id.textCancel).setOnClickListener(v -> mDropDownMenu.a());
+
+        // Prices are accepted only as a pair. Both empty clears the range; exactly one filled
+        // shows an error and keeps the previous range.
+        mFilterView.findViewById(R.id.textConfirm).setOnClickListener(v -> {
+            //点击确定时的逻辑
+            if (CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && CommonUtils.isEmpty(highPriceEdit.getText().toString())){
+                minPrice = null;
+                maxPrice = null;
+                refreshLayout.i();
+                mDropDownMenu.a();
+            }else if (!CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && CommonUtils.isEmpty(highPriceEdit.getText().toString())){
+                com.jess.arms.d.a_2.a(activity, activity.getString(R.string.erro_input_high_price));
+            }else if (CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && !CommonUtils.isEmpty(highPriceEdit.getText().toString())){
+                com.jess.arms.d.a_2.a(activity, activity.getString(R.string.erro_input_low_price));
+            }else if (!CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && !CommonUtils.isEmpty(highPriceEdit.getText().toString())){
+                // Reached only when both fields are non-empty. Text that fails to parse leaves
+                // that price at 0, so "abc" to "50" gives a 0 to 50 range.
+                double lowPrice = 0;
+                double highPrice = 0;
+                try{
+                    lowPrice = Double.parseDouble(lowPriceEdit.getText().toString().trim());
+                }catch (NumberFormatException ex){
+                    ex.printStackTrace();
+                }
+                try{
+                    highPrice = Double.parseDouble(highPriceEdit.getText().toString().trim());
+                }catch (NumberFormatException ex){
+                    ex.printStackTrace();
+                }
+
+                // An inverted range shows an error, leaves the menu open and keeps the old
+                // minPrice and maxPrice. Equal values pass.
+                if (lowPrice > highPrice){
+                    com.jess.arms.d.a_2.a(activity, activity.getString(R.string.erro_price));
+                    return;
+                }else {
+                    // Stored as the double's string form, so input "5" and "10" become "5.0" and
+                    // "10.0".
+                    minPrice = String.valueOf(lowPrice);
+                    maxPrice = String.valueOf(highPrice);
+                    mDropDownMenu.a();
+                    refreshLayout.i();
+                }
+
+            }
+
+
+        });
+
+        return mFilterView;
+    }
+
+
+    private void initRecyclerView() {
+        // Uses the injected layoutManager and courseAdapter, so it needs injection to have run.
+        com.jess.arms.d.a_2.a(recyclerView, layoutManager);
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity)
+                .a(30, 30)
+                .a().c());
+        recyclerView.setAdapter(courseAdapter);
+    }
+
+    private void initListeners() {
+        refreshLayout.a((d_2) this);
+        refreshLayout.a((b_2) this);
+        // position indexes the adapter's current list. A null list ignores the click.
+        courseAdapter.a((adapter, view1, position) -> {
+            List<Course> courses = courseAdapter.f();
+            if (courses!=null){
+                Course course = courses.get(position);
+                com.alibaba.android.arouter.a.a_2.a()
+                        .a("/course/content")
+                        .a("course", course)
+                        .j();
+            }
+
+        });
+    }
+
+    @Override
+    public void hideEmptyView() {
+        emptyView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showEmptyView() {
+        emptyView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void finishRefresh() {
+        refreshLayout.g();
+    }
+
+    @Override
+    public void finishLoadMore() {
+        refreshLayout.h();
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void k_() {
+
+    }
+
+
+    /**
+     * Refresh layout callback: requests courses with the current filters.
+     * @param refreshlayout refreshLayout
+     */
+    @Override
+    public void a(@NonNull h refreshlayout) {
+        mPresenter.requestCourses(false, gradeValue, subjectValue, sortField, minPrice, maxPrice, sortOrder, courseType);
+    }
+
+    /**
+     * Refresh layout callback: requests courses with the current filters.
+     * @param refreshlayout refreshLayout
+     */
+    @Override
+    public void b(@NonNull h refreshlayout) {
+        mPresenter.requestCourses(true, gradeValue, subjectValue, sortField, minPrice, maxPrice, sortOrder, courseType);
+
+    }
+
+    /**
+     * Matches info.name against course ids. Only the first matching course is updated and redrawn,
+     * and no match changes nothing.
+     */
+    @Subscriber(tag = "collect")
+    public void collect(ToggleInfo info) {
+
+        List<Course> list = courseAdapter.f();
+
+        for (Course course : list) {
+            if (info.name.equals(course.getId())) {
+                if (info.enabled){
+                    course.setCollectStatus("YES");
+                }else {
+                    course.setCollectStatus("NO");
+                }
+                courseAdapter.notifyDataSetChanged();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Overloads collect by parameter type; the "addStudy" tag selects this one. Matches info.label
+     * against course ids and sets studyStatus.
+     */
+    @Subscriber(tag = "addStudy")
+    public void collect(CheckedLabel info) {
+
+        List<Course> list = courseAdapter.f();
+
+        for (Course course : list) {
+            if (info.label.equals(course.getId())) {
+                if (info.checked){
+                    course.setStudyStatus("YES");
+                }else {
+                    course.setStudyStatus("NO");
+                }
+                courseAdapter.notifyDataSetChanged();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Sign-up only goes one way here: the matching course is set to "YES" and never back.
+     */
+    @Subscriber(tag = "signup")
+    public void signup(LabelHolder labelHolder) {
+
+        List<Course> list = courseAdapter.f();
+
+        for (Course course : list) {
+            if (labelHolder.label.equals(course.getId())) {
+                course.setSignUp("YES");
+                courseAdapter.notifyDataSetChanged();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Resets every filter field to null before the call below. The menu's checked items and tab
+     * text are left as they were.
+     */
+    @Subscriber(tag = "courseUploaded")
+    public void courseUploaded(Spacer spacer) {
+
+        gradeValue = null;
+        subjectValue = null;
+        sortField = null;
+        sortOrder = null;
+        courseType = null;
+        minPrice = null;
+        maxPrice = null;
+        refreshLayout.i();
+
+    }
+
+    /**
+     * Assumes the parent fragment is a MainFragment; any other parent makes this cast throw
+     * ClassCastException.
+     */
+    @OnClick(R.id.locationView)
+    void locationClick(View v){
+        ((MainFragment)getParentFragment()).showFragment(LocationFragment.newInstance());
+    }
+
+    @OnClick(R.id.searchView)
+    void searchViewClick(View v){
+        ((MainFragment)getParentFragment()).showFragment(SearchFragment.newInstance());
+    }
+
+    /**
+     * Takes only the city from the event's location.
+     */
+    @Subscriber(tag = "location")
+    public void location(LocationHolder locationHolder) {
+        mTextLocation.setText(locationHolder.location.getCity());
+    }
+
+
+}

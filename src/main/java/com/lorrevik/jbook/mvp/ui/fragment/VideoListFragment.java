@@ -1,0 +1,179 @@
+package com.lorrevik.jbook.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.jess.arms.b.a.a_2;
+import com.lorrevik.jbook.R;
+import com.lorrevik.jbook.app.base.SwipeBackFragment;
+import com.lorrevik.jbook.app.model.VideoHolder;
+import com.lorrevik.jbook.app.data.entity.User;
+import com.lorrevik.jbook.app.data.entity.Video;
+import com.lorrevik.jbook.app.data.entity.VideoFolder;
+import com.lorrevik.jbook.di.VideoListComponent;
+import com.lorrevik.jbook.di2.MyVideoListModule2;
+import com.lorrevik.jbook.mvp.contract.VideoListContract;
+import com.lorrevik.jbook.mvp.presenter.MyVideoListPresenter;
+import com.lorrevik.jbook.mvp.ui.adapter.VideoAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.dialog.b_2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * 某个视频文件夹中的视频列表
+ */
+public class VideoListFragment extends SwipeBackFragment<MyVideoListPresenter> implements VideoListContract.View2 {
+
+
+    @BindView(R.id.topbar)
+    QMUITopBar mTopBar;
+
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+
+    @Inject
+    RecyclerView.LayoutManager layoutManager;
+
+    @Inject
+    VideoAdapter adapter;
+
+    @Inject
+    b_2 progressDialog;
+
+    @Inject
+    User user;
+
+    @BindView(R.id.emptyView)
+    LinearLayout mEmptyView;
+
+    /**
+     * Filled from the arguments in initTopBar, so initTopBar has to run before loadVideos reads
+     * it.
+     */
+    private VideoFolder folder;
+
+    public static VideoListFragment newInstance(VideoFolder folder){
+        Bundle bundle = new Bundle();
+        // Stored under "video_folder", the key initTopBar reads back. VideoFolder must be
+        // Serializable.
+        bundle.putSerializable("video_folder", folder);
+        VideoListFragment fragment = new VideoListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+        VideoListComponent
+                .builder()
+                .appComponent(appComponent)
+                .myVideoListModule2(new MyVideoListModule2(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return attachToSwipeBack(inflater.inflate(R.layout.fragment_video_list, container, false));
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        initTopBar();
+        initRecyclerView();
+        // Runs after initTopBar, because folder is still null until then.
+        presenter.loadVideos(folder.getId());
+
+    }
+
+    private void initTopBar(){
+        mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
+        folder = (VideoFolder)getArguments().getSerializable("video_folder");
+        mTopBar.a(folder.getFileName());
+    }
+
+    private void initRecyclerView(){
+        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity)
+                .a(30, 0)
+                .a()
+                .c());
+        mRecyclerView.setAdapter(adapter);
+
+        // 点击视频后发出选择结果并返回
+        adapter.a(((adapterView, view, i) -> {
+            Video video = adapter.f().get(i);
+            VideoHolder holder = new VideoHolder();
+            holder.video = video;
+            // The event is posted before going back, so the form already holds the chosen video
+            // when it shows again.
+            EventBus.getDefault().post(holder, "videoChoose");
+            activity.onBackPressed();
+        }));
+    }
+
+    @Override
+    public void showVideoList(List<Video> videos) {
+        adapter.a(videos);
+    }
+
+    @Override
+    public void showEmptyView() {
+        mRecyclerView.setVisibility(View.GONE);
+        mEmptyView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideEmptyView() {
+        mRecyclerView.setVisibility(View.VISIBLE);
+        mEmptyView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public Activity provideActivity() {
+        return activity;
+    }
+
+    @Override
+    public void showLoading() {
+        // Checked so that nested loads do not show the dialog twice.
+        if(!progressDialog.isShowing()){
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        progressDialog.hide();
+    }
+
+    @Override
+    public void handleIntent(@NonNull Intent intent) {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+
+    }
+
+    @Override
+    public void showVideo(Video video) {
+
+    }
+}

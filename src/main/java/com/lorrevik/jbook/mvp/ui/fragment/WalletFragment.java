@@ -1,0 +1,72 @@
+package com.lorrevik.jbook.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jess.arms.b.a.a_2;
+import com.lorrevik.jbook.R;
+import com.lorrevik.jbook.app.base.SwipeBackFragment;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+
+/**
+ * Wallet screen with a top bar and a recharge button that opens the recharge fragment; it can be
+ * closed by swiping back.
+ */
+public class WalletFragment extends SwipeBackFragment {
+
+    @BindView(R.id.topbar)
+    QMUITopBar mTopBar;
+
+    /**
+     * The argument bundle is empty but set anyway, so callers can add arguments later without
+     * changing how the fragment is built.
+     */
+    public static WalletFragment newInstance(){
+        Bundle args = new Bundle();
+
+        WalletFragment   fragment = new WalletFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attachToRoot is false because the swipe-back wrapper below, not the container, becomes
+        // the view's parent.
+        View contentView = inflater.inflate(R.layout.fragment_wallet, container, false);
+        return  attachSwipeBack(contentView);
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        // Runs after the view is created, so the bound top bar field is already set here.
+        initTopBar();
+    }
+
+    private void initTopBar(){
+        // The top bar's back button delegates to the host activity's back handling.
+        mTopBar.c().setOnClickListener(v -> this.activity.onBackPressed());
+        mTopBar.a(R.string.wallet);
+    }
+
+    /**
+     * Empty because this screen takes no presenter.
+     */
+    @Override
+    public void a(@NonNull a_2 presenter) {
+
+    }
+
+    @OnClick(R.id.btnRecharge)
+    public void rechargeClick(View view){
+        this.startFragment(RechargeFragment.newInstance());
+    }
+}
