@@ -1,0 +1,5 @@
+package app;
+
+/** Marks the interfaces in app.marker. */
+public @interface Tagged {
+}
