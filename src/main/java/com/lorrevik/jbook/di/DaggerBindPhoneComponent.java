@@ -3,9 +3,8 @@ package com.lorrevik.jbook.di;
 import android.app.Application;
 
 import com.lorrevik.jbook.di2.BindPhoneModule;
-import com.lorrevik.jbook.di.module.BindPhoneModuleDialogFactory;
-import com.lorrevik.jbook.di.module.BindPhoneModuleModelFactory;
-import com.lorrevik.jbook.di.module.BindPhoneModuleViewFactory;
+import com.lorrevik.jbook.di2.DialogFactory;
+import com.lorrevik.jbook.di2.BindPhoneViewFactory;
 import com.lorrevik.jbook.mvp.contract.UploadContract;
 import com.lorrevik.jbook.mvp.model.BindPhoneModel;
 import com.lorrevik.jbook.mvp.model.BindPhoneModelFactory;
@@ -53,8 +52,8 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
         // DoubleCheck makes each binding a lazy per-component singleton, so the model is built
         // once on first use and shared afterwards.
         this.bindPhoneModelProvider = DoubleCheck.provider(BindPhoneModelFactory.create(repositoryManagerProvider));
-        this.bindPhoneContractProvider = DoubleCheck.provider(BindPhoneModuleModelFactory.create(builder.bindPhoneModule, bindPhoneModelProvider));
-        this.bindPhoneViewProvider = DoubleCheck.provider(BindPhoneModuleViewFactory.create(builder.bindPhoneModule));
+        this.bindPhoneContractProvider = DoubleCheck.provider(com.lorrevik.jbook.di2.BindPhoneModelFactory.create(builder.bindPhoneModule, bindPhoneModelProvider));
+        this.bindPhoneViewProvider = DoubleCheck.provider(BindPhoneViewFactory.create(builder.bindPhoneModule));
         // These three wrappers are not cached here; each get() asks the app component again, so
         // that component decides whether the value is shared.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -71,7 +70,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
               applicationProvider));
         // Created only when a fragment is injected, not here; DoubleCheck defers the module call
         // until the first get().
-        this.loadingDialogProvider = DoubleCheck.provider(BindPhoneModuleDialogFactory.create(builder.bindPhoneModule));
+        this.loadingDialogProvider = DoubleCheck.provider(DialogFactory.create(builder.bindPhoneModule));
     }
 
     @Override
@@ -84,14 +83,14 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
      * the dialog is built.
      */
     private BindPhoneFragment injectBindPhoneFragment(BindPhoneFragment instance) {
-        com.jess.arms.a.e.a(instance, bindPhonePresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, bindPhonePresenterProvider.get());
         BindPhoneFragmentInjector.injectDialog(instance, loadingDialogProvider.get());
         return instance;
     }
 
     public static final class Builder {
         private BindPhoneModule bindPhoneModule;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -105,7 +104,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
                 throw new IllegalStateException(BindPhoneModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerBindPhoneComponent(this);
         }
@@ -117,16 +116,16 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -134,46 +133,46 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
         public Application get() {
             // The app component must not hand back null; checkNotNull turns a null into an
             // immediate NullPointerException with this message.
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ImageLoaderProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.d_2 get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RepositoryManagerProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.j get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -5,13 +5,12 @@ import android.support.v7.widget.RecyclerView;
 
 import com.lorrevik.jbook.app.data.entity.Course;
 import com.lorrevik.jbook.app.data.entity.User;
-import com.lorrevik.jbook.di.module.CourseBuyModule;
-import com.lorrevik.jbook.di.module.CourseBuyModuleAdapterFactory;
-import com.lorrevik.jbook.di.module.CourseBuyModuleCourseListFactory;
-import com.lorrevik.jbook.di.module.CourseBuyModuleLayoutManagerFactory;
-import com.lorrevik.jbook.di.module.CourseBuyModuleModelFactory;
-import com.lorrevik.jbook.di.module.CourseBuyModuleUserFactory;
-import com.lorrevik.jbook.di.module.CourseBuyModuleViewFactory;
+import com.lorrevik.jbook.di2.CourseListModule2;
+import com.lorrevik.jbook.di2.CourseModule_ProvideCourseAdapterFactory;
+import com.lorrevik.jbook.di2.CourseModule_ProvideCourseListFactory;
+import com.lorrevik.jbook.di2.CourseLayoutManagerFactory;
+import com.lorrevik.jbook.di2.CourseUserFactory;
+import com.lorrevik.jbook.di2.CourseListViewFactory2;
 import com.lorrevik.jbook.mvp.contract.RegisterContract;
 import com.lorrevik.jbook.mvp.model.CourseListModel;
 import com.lorrevik.jbook.mvp.model.CourseListModelFactory;
@@ -34,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * with bindings from CourseBuyModule.
  */
 @SuppressWarnings("unchecked")
-public final class DaggerCourseBuyComponent implements CourseBuyComponent {
+public final class DaggerCourseBuyComponent implements com.lorrevik.jbook.di.CourseBuyFragmentInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<CourseListModel> courseListModelProvider;
     private Provider<RegisterContract.Model> courseListContractProvider;
@@ -65,8 +64,8 @@ public final class DaggerCourseBuyComponent implements CourseBuyComponent {
         // DoubleCheck caches the first result, so every binding wrapped this way exists once per
         // component instance.
         this.courseListModelProvider = DoubleCheck.provider(CourseListModelFactory.create(repositoryManagerProvider));
-        this.courseListContractProvider = DoubleCheck.provider(CourseBuyModuleModelFactory.create(builder.courseBuyModule, courseListModelProvider));
-        this.courseListViewProvider = DoubleCheck.provider(CourseBuyModuleViewFactory.create(builder.courseBuyModule));
+        this.courseListContractProvider = DoubleCheck.provider(com.lorrevik.jbook.di2.CourseListPresenterFactory.create(builder.courseBuyModule, courseListModelProvider));
+        this.courseListViewProvider = DoubleCheck.provider(CourseListViewFactory2.create(builder.courseBuyModule));
         // Not cached here: each get() goes back to the app component, which decides the lifetime
         // of these values.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -74,11 +73,11 @@ public final class DaggerCourseBuyComponent implements CourseBuyComponent {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // The list is a single cached instance, so the adapter and the presenter both receive the
         // same List object.
-        this.courseBuyListProvider = DoubleCheck.provider(CourseBuyModuleCourseListFactory.create(builder.courseBuyModule));
+        this.courseBuyListProvider = DoubleCheck.provider(CourseModule_ProvideCourseListFactory.create(builder.courseBuyModule));
         // Depends on the list provider assigned above; moving this line earlier would pass a null
         // provider.
-        this.courseBuyAdapterProvider = DoubleCheck.provider(CourseBuyModuleAdapterFactory.create(builder.courseBuyModule, courseBuyListProvider));
-        this.userProvider = DoubleCheck.provider(CourseBuyModuleUserFactory.create(builder.courseBuyModule));
+        this.courseBuyAdapterProvider = DoubleCheck.provider(CourseModule_ProvideCourseAdapterFactory.create(builder.courseBuyModule, courseBuyListProvider));
+        this.userProvider = DoubleCheck.provider(CourseUserFactory.create(builder.courseBuyModule));
         // Takes the adapter, list and user providers, so it must come after all three are
         // assigned.
         this.courseBuyPresenterProvider =
@@ -91,7 +90,7 @@ public final class DaggerCourseBuyComponent implements CourseBuyComponent {
               courseBuyAdapterProvider,
               courseBuyListProvider,
               userProvider));
-        this.layoutManagerProvider = DoubleCheck.provider(CourseBuyModuleLayoutManagerFactory.create(builder.courseBuyModule));
+        this.layoutManagerProvider = DoubleCheck.provider(CourseLayoutManagerFactory.create(builder.courseBuyModule));
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class DaggerCourseBuyComponent implements CourseBuyComponent {
      * received.
      */
     private CourseBuyFragment injectCourseBuyFragment(CourseBuyFragment instance) {
-        com.jess.arms.a.e.a(instance, courseBuyPresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, courseBuyPresenterProvider.get());
         CourseBuyFragmentInjector.injectCourseAdapter(instance, courseBuyAdapterProvider.get());
         CourseBuyFragmentInjector.injectLayoutManager(instance, layoutManagerProvider.get());
         CourseBuyFragmentInjector.injectUser(instance, userProvider.get());
@@ -112,8 +111,8 @@ public final class DaggerCourseBuyComponent implements CourseBuyComponent {
     }
 
     public static final class Builder {
-        private CourseBuyModule courseBuyModule;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private CourseListModule2 courseBuyModule;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -122,32 +121,32 @@ public final class DaggerCourseBuyComponent implements CourseBuyComponent {
          * Fails fast when either dependency was never set, before initialize would read a null
          * field.
          */
-        public CourseBuyComponent build() {
+        public com.lorrevik.jbook.di.CourseBuyFragmentInjector build() {
             if (courseBuyModule == null) {
-                throw new IllegalStateException(CourseBuyModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(CourseListModule2.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerCourseBuyComponent(this);
         }
 
-        public Builder courseBuyModule(CourseBuyModule courseBuyModule) {
+        public Builder courseBuyModule(CourseListModule2 courseBuyModule) {
             // Null is rejected here, so build() only has to detect a setter that was not called.
             this.courseBuyModule = Preconditions.checkNotNull(courseBuyModule);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -155,48 +154,48 @@ public final class DaggerCourseBuyComponent implements CourseBuyComponent {
         public Application get() {
             // A null from the app component throws NullPointerException with this message instead
             // of being passed on.
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ImageLoaderProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.d_2 get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RepositoryManagerProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.j get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // Same null rule for the value from c(): it throws immediately rather than returning
             // null.
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

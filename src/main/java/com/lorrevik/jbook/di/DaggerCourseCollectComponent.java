@@ -5,13 +5,13 @@ import android.support.v7.widget.RecyclerView;
 
 import com.lorrevik.jbook.app.data.entity.Course;
 import com.lorrevik.jbook.app.data.entity.User;
-import com.lorrevik.jbook.di.module.CourseCollectModule;
-import com.lorrevik.jbook.di.module.CourseCollectModuleAdapterFactory;
-import com.lorrevik.jbook.di.module.CourseCollectModuleCourseListFactory;
-import com.lorrevik.jbook.di.module.CourseCollectModuleLayoutManagerFactory;
-import com.lorrevik.jbook.di.module.CourseCollectModuleModelFactory;
-import com.lorrevik.jbook.di.module.CourseCollectModuleUserFactory;
-import com.lorrevik.jbook.di.module.CourseCollectModuleViewFactory;
+import com.lorrevik.jbook.di2.CourseListModule3;
+import com.lorrevik.jbook.di2.CourseListAdapterFactory2;
+import com.lorrevik.jbook.di2.CourseListFactory2;
+import com.lorrevik.jbook.di2.LayoutManagerFactory;
+import com.lorrevik.jbook.di2.CourseListPresenterFactory2;
+import com.lorrevik.jbook.di2.UserFactory4;
+import com.lorrevik.jbook.di2.CourseListViewFactory3;
 import com.lorrevik.jbook.mvp.contract.RegisterContract;
 import com.lorrevik.jbook.mvp.model.CourseListModel;
 import com.lorrevik.jbook.mvp.model.CourseListModelFactory;
@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the shared course-list model and presenter.
  */
 @SuppressWarnings("unchecked")
-public final class DaggerCourseCollectComponent implements CourseCollectComponent {
+public final class DaggerCourseCollectComponent implements com.lorrevik.jbook.di.CourseCollectFragmentInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<CourseListModel> courseListModelProvider;
     private Provider<RegisterContract.Model> courseListContractProvider;
@@ -65,18 +65,18 @@ public final class DaggerCourseCollectComponent implements CourseCollectComponen
         // Wrapped in DoubleCheck, the model is created lazily once and then reused for this
         // component's lifetime.
         this.courseListModelProvider = DoubleCheck.provider(CourseListModelFactory.create(repositoryManagerProvider));
-        this.courseListContractProvider = DoubleCheck.provider(CourseCollectModuleModelFactory.create(builder.courseCollectModule, courseListModelProvider));
-        this.courseListViewProvider = DoubleCheck.provider(CourseCollectModuleViewFactory.create(builder.courseCollectModule));
+        this.courseListContractProvider = DoubleCheck.provider(CourseListPresenterFactory2.create(builder.courseCollectModule, courseListModelProvider));
+        this.courseListViewProvider = DoubleCheck.provider(CourseListViewFactory3.create(builder.courseCollectModule));
         // These wrappers have no cache; every get() calls the app component again.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // One cached list is shared, so the adapter and the presenter see the same collection and
         // its changes.
-        this.courseCollectListProvider = DoubleCheck.provider(CourseCollectModuleCourseListFactory.create(builder.courseCollectModule));
+        this.courseCollectListProvider = DoubleCheck.provider(CourseListFactory2.create(builder.courseCollectModule));
         // Must follow the list provider assignment; it captures that provider when created.
-        this.courseCollectAdapterProvider = DoubleCheck.provider(CourseCollectModuleAdapterFactory.create(builder.courseCollectModule, courseCollectListProvider));
-        this.userProvider = DoubleCheck.provider(CourseCollectModuleUserFactory.create(builder.courseCollectModule));
+        this.courseCollectAdapterProvider = DoubleCheck.provider(CourseListAdapterFactory2.create(builder.courseCollectModule, courseCollectListProvider));
+        this.userProvider = DoubleCheck.provider(UserFactory4.create(builder.courseCollectModule));
         // Needs the adapter, list and user providers, so it comes last among its dependencies.
         this.coursePresenterProvider =
             DoubleCheck.provider(CourseListPresenterFactory.create(
@@ -89,7 +89,7 @@ public final class DaggerCourseCollectComponent implements CourseCollectComponen
               courseCollectListProvider,
               userProvider));
         // Nothing is created here; the module is first called when injection calls get().
-        this.layoutManagerProvider = DoubleCheck.provider(CourseCollectModuleLayoutManagerFactory.create(builder.courseCollectModule));
+        this.layoutManagerProvider = DoubleCheck.provider(LayoutManagerFactory.create(builder.courseCollectModule));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class DaggerCourseCollectComponent implements CourseCollectComponen
      * first use.
      */
     private CourseCollectFragment injectCourseCollectFragment(CourseCollectFragment instance) {
-        com.jess.arms.a.e.a(instance, coursePresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, coursePresenterProvider.get());
         // Later get() calls return the cached objects the presenter already holds, so fragment and
         // presenter share one adapter and user.
         CourseCollectFragmentInjector.injectCourseAdapter(instance, courseCollectAdapterProvider.get());
@@ -112,8 +112,8 @@ public final class DaggerCourseCollectComponent implements CourseCollectComponen
     }
 
     public static final class Builder {
-        private CourseCollectModule courseCollectModule;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private CourseListModule3 courseCollectModule;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -122,32 +122,32 @@ public final class DaggerCourseCollectComponent implements CourseCollectComponen
          * Both dependencies are mandatory; a missing one throws IllegalStateException naming the
          * missing type.
          */
-        public CourseCollectComponent build() {
+        public com.lorrevik.jbook.di.CourseCollectFragmentInjector build() {
             if (courseCollectModule == null) {
-                throw new IllegalStateException(CourseCollectModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(CourseListModule3.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerCourseCollectComponent(this);
         }
 
-        public Builder courseCollectModule(CourseCollectModule courseCollectModule) {
+        public Builder courseCollectModule(CourseListModule3 courseCollectModule) {
             // A null argument throws right away, so a stored field is never null once set.
             this.courseCollectModule = Preconditions.checkNotNull(courseCollectModule);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -155,46 +155,46 @@ public final class DaggerCourseCollectComponent implements CourseCollectComponen
         public Application get() {
             // The app component must not return null; a null throws NullPointerException carrying
             // this message.
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ImageLoaderProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.d_2 get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RepositoryManagerProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.j get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -6,21 +6,21 @@ import android.support.v7.widget.RecyclerView;
 import com.lorrevik.jbook.app.data.entity.CourseComment;
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.di2.CourseCommentModule;
-import com.lorrevik.jbook.di.module.CourseCommentModuleAdapterFactory;
-import com.lorrevik.jbook.di.module.CourseCommentModuleCommentDialogFactory;
-import com.lorrevik.jbook.di.module.CourseCommentModuleCommentListFactory;
-import com.lorrevik.jbook.di.module.CourseCommentModuleLayoutManagerFactory;
-import com.lorrevik.jbook.di.module.CourseCommentModuleLoadingDialogFactory;
-import com.lorrevik.jbook.di.module.CourseCommentModuleModelFactory;
-import com.lorrevik.jbook.di.module.CourseCommentModuleUserFactory;
-import com.lorrevik.jbook.di.module.CourseCommentModuleViewFactory;
+import com.lorrevik.jbook.di2.CommentAdapterFactory;
+import com.lorrevik.jbook.di2.CommentDialogFactory;
+import com.lorrevik.jbook.di2.CommentListFactory;
+import com.lorrevik.jbook.di2.CommentLayoutManagerFactory;
+import com.lorrevik.jbook.di2.LoadingDialogFactory;
+import com.lorrevik.jbook.di2.CommentPresenterFactory;
+import com.lorrevik.jbook.di2.CommentUserFactory;
+import com.lorrevik.jbook.di2.ViewProviderFactory;
 import com.lorrevik.jbook.mvp.contract.CourseContract;
 import com.lorrevik.jbook.mvp.model.CourseCommentModel;
 import com.lorrevik.jbook.mvp.model.CourseCommentModelFactory;
 import com.lorrevik.jbook.mvp.presenter.CourseCommentPresenter;
 import com.lorrevik.jbook.mvp.presenter.CourseCommentPresenterFactory;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseCommentAdapter;
-import com.lorrevik.jbook.mvp.ui.fragment.course.CourseCommentFragmentInjector;
+import com.lorrevik.jbook.mvp.ui.fragment.course.CourseContentCommentFragmentInjector;
 import com.lorrevik.jbook.mvp.ui.fragment.course.CourseContentCommentFragment;
 import com.lorrevik.jbook.mvp.ui.widget.CommentDialog;
 
@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * two dialogs it shows.
  */
 @SuppressWarnings("unchecked")
-public final class DaggerCourseContentCommentComponent implements CourseContentCommentComponent {
+public final class DaggerCourseContentCommentComponent implements com.lorrevik.jbook.di.CourseContentCommentFragmentInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<CourseCommentModel> courseCommentModelProvider;
     private Provider<CourseContract.Model> courseCommentContractProvider;
@@ -70,19 +70,19 @@ public final class DaggerCourseContentCommentComponent implements CourseContentC
         // DoubleCheck gives lazy, once-per-component creation, so the model is built only on first
         // request.
         this.courseCommentModelProvider = DoubleCheck.provider(CourseCommentModelFactory.create(repositoryManagerProvider));
-        this.courseCommentContractProvider = DoubleCheck.provider(CourseCommentModuleModelFactory.create(builder.courseCommentModule, courseCommentModelProvider));
-        this.courseCommentViewProvider = DoubleCheck.provider(CourseCommentModuleViewFactory.create(builder.courseCommentModule));
+        this.courseCommentContractProvider = DoubleCheck.provider(CommentPresenterFactory.create(builder.courseCommentModule, courseCommentModelProvider));
+        this.courseCommentViewProvider = DoubleCheck.provider(ViewProviderFactory.create(builder.courseCommentModule));
         // Uncached wrappers: each get() calls the app component again, which then controls
         // sharing.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.commentUserProvider = DoubleCheck.provider(CourseCommentModuleUserFactory.create(builder.courseCommentModule));
+        this.commentUserProvider = DoubleCheck.provider(CommentUserFactory.create(builder.courseCommentModule));
         // A single cached list, shared by the adapter and the presenter, so both work on the same
         // comments.
-        this.commentListProvider = DoubleCheck.provider(CourseCommentModuleCommentListFactory.create(builder.courseCommentModule));
+        this.commentListProvider = DoubleCheck.provider(CommentListFactory.create(builder.courseCommentModule));
         // Must come after the list provider, which it captures when created.
-        this.commentAdapterProvider = DoubleCheck.provider(CourseCommentModuleAdapterFactory.create(builder.courseCommentModule, commentListProvider));
+        this.commentAdapterProvider = DoubleCheck.provider(CommentAdapterFactory.create(builder.courseCommentModule, commentListProvider));
         // Depends on the user, list and adapter providers assigned just above; keep it after them.
         this.commentPresenterProvider =
             DoubleCheck.provider(CourseCommentPresenterFactory.create(
@@ -94,11 +94,11 @@ public final class DaggerCourseContentCommentComponent implements CourseContentC
               commentUserProvider,
               commentListProvider,
               commentAdapterProvider));
-        this.layoutManagerProvider = DoubleCheck.provider(CourseCommentModuleLayoutManagerFactory.create(builder.courseCommentModule));
+        this.layoutManagerProvider = DoubleCheck.provider(CommentLayoutManagerFactory.create(builder.courseCommentModule));
         // The two dialogs are separate bindings, each cached once, so repeated get() calls return
         // the same dialog object.
-        this.loadingDialogProvider = DoubleCheck.provider(CourseCommentModuleLoadingDialogFactory.create(builder.courseCommentModule));
-        this.commentDialogProvider = DoubleCheck.provider(CourseCommentModuleCommentDialogFactory.create(builder.courseCommentModule));
+        this.loadingDialogProvider = DoubleCheck.provider(LoadingDialogFactory.create(builder.courseCommentModule));
+        this.commentDialogProvider = DoubleCheck.provider(CommentDialogFactory.create(builder.courseCommentModule));
     }
 
     @Override
@@ -112,18 +112,18 @@ public final class DaggerCourseContentCommentComponent implements CourseContentC
      */
     private CourseContentCommentFragment injectCourseContentCommentFragment(
       CourseContentCommentFragment instance) {
-        com.jess.arms.a.e.a(instance, commentPresenterProvider.get());
-        CourseCommentFragmentInjector.injectAdapter(instance, commentAdapterProvider.get());
-        CourseCommentFragmentInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, commentPresenterProvider.get());
+        CourseContentCommentFragmentInjector.setAdapter(instance, commentAdapterProvider.get());
+        CourseContentCommentFragmentInjector.setLayoutManager(instance, layoutManagerProvider.get());
         // The loading and comment dialogs are created by the module only here, on first injection.
-        CourseCommentFragmentInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
-        CourseCommentFragmentInjector.injectCommentDialog(instance, commentDialogProvider.get());
+        CourseContentCommentFragmentInjector.setLoadingDialog(instance, loadingDialogProvider.get());
+        CourseContentCommentFragmentInjector.setCommentDialog(instance, commentDialogProvider.get());
         return instance;
     }
 
     public static final class Builder {
         private CourseCommentModule courseCommentModule;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -132,12 +132,12 @@ public final class DaggerCourseContentCommentComponent implements CourseContentC
          * Throws IllegalStateException when a dependency was never set, before initialize reads a
          * null field.
          */
-        public CourseContentCommentComponent build() {
+        public com.lorrevik.jbook.di.CourseContentCommentFragmentInjector build() {
             if (courseCommentModule == null) {
                 throw new IllegalStateException(CourseCommentModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerCourseContentCommentComponent(this);
         }
@@ -149,16 +149,16 @@ public final class DaggerCourseContentCommentComponent implements CourseContentC
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -166,48 +166,48 @@ public final class DaggerCourseContentCommentComponent implements CourseContentC
         public Application get() {
             // A null from the app component throws NullPointerException with this message rather
             // than being injected.
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ImageLoaderProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.d_2 get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RepositoryManagerProvider implements Provider {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.j get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // Same rule for the value from c(): a null throws at once instead of reaching the
             // model.
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

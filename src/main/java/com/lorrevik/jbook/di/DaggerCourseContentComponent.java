@@ -5,10 +5,9 @@ import android.app.Application;
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.di2.CourseContentDialogFactory;
 import com.lorrevik.jbook.di2.CourseContentModule;
-import com.lorrevik.jbook.di.module.CourseContentModuleModelFactory;
 import com.lorrevik.jbook.di2.CourseContentUserFactory;
 import com.lorrevik.jbook.di2.CourseContentViewFactory;
-import com.lorrevik.jbook.mvp.contract.FirstContract;
+import com.lorrevik.jbook.mvp.contract.CommentContract;
 import com.lorrevik.jbook.mvp.model.CourseContentModel;
 import com.lorrevik.jbook.mvp.model.CourseContentModelFactory;
 import com.lorrevik.jbook.mvp.presenter.CourseContentPresenter;
@@ -25,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Generated code for {@link CourseContentComponent}
  *
  */
-public final class DaggerCourseContentComponent implements CourseContentComponent {
+public final class DaggerCourseContentComponent implements com.lorrevik.jbook.di.CourseContentActivityInjector {
   /**
    * Holds the presenter and loading dialog graph for one CourseContentActivity; each DoubleCheck
    * provider below yields a single instance for the life of this component, so build a new
@@ -37,8 +36,8 @@ public final class DaggerCourseContentComponent implements CourseContentComponen
   private ServiceManagerProvider serviceManagerProvider;
   private Provider<User> courseContentUserProvider;
   private Provider<CourseContentModel> courseContentModelProvider;
-  private Provider<FirstContract.Model> courseContentContractModelProvider;
-  private Provider<FirstContract.View2> courseContentContractViewProvider;
+  private Provider<CommentContract.Model> courseContentContractModelProvider;
+  private Provider<CommentContract.View2> courseContentContractViewProvider;
   private Provider<CourseContentPresenter> courseContentPresenterProvider;
   private Provider<com.qmuiteam.qmui.widget.dialog.b_2> loadingDialogProvider;
 
@@ -64,7 +63,7 @@ public final class DaggerCourseContentComponent implements CourseContentComponen
     this.courseContentModelProvider =
         DoubleCheck.provider(CourseContentModelFactory.create(serviceManagerProvider));
     this.courseContentContractModelProvider =
-        DoubleCheck.provider(CourseContentModuleModelFactory.create(builder.courseContentModule, courseContentModelProvider));
+        DoubleCheck.provider(com.lorrevik.jbook.di2.CourseContentModelFactory.create(builder.courseContentModule, courseContentModelProvider));
     this.courseContentContractViewProvider =
         DoubleCheck.provider(CourseContentViewFactory.create(builder.courseContentModule));
     // These app-level providers are not cached here; each get asks the app component again.
@@ -99,14 +98,14 @@ public final class DaggerCourseContentComponent implements CourseContentComponen
    */
   private CourseContentActivity injectCourseContentActivity(
       CourseContentActivity instance) {
-    com.jess.arms.a.c_2.a(instance, courseContentPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, courseContentPresenterProvider.get());
     CourseContentActivityInjector.inject(instance, loadingDialogProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private CourseContentModule courseContentModule;
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -115,13 +114,13 @@ public final class DaggerCourseContentComponent implements CourseContentComponen
      * Both modules are mandatory; a missing one fails here with IllegalStateException rather than
      * later with a null inside a factory.
      */
-    public CourseContentComponent build() {
+    public com.lorrevik.jbook.di.CourseContentActivityInjector build() {
       if (courseContentModule == null) {
         throw new IllegalStateException(CourseContentModule.class.getCanonicalName()
             + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName()
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerCourseContentComponent(this);
@@ -134,63 +133,63 @@ public final class DaggerCourseContentComponent implements CourseContentComponen
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // A null from the app component is turned into a NullPointerException with this message at
       // the point of use, not when the component is built.
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -9,7 +9,6 @@ import com.lorrevik.jbook.di2.CourseListAdapterFactory;
 import com.lorrevik.jbook.di2.CourseListCoursesFactory;
 import com.lorrevik.jbook.di2.CourseListLayoutManagerFactory;
 import com.lorrevik.jbook.di2.CourseListModule;
-import com.lorrevik.jbook.di.module.CourseListModuleModelFactory;
 import com.lorrevik.jbook.di2.CourseListUserFactory;
 import com.lorrevik.jbook.di2.CourseListViewFactory;
 import com.lorrevik.jbook.mvp.contract.RegisterContract;
@@ -32,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Generated code for {@link CourseListComponent}
  *
  */
-public final class DaggerCourseListComponent implements CourseListComponent {
+public final class DaggerCourseListComponent implements com.lorrevik.jbook.di.TabCourseFragmentInjector {
   /**
    * Holds the course list graph for one TabCourseFragment; every DoubleCheck binding is a single
    * instance within this component.
@@ -66,7 +65,7 @@ public final class DaggerCourseListComponent implements CourseListComponent {
     this.courseListModelProvider =
         DoubleCheck.provider(CourseListModelFactory.create(serviceManagerProvider));
     this.courseListContractModelProvider =
-        DoubleCheck.provider(CourseListModuleModelFactory.create(builder.courseListModule, courseListModelProvider));
+        DoubleCheck.provider(com.lorrevik.jbook.di2.CourseListModelFactory.create(builder.courseListModule, courseListModelProvider));
     this.courseListContractViewProvider =
         DoubleCheck.provider(CourseListViewFactory.create(builder.courseListModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -106,7 +105,7 @@ public final class DaggerCourseListComponent implements CourseListComponent {
    * both come from cached providers.
    */
   private TabCourseFragment injectTabCourseFragment(TabCourseFragment instance) {
-    com.jess.arms.a.e.a(instance, courseListPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, courseListPresenterProvider.get());
     TabCourseFragmentInjector.injectCourseAdapter(instance, adapterProvider.get());
     TabCourseFragmentInjector.injectLayoutManager(instance, layoutManagerProvider.get());
     TabCourseFragmentInjector.injectUser(instance, userProvider.get());
@@ -115,7 +114,7 @@ public final class DaggerCourseListComponent implements CourseListComponent {
 
   public static final class Builder {
     private CourseListModule courseListModule;
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -124,13 +123,13 @@ public final class DaggerCourseListComponent implements CourseListComponent {
      * Both the module and the app component must be set before build, or it throws
      * IllegalStateException.
      */
-    public CourseListComponent build() {
+    public com.lorrevik.jbook.di.TabCourseFragmentInjector build() {
       if (courseListModule == null) {
         throw new IllegalStateException(CourseListModule.class.getCanonicalName()
             + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName()
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerCourseListComponent(this);
@@ -142,63 +141,63 @@ public final class DaggerCourseListComponent implements CourseListComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // Fails with NullPointerException carrying this message if the app component returns null,
       // and only when get is called.
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

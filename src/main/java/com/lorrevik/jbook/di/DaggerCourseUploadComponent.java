@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Generated code for {@link CourseUploadComponent}
  *
  */
-public final class DaggerCourseUploadComponent implements CourseUploadComponent {
+public final class DaggerCourseUploadComponent implements com.lorrevik.jbook.di.CourseUploadFragmentInjector {
   /**
    * Same graph shape as the tab course list, but fed from CourseListFragmentModule and injected
    * into CourseUploadFragment; each DoubleCheck binding is one instance per component.
@@ -106,7 +106,7 @@ public final class DaggerCourseUploadComponent implements CourseUploadComponent 
    * instances the presenter already holds.
    */
   private CourseUploadFragment injectCourseUploadFragment(CourseUploadFragment instance) {
-    com.jess.arms.a.e.a(instance, courseListPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, courseListPresenterProvider.get());
     CourseUploadFragmentInjector.injectCourseAdapter(
         instance, adapterProvider.get());
     CourseUploadFragmentInjector.injectLayoutManager(
@@ -117,7 +117,7 @@ public final class DaggerCourseUploadComponent implements CourseUploadComponent 
 
   public static final class Builder {
     private CourseListFragmentModule courseListFragmentModule;
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -126,13 +126,13 @@ public final class DaggerCourseUploadComponent implements CourseUploadComponent 
      * Fails fast with IllegalStateException naming the missing piece when either required input
      * was never set.
      */
-    public CourseUploadComponent build() {
+    public com.lorrevik.jbook.di.CourseUploadFragmentInjector build() {
       if (courseListFragmentModule == null) {
         throw new IllegalStateException(CourseListFragmentModule.class.getCanonicalName()
             + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName()
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerCourseUploadComponent(this);
@@ -145,63 +145,63 @@ public final class DaggerCourseUploadComponent implements CourseUploadComponent 
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // A null from the app component surfaces here as NullPointerException with this message, at
       // get time.
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.di2.FeedbackDialogFactory;
 import com.lorrevik.jbook.di2.FeedbackModule;
-import com.lorrevik.jbook.di.module.FeedbackModuleModelFactory;
 import com.lorrevik.jbook.di2.FeedbackUserFactory;
 import com.lorrevik.jbook.di2.FeedbackViewFactory;
 import com.lorrevik.jbook.mvp.contract.LoginContract;
@@ -25,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Generated code for {@link FeedbackComponent}
  *
  */
-public final class DaggerFeedbackComponent implements FeedbackComponent {
+public final class DaggerFeedbackComponent implements com.lorrevik.jbook.di.FeedbackFragmentInjector {
   /**
    * Holds the feedback presenter and loading dialog for one FeedbackFragment; DoubleCheck makes
    * each of those one instance per component.
@@ -57,7 +56,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     this.feedbackModelProvider =
         DoubleCheck.provider(FeedbackModelFactory.create(serviceManagerProvider));
     this.feedbackContractModelProvider =
-        DoubleCheck.provider(FeedbackModuleModelFactory.create(builder.feedbackModule, feedbackModelProvider));
+        DoubleCheck.provider(com.lorrevik.jbook.di2.FeedbackModelFactory.create(builder.feedbackModule, feedbackModelProvider));
     this.feedbackContractViewProvider = DoubleCheck.provider(FeedbackViewFactory.create(builder.feedbackModule));
     // App-level providers are uncached, so every get goes back to the app component.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -89,14 +88,14 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
    * uncreated.
    */
   private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
-    com.jess.arms.a.e.a(instance, feedbackPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, feedbackPresenterProvider.get());
     FeedbackFragmentInjector.injectDialog(instance, loadingDialogProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private FeedbackModule feedbackModule;
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -105,12 +104,12 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
      * Requires both the feedback module and the app component; either missing throws
      * IllegalStateException.
      */
-    public FeedbackComponent build() {
+    public com.lorrevik.jbook.di.FeedbackFragmentInjector build() {
       if (feedbackModule == null) {
         throw new IllegalStateException(FeedbackModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName()
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerFeedbackComponent(this);
@@ -122,63 +121,63 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // Throws NullPointerException with this message if the app component returns null, checked
       // on every get since the result is not cached.
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

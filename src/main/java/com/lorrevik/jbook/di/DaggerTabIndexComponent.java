@@ -10,17 +10,16 @@ import com.lorrevik.jbook.di2.TabIndexModule_ProvideAdapterListFactory;
 import com.lorrevik.jbook.di2.TabIndexModule_ProvideDelegateAdapterFactory;
 import com.lorrevik.jbook.di2.TabIndexModule_ProvideDialogFactory;
 import com.lorrevik.jbook.di2.TabIndexModule_ProvideLayoutManagerFactory;
-import com.lorrevik.jbook.di.module.TabIndexModule_ProvideModelFactory;
+import com.lorrevik.jbook.di2.TabIndexModule_ProvidePresenterFactory;
 import com.lorrevik.jbook.di2.TabIndexModule_ProvideRecycledViewPoolFactory;
 import com.lorrevik.jbook.di2.TabIndexModule_ProvideUserFactory;
 import com.lorrevik.jbook.di2.TabIndexModule_ProvideViewFactory;
-import com.lorrevik.jbook.mvp.contract.TabIndexContract;
+import com.lorrevik.jbook.mvp.contract.LocationContract;
 import com.lorrevik.jbook.mvp.model.TabIndexModel;
 import com.lorrevik.jbook.mvp.model.TabIndexModelFactory;
 import com.lorrevik.jbook.mvp.presenter.TabIndexPresenter;
 import com.lorrevik.jbook.mvp.presenter.TabIndexPresenterFactory;
 import com.lorrevik.jbook.mvp.ui.fragment.TabIndexFragment;
-import com.lorrevik.jbook.mvp.ui.fragment.TabIndexFragment_MembersInjector;
 
 import java.util.List;
 
@@ -37,11 +36,11 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<TabIndexModel> tabIndexModelProvider;
+  private javax.inject.Provider<TabIndexModel> tabIndexModelProvider;
 
-  private javax.a.a_2<TabIndexContract.Model> tabIndexContractModelProvider;
+  private javax.inject.Provider<LocationContract.Model> tabIndexContractModelProvider;
 
-  private javax.a.a_2<TabIndexContract.View> tabIndexViewProvider;
+  private javax.inject.Provider<LocationContract.View2> tabIndexViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -49,19 +48,19 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
 
   private AppManagerProvider appManagerProvider;
 
-  private javax.a.a_2<VirtualLayoutManager> layoutManagerProvider;
+  private javax.inject.Provider<VirtualLayoutManager> layoutManagerProvider;
 
-  private javax.a.a_2<com.alibaba.android.vlayout.b_2> delegateAdapterProvider;
+  private javax.inject.Provider<com.alibaba.android.vlayout.b_2> delegateAdapterProvider;
 
-  private javax.a.a_2<RecyclerView.RecycledViewPool> recycledViewPoolProvider;
+  private javax.inject.Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider;
 
-  private javax.a.a_2<List<com.alibaba.android.vlayout.b_2.a_2>> adapterListProvider;
+  private javax.inject.Provider<List<com.alibaba.android.vlayout.b_2.a_2>> adapterListProvider;
 
-  private javax.a.a_2<User> userProvider;
+  private javax.inject.Provider<User> userProvider;
 
-  private javax.a.a_2<TabIndexPresenter> tabIndexPresenterProvider;
+  private javax.inject.Provider<TabIndexPresenter> tabIndexPresenterProvider;
 
-  private javax.a.a_2<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
+  private javax.inject.Provider<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
 
   /**
    * Runs only from Builder.build(), which has already rejected a missing module or app component.
@@ -92,35 +91,35 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
     // The model needs the repository manager, Gson and Application wrappers, so those three must
     // be assigned above this line.
     this.tabIndexModelProvider =
-        b.a.a_2.a(TabIndexModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(TabIndexModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The contract model is built from the module together with the concrete model provider. That
     // makes tabIndexModelProvider a required earlier step.
     this.tabIndexContractModelProvider =
-        b.a.a_2.a(TabIndexModule_ProvideModelFactory.create(builder.tabIndexModule, tabIndexModelProvider));
+        dagger.internal.DoubleCheck.provider(TabIndexModule_ProvidePresenterFactory.create(builder.tabIndexModule, tabIndexModelProvider));
     this.tabIndexViewProvider =
-        b.a.a_2.a(TabIndexModule_ProvideViewFactory.create(builder.tabIndexModule));
+        dagger.internal.DoubleCheck.provider(TabIndexModule_ProvideViewFactory.create(builder.tabIndexModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The layout manager provider comes before the delegate adapter provider, which receives it as
     // an argument.
     this.layoutManagerProvider =
-        b.a.a_2.a(TabIndexModule_ProvideLayoutManagerFactory.create(builder.tabIndexModule));
+        dagger.internal.DoubleCheck.provider(TabIndexModule_ProvideLayoutManagerFactory.create(builder.tabIndexModule));
     this.delegateAdapterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TabIndexModule_ProvideDelegateAdapterFactory.create(
                 builder.tabIndexModule, layoutManagerProvider));
     this.recycledViewPoolProvider =
-        b.a.a_2.a(TabIndexModule_ProvideRecycledViewPoolFactory.create(builder.tabIndexModule));
+        dagger.internal.DoubleCheck.provider(TabIndexModule_ProvideRecycledViewPoolFactory.create(builder.tabIndexModule));
     this.adapterListProvider =
-        b.a.a_2.a(TabIndexModule_ProvideAdapterListFactory.create(builder.tabIndexModule));
+        dagger.internal.DoubleCheck.provider(TabIndexModule_ProvideAdapterListFactory.create(builder.tabIndexModule));
     this.userProvider =
-        b.a.a_2.a(TabIndexModule_ProvideUserFactory.create(builder.tabIndexModule));
+        dagger.internal.DoubleCheck.provider(TabIndexModule_ProvideUserFactory.create(builder.tabIndexModule));
     // This takes eleven providers, and all of them must already be assigned at this point.
     // Arguments are matched by position, so the order of this list has to follow
     // TabIndexPresenterFactory.create's parameters.
     this.tabIndexPresenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TabIndexPresenterFactory.create(
                 tabIndexContractModelProvider,
                 tabIndexViewProvider,
@@ -136,7 +135,7 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
     // The dialog comes from the module alone and no other provider takes it. It can sit last
     // without breaking any ordering rule.
     this.dialogProvider =
-        b.a.a_2.a(TabIndexModule_ProvideDialogFactory.create(builder.tabIndexModule));
+        dagger.internal.DoubleCheck.provider(TabIndexModule_ProvideDialogFactory.create(builder.tabIndexModule));
   }
 
   /**
@@ -152,24 +151,24 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
    * the fragment. The user and the view providers reach it only through the presenter.
    */
   private TabIndexFragment injectFragment(TabIndexFragment instance) {
-    com.jess.arms.a.e.a(instance, tabIndexPresenterProvider.b());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, tabIndexPresenterProvider.get());
     // The fragment gets the layout manager from layoutManagerProvider, and the delegate adapter
     // the presenter gets was built from the same provider. Replacing one provider affects both
     // uses.
-    TabIndexFragment_MembersInjector.injectVirtualLayoutManager(
+    com.lorrevik.jbook.mvp.ui.fragment.TabIndexFragmentInjector.injectVirtualLayoutManager(
       instance, layoutManagerProvider.b());
-    TabIndexFragment_MembersInjector.injectRecycledViewPool(
-      instance, recycledViewPoolProvider.b());
-    TabIndexFragment_MembersInjector.injectDelegates(
+    com.lorrevik.jbook.mvp.ui.fragment.TabIndexFragmentInjector.injectRecycledViewPool(
+      instance, recycledViewPoolProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.TabIndexFragmentInjector.injectDelegates(
       instance, adapterListProvider.b());
-    TabIndexFragment_MembersInjector.injectDialog(instance, dialogProvider.b());
+    com.lorrevik.jbook.mvp.ui.fragment.TabIndexFragmentInjector.injectDialog(instance, dialogProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private TabIndexModule tabIndexModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -182,7 +181,7 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
         throw new IllegalStateException(TabIndexModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerTabIndexComponent(this);
     }
@@ -192,12 +191,12 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
      * chained.
      */
     public Builder tabIndexModule(TabIndexModule tabIndexModule) {
-      this.tabIndexModule = b.a.d_2.a(tabIndexModule);
+      this.tabIndexModule = dagger.internal.Preconditions.checkNotNull(tabIndexModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -206,96 +205,96 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
    * Reads the repository manager from appComponent.c() each time b() is called. The message string
    * is passed along with the value.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j b() {
-      return b.a.d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern as above, reading appComponent.g().
    */
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return b.a.d_2.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.a().
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return b.a.d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.d().
    */
-  private static class ErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return b.a.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.e().
    */
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 b() {
-      return b.a.d_2.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.b().
    */
-  private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 b() {
-      return b.a.d_2.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorrevik.jbook.app.data.entity.TeacherAuth;
 import com.lorrevik.jbook.di2.TeacherAuthFactory;
-import com.lorrevik.jbook.di.module.TeacherAuthFirstModelProviderFactory;
+import com.lorrevik.jbook.di2.TeacherAuthFirstPresenterFactory;
 import com.lorrevik.jbook.di2.TeacherAuthFirstModule;
 import com.lorrevik.jbook.di2.TeacherAuthFirstViewFactory;
 import com.lorrevik.jbook.di2.TeacherAuthLoadingDialogFactory;
@@ -13,7 +13,6 @@ import com.lorrevik.jbook.mvp.model.TeacherAuthFirstModel;
 import com.lorrevik.jbook.mvp.model.TeacherAuthFirstModelFactory;
 import com.lorrevik.jbook.mvp.presenter.TeacherAuthFisrtPresenter;
 import com.lorrevik.jbook.mvp.ui.fragment.TeacherAuthFragment;
-import com.lorrevik.jbook.mvp.ui.fragment.TeacherAuthFragment_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,11 +23,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInjector {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private javax.a.a_2<TeacherAuthFirstModel> teacherAuthModelProvider;
+  private javax.inject.Provider<TeacherAuthFirstModel> teacherAuthModelProvider;
 
-  private javax.a.a_2<TeacherAuthContract.Model> teacherAuthContractModelProvider;
+  private javax.inject.Provider<TeacherAuthContract.Model> teacherAuthContractModelProvider;
 
-  private javax.a.a_2<TeacherAuthContract.View> teacherAuthViewProvider;
+  private javax.inject.Provider<TeacherAuthContract.View2> teacherAuthViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -36,11 +35,11 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<TeacherAuthFisrtPresenter> presenterProvider;
+  private javax.inject.Provider<TeacherAuthFisrtPresenter> presenterProvider;
 
-  private javax.a.a_2<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
+  private javax.inject.Provider<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
 
-  private javax.a.a_2<TeacherAuth> teacherAuthProvider;
+  private javax.inject.Provider<TeacherAuth> teacherAuthProvider;
 
   private DaggerTeacherAuthComponent(Builder builder) {
     initialize(builder);
@@ -60,14 +59,14 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
     // The model takes only the repository manager, unlike the models that also take Gson and
     // Application.
     this.teacherAuthModelProvider =
-        b.a.a_2.a(TeacherAuthFirstModelFactory.create(repositoryManagerProvider));
+        dagger.internal.DoubleCheck.provider(TeacherAuthFirstModelFactory.create(repositoryManagerProvider));
     // The contract model needs the concrete model provider assigned on the line above.
     this.teacherAuthContractModelProvider =
-        b.a.a_2.a(
-            TeacherAuthFirstModelProviderFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            TeacherAuthFirstPresenterFactory.create(
                 builder.teacherAuthModule, teacherAuthModelProvider));
     this.teacherAuthViewProvider =
-        b.a.a_2.a(TeacherAuthFirstViewFactory.create(builder.teacherAuthModule));
+        dagger.internal.DoubleCheck.provider(TeacherAuthFirstViewFactory.create(builder.teacherAuthModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
@@ -75,7 +74,7 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
     // the app manager comes before Application, which differs from the TabIndex and
     // TransactionRecord presenters.
     this.presenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             com.lorrevik.jbook.mvp.presenter.TeacherAuthFirstPresenterFactory.create(
                 teacherAuthContractModelProvider,
                 teacherAuthViewProvider,
@@ -85,9 +84,9 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
     // The dialog and the TeacherAuth value come from the module alone. They are used only when the
     // fragment is filled in, so their place after the presenter does not matter.
     this.dialogProvider =
-        b.a.a_2.a(TeacherAuthLoadingDialogFactory.create(builder.teacherAuthModule));
+        dagger.internal.DoubleCheck.provider(TeacherAuthLoadingDialogFactory.create(builder.teacherAuthModule));
     this.teacherAuthProvider =
-        b.a.a_2.a(TeacherAuthFactory.create(builder.teacherAuthModule));
+        dagger.internal.DoubleCheck.provider(TeacherAuthFactory.create(builder.teacherAuthModule));
   }
 
   @Override
@@ -100,16 +99,16 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
    * happens at injection time, not at build time.
    */
   private TeacherAuthFragment injectFragment(TeacherAuthFragment instance) {
-    com.jess.arms.a.e.a(instance, presenterProvider.b());
-    TeacherAuthFragment_MembersInjector.injectDialog(instance, dialogProvider.b());
-    TeacherAuthFragment_MembersInjector.injectTeacherAuth(instance, teacherAuthProvider.b());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.TeacherAuthFragmentInjector.injectDialog(instance, dialogProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.TeacherAuthFragmentInjector.injectTeacherAuth(instance, teacherAuthProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private TeacherAuthFirstModule teacherAuthModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -122,7 +121,7 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
         throw new IllegalStateException(TeacherAuthFirstModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerTeacherAuthComponent(this);
     }
@@ -131,12 +130,12 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
      * The builder method is named teacherAuthModule, but it takes a TeacherAuthFirstModule.
      */
     public Builder teacherAuthModule(TeacherAuthFirstModule teacherAuthModule) {
-      this.teacherAuthModule = b.a.d_2.a(teacherAuthModule);
+      this.teacherAuthModule = dagger.internal.Preconditions.checkNotNull(teacherAuthModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -144,64 +143,64 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
   /**
    * Reads appComponent.c() each time b() is called.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j b() {
-      return b.a.d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.a() each time b() is called.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return b.a.d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.d() each time b() is called.
    */
-  private static class ErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return b.a.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.b() each time b() is called.
    */
-  private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 b() {
-      return b.a.d_2.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

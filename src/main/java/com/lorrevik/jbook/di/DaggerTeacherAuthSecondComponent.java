@@ -2,10 +2,10 @@ package com.lorrevik.jbook.di;
 
 import android.app.Application;
 
-import com.lorrevik.jbook.di.module.TeacherAuthSecondModelProviderFactory;
+import com.lorrevik.jbook.di2.TeacherAuthSecondPresenterFactory;
 import com.lorrevik.jbook.di2.TeacherAuthSecondModule;
 import com.lorrevik.jbook.di2.TeacherAuthSecondViewFactory;
-import com.lorrevik.jbook.mvp.contract.TeacherAuthSecondContract;
+import com.lorrevik.jbook.mvp.contract.CaptchaContract;
 import com.lorrevik.jbook.mvp.model.TeacherAuthSecondModel;
 import com.lorrevik.jbook.mvp.model.TeacherAuthSecondModelFactory;
 import com.lorrevik.jbook.mvp.presenter.TeacherAuthSecondPresenter;
@@ -20,11 +20,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecondFragmentInjector {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private javax.a.a_2<TeacherAuthSecondModel> teacherAuthSecondModelProvider;
+  private javax.inject.Provider<TeacherAuthSecondModel> teacherAuthSecondModelProvider;
 
-  private javax.a.a_2<TeacherAuthSecondContract.Model> teacherAuthSecondContractModelProvider;
+  private javax.inject.Provider<CaptchaContract.Model> teacherAuthSecondContractModelProvider;
 
-  private javax.a.a_2<TeacherAuthSecondContract.View> teacherAuthSecondViewProvider;
+  private javax.inject.Provider<CaptchaContract.View2> teacherAuthSecondViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecond
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<TeacherAuthSecondPresenter> presenterProvider;
+  private javax.inject.Provider<TeacherAuthSecondPresenter> presenterProvider;
 
   private DaggerTeacherAuthSecondComponent(Builder builder) {
     initialize(builder);
@@ -50,21 +50,21 @@ public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecond
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // The second-step model takes only the repository manager.
     this.teacherAuthSecondModelProvider =
-        b.a.a_2.a(TeacherAuthSecondModelFactory.create(repositoryManagerProvider));
+        dagger.internal.DoubleCheck.provider(TeacherAuthSecondModelFactory.create(repositoryManagerProvider));
     // The contract model depends on the concrete model provider above it and on the module.
     this.teacherAuthSecondContractModelProvider =
-        b.a.a_2.a(
-            TeacherAuthSecondModelProviderFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            TeacherAuthSecondPresenterFactory.create(
                 builder.teacherAuthSecondModule, teacherAuthSecondModelProvider));
     this.teacherAuthSecondViewProvider =
-        b.a.a_2.a(TeacherAuthSecondViewFactory.create(builder.teacherAuthSecondModule));
+        dagger.internal.DoubleCheck.provider(TeacherAuthSecondViewFactory.create(builder.teacherAuthSecondModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The five arguments are matched by position to TeacherAuthSecondPresenterFactory.create. The
     // app manager comes before Application here.
     this.presenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             com.lorrevik.jbook.mvp.presenter.TeacherAuthSecondPresenterFactory.create(
                 teacherAuthSecondContractModelProvider,
                 teacherAuthSecondViewProvider,
@@ -83,14 +83,14 @@ public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecond
    * fields.
    */
   private TeacherAuthSecondFragment injectFragment(TeacherAuthSecondFragment instance) {
-    com.jess.arms.a.e.a(instance, presenterProvider.b());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private TeacherAuthSecondModule teacherAuthSecondModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -102,7 +102,7 @@ public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecond
         throw new IllegalStateException(TeacherAuthSecondModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerTeacherAuthSecondComponent(this);
     }
@@ -111,12 +111,12 @@ public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecond
      * The value goes through b.a.d_2.a before it is stored, and this returns this for chaining.
      */
     public Builder teacherAuthSecondModule(TeacherAuthSecondModule teacherAuthSecondModule) {
-      this.teacherAuthSecondModule = b.a.d_2.a(teacherAuthSecondModule);
+      this.teacherAuthSecondModule = dagger.internal.Preconditions.checkNotNull(teacherAuthSecondModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -124,64 +124,64 @@ public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecond
   /**
    * Reads appComponent.c() each time b() is called.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j b() {
-      return b.a.d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.a() each time b() is called.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return b.a.d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.d() each time b() is called.
    */
-  private static class ErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return b.a.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.b() each time b() is called.
    */
-  private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 b() {
-      return b.a.d_2.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,10 +2,10 @@ package com.lorrevik.jbook.di;
 
 import android.app.Application;
 
-import com.lorrevik.jbook.di.module.TransactionRecordModelProviderFactory;
+import com.lorrevik.jbook.di2.TransactionRecordPresenterFactory;
 import com.lorrevik.jbook.di2.TransactionRecordModule;
 import com.lorrevik.jbook.di2.TransactionRecordViewFactory;
-import com.lorrevik.jbook.mvp.contract.TransactionRecordContract;
+import com.lorrevik.jbook.mvp.contract.PlaceholderContract;
 import com.lorrevik.jbook.mvp.model.TransactionRecordModel;
 import com.lorrevik.jbook.mvp.model.TransactionRecordModelFactory;
 import com.lorrevik.jbook.mvp.presenter.TransactionRecordPresenter;
@@ -24,11 +24,11 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<TransactionRecordModel> transactionRecordModelProvider;
+  private javax.inject.Provider<TransactionRecordModel> transactionRecordModelProvider;
 
-  private javax.a.a_2<TransactionRecordContract.Model> transactionRecordContractModelProvider;
+  private javax.inject.Provider<PlaceholderContract.Model> transactionRecordContractModelProvider;
 
-  private javax.a.a_2<TransactionRecordContract.View> transactionRecordViewProvider;
+  private javax.inject.Provider<PlaceholderContract.View2> transactionRecordViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
 
   private AppManagerProvider appManagerProvider;
 
-  private javax.a.a_2<TransactionRecordPresenter> presenterProvider;
+  private javax.inject.Provider<TransactionRecordPresenter> presenterProvider;
 
   private DaggerTransactionRecordComponent(Builder builder) {
     initialize(builder);
@@ -59,18 +59,18 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
     // The model takes the repository manager, Gson and Application wrappers, all assigned just
     // above.
     this.transactionRecordModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TransactionRecordModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // The contract model takes the module and the concrete model provider, so it has to follow the
     // model assignment.
     this.transactionRecordContractModelProvider =
-        b.a.a_2.a(
-            TransactionRecordModelProviderFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            TransactionRecordPresenterFactory.create(
                 builder.transactionRecordModule, transactionRecordModelProvider));
     // The view comes from the module alone and has no ordering constraint of its own.
     this.transactionRecordViewProvider =
-        b.a.a_2.a(TransactionRecordViewFactory.create(builder.transactionRecordModule));
+        dagger.internal.DoubleCheck.provider(TransactionRecordViewFactory.create(builder.transactionRecordModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -78,7 +78,7 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
     // Application comes before the image loader and the app manager, unlike the teacher-auth
     // presenters.
     this.presenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             com.lorrevik.jbook.mvp.presenter.TransactionRecordPresenterFactory.create(
                 transactionRecordContractModelProvider,
                 transactionRecordViewProvider,
@@ -97,14 +97,14 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
    * Only the presenter is handed to the fragment. Its b() call happens at injection time.
    */
   private TransactionRecordFragment injectFragment(TransactionRecordFragment instance) {
-    com.jess.arms.a.e.a(instance, presenterProvider.b());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private TransactionRecordModule transactionRecordModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -117,7 +117,7 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
         throw new IllegalStateException(TransactionRecordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerTransactionRecordComponent(this);
     }
@@ -126,12 +126,12 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
      * The argument goes through b.a.d_2.a before it is stored, and this returns this for chaining.
      */
     public Builder transactionRecordModule(TransactionRecordModule transactionRecordModule) {
-      this.transactionRecordModule = b.a.d_2.a(transactionRecordModule);
+      this.transactionRecordModule = dagger.internal.Preconditions.checkNotNull(transactionRecordModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -139,96 +139,96 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
   /**
    * Reads appComponent.c() each time b() is called.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j b() {
-      return b.a.d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.g() each time b() is called.
    */
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return b.a.d_2.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.a() each time b() is called.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return b.a.d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.d() each time b() is called.
    */
-  private static class ErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return b.a.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.e() each time b() is called.
    */
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 b() {
-      return b.a.d_2.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.b() each time b() is called.
    */
-  private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 b() {
-      return b.a.d_2.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

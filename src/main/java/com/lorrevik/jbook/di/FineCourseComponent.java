@@ -6,20 +6,18 @@ import android.support.v7.widget.RecyclerView;
 import com.lorrevik.jbook.app.data.entity.Course;
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.di2.FineCourseModule;
-import com.lorrevik.jbook.di.module.FineCourseModule_FineCourseAdapterFactory;
-import com.lorrevik.jbook.di.module.FineCourseModule_FineCourseCoursesFactory;
-import com.lorrevik.jbook.di.module.FineCourseModule_FineCourseLayoutManagerFactory;
-import com.lorrevik.jbook.di.module.FineCourseModule_FineCourseModelFactory;
-import com.lorrevik.jbook.di.module.FineCourseModule_FineCourseViewFactory;
-import com.lorrevik.jbook.di.module.FineCourseModule_UserFactory;
+import com.lorrevik.jbook.di2.FineCourseAdapterFactory;
+import com.lorrevik.jbook.di2.FineCourseCoursesFactory;
+import com.lorrevik.jbook.di2.FineCourseLayoutManagerFactory;
+import com.lorrevik.jbook.di2.FineCourseViewFactory;
+import com.lorrevik.jbook.di2.UserFactory;
 import com.lorrevik.jbook.mvp.contract.ChangePasswordContract;
 import com.lorrevik.jbook.mvp.model.FineCourseModel;
-import com.lorrevik.jbook.mvp.model.FineCourseModel_Factory;
+import com.lorrevik.jbook.mvp.model.FineCourseModelFactory;
 import com.lorrevik.jbook.mvp.presenter.FineCoursePresenter;
-import com.lorrevik.jbook.mvp.presenter.FineCoursePresenter_Factory;
+import com.lorrevik.jbook.mvp.presenter.FineCoursePresenterFactory;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.lorrevik.jbook.mvp.ui.fragment.FineCourseFragment;
-import com.lorrevik.jbook.mvp.ui.fragment.FineCourseFragment_MembersInjector;
 
 import java.util.List;
 
@@ -88,19 +86,19 @@ public final class FineCourseComponent implements FineCourseFragmentInjector {
     // taken from the app component.
     this.fineCourseModelProvider =
         DoubleCheck.provider(
-            FineCourseModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+            FineCourseModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
 
     // The module converts the concrete model into the contract type the presenter asks for.
     // Because it wraps the cached provider, this binding and the concrete model share one
     // instance.
     this.fineCourseContractModelProvider =
         DoubleCheck.provider(
-            FineCourseModule_FineCourseModelFactory.create(
+            com.lorrevik.jbook.di2.FineCourseModelFactory.create(
                 builder.fineCourseModule, fineCourseModelProvider));
 
     this.fineCourseViewProvider =
         DoubleCheck.provider(
-            FineCourseModule_FineCourseViewFactory.create(builder.fineCourseModule));
+            FineCourseViewFactory.create(builder.fineCourseModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -111,25 +109,25 @@ public final class FineCourseComponent implements FineCourseFragmentInjector {
     // The presenter and the adapter get the same list instance, since both are handed this one
     // cached provider.
     this.courseListProvider =
-        DoubleCheck.provider(FineCourseModule_FineCourseCoursesFactory.create(builder.fineCourseModule));
+        DoubleCheck.provider(FineCourseCoursesFactory.create(builder.fineCourseModule));
 
     this.courseAdapterProvider =
         DoubleCheck.provider(
-            FineCourseModule_FineCourseAdapterFactory.create(
+            FineCourseAdapterFactory.create(
                 builder.fineCourseModule, courseListProvider));
 
     this.layoutManagerProvider =
         DoubleCheck.provider(
-            FineCourseModule_FineCourseLayoutManagerFactory.create(builder.fineCourseModule));
+            FineCourseLayoutManagerFactory.create(builder.fineCourseModule));
 
     this.userProvider =
-        DoubleCheck.provider(FineCourseModule_UserFactory.create(builder.fineCourseModule));
+        DoubleCheck.provider(UserFactory.create(builder.fineCourseModule));
 
     // Argument order must match the factory's parameter order. Swapping two providers of the same
     // type would still compile but feed the wrong value.
     this.fineCoursePresenterProvider =
         DoubleCheck.provider(
-            FineCoursePresenter_Factory.create(
+            FineCoursePresenterFactory.create(
                 fineCourseContractModelProvider,
                 fineCourseViewProvider,
                 rxErrorHandlerProvider,
@@ -153,15 +151,15 @@ public final class FineCourseComponent implements FineCourseFragmentInjector {
    * presenter received.
    */
   private FineCourseFragment injectFragment(FineCourseFragment instance) {
-    com.jess.arms.a.e.a(instance, fineCoursePresenterProvider.get());
-    FineCourseFragment_MembersInjector.injectCourseAdapter(instance, courseAdapterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, fineCoursePresenterProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.FineCourseFragmentInjector.injectCourseAdapter(instance, courseAdapterProvider.get());
     return instance;
   }
 
   public static final class FineCourseComponentBuilder {
     private FineCourseModule fineCourseModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private FineCourseComponentBuilder() {}
 
@@ -175,7 +173,7 @@ public final class FineCourseComponent implements FineCourseFragmentInjector {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new FineCourseComponent(this);
     }
@@ -189,7 +187,7 @@ public final class FineCourseComponent implements FineCourseFragmentInjector {
       return this;
     }
 
-    public FineCourseComponentBuilder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public FineCourseComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -199,88 +197,88 @@ public final class FineCourseComponent implements FineCourseFragmentInjector {
    * Bridges one app component accessor to a Provider. It is not cached here, so every get() calls
    * the app component again, and a null result throws instead of being injected.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,23 +4,21 @@ import android.app.Application;
 
 import com.lorrevik.jbook.app.data.entity.LoginInfo;
 import com.lorrevik.jbook.di2.LoginModule;
-import com.lorrevik.jbook.di.module.LoginModule_AppConfigFactory;
-import com.lorrevik.jbook.di.module.LoginModule_LoginInfoFactory;
-import com.lorrevik.jbook.di.module.LoginModule_LoginLoadingDialogFactory;
-import com.lorrevik.jbook.di.module.LoginModule_LoginModelFactory;
-import com.lorrevik.jbook.di.module.LoginModule_LoginViewFactory;
-import com.lorrevik.jbook.di.module.LoginModule_RxPermissionsFactory;
-import com.lorrevik.jbook.di.module.LoginModule_SsoHandlerFactory;
-import com.lorrevik.jbook.di.module.LoginModule_TencentFactory;
-import com.lorrevik.jbook.di.module.LoginModule_WxApiFactory;
-import com.lorrevik.jbook.di.module.LoginModule_WxAuthRequestFactory;
+import com.lorrevik.jbook.di2.AppConfigFactory;
+import com.lorrevik.jbook.di2.LoginInfoFactory;
+import com.lorrevik.jbook.di2.LoginLoadingDialogFactory;
+import com.lorrevik.jbook.di2.LoginViewFactory;
+import com.lorrevik.jbook.di2.RxPermissionsFactory;
+import com.lorrevik.jbook.di2.SsoHandlerFactory;
+import com.lorrevik.jbook.di2.TencentFactory;
+import com.lorrevik.jbook.di2.WxApiFactory;
+import com.lorrevik.jbook.di2.WxAuthRequestFactory;
 import com.lorrevik.jbook.mvp.contract.WechatLoginContract;
 import com.lorrevik.jbook.mvp.model.LoginModel;
-import com.lorrevik.jbook.mvp.model.LoginModel_Factory;
+import com.lorrevik.jbook.mvp.model.LoginModelFactory;
 import com.lorrevik.jbook.mvp.presenter.LoginPresenter;
 import com.lorrevik.jbook.mvp.presenter.LoginPresenter_Factory;
 import com.lorrevik.jbook.mvp.ui.activity.LoginActivity;
-import com.lorrevik.jbook.mvp.ui.activity.LoginActivity_MembersInjector;
 import com.lorrevik.jbook.oss.LocationHelper;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -88,14 +86,14 @@ public final class LoginComponent implements LoginActivityInjector {
 
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
-    this.loginModelProvider = DoubleCheck.provider(LoginModel_Factory.create(appManagerProvider));
+    this.loginModelProvider = DoubleCheck.provider(LoginModelFactory.create(appManagerProvider));
 
     this.wechatLoginModelProvider =
         DoubleCheck.provider(
-            LoginModule_LoginModelFactory.create(builder.loginModule, loginModelProvider));
+            com.lorrevik.jbook.di2.LoginModelFactory.create(builder.loginModule, loginModelProvider));
 
     this.wechatLoginViewProvider =
-        DoubleCheck.provider(LoginModule_LoginViewFactory.create(builder.loginModule));
+        DoubleCheck.provider(LoginViewFactory.create(builder.loginModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -104,26 +102,26 @@ public final class LoginComponent implements LoginActivityInjector {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
     this.tencentProvider =
-        DoubleCheck.provider(LoginModule_TencentFactory.create(builder.loginModule));
+        DoubleCheck.provider(TencentFactory.create(builder.loginModule));
 
     this.ssoHandlerProvider =
-        DoubleCheck.provider(LoginModule_SsoHandlerFactory.create(builder.loginModule));
+        DoubleCheck.provider(SsoHandlerFactory.create(builder.loginModule));
 
     this.loginInfoProvider =
-        DoubleCheck.provider(LoginModule_LoginInfoFactory.create(builder.loginModule));
+        DoubleCheck.provider(LoginInfoFactory.create(builder.loginModule));
 
-    this.wxApiProvider = DoubleCheck.provider(LoginModule_WxApiFactory.create(builder.loginModule));
+    this.wxApiProvider = DoubleCheck.provider(WxApiFactory.create(builder.loginModule));
 
     this.wxAuthRequestProvider =
-        DoubleCheck.provider(LoginModule_WxAuthRequestFactory.create(builder.loginModule));
+        DoubleCheck.provider(WxAuthRequestFactory.create(builder.loginModule));
 
     // The location helper is bound through the module's AppConfig factory. The presenter receives
     // whatever that method returns as its LocationHelper.
     this.locationHelperProvider =
-        DoubleCheck.provider(LoginModule_AppConfigFactory.create(builder.loginModule));
+        DoubleCheck.provider(AppConfigFactory.create(builder.loginModule));
 
     this.rxPermissionsProvider =
-        DoubleCheck.provider(LoginModule_RxPermissionsFactory.create(builder.loginModule));
+        DoubleCheck.provider(RxPermissionsFactory.create(builder.loginModule));
 
     // Twelve providers are passed by position, and they must follow the factory's parameter order
     // exactly.
@@ -146,7 +144,7 @@ public final class LoginComponent implements LoginActivityInjector {
     // The loading dialog is not a presenter input. It is created only for the activity field, and
     // only after the presenter graph is wired.
     this.loadingDialogProvider =
-        DoubleCheck.provider(LoginModule_LoginLoadingDialogFactory.create(builder.loginModule));
+        DoubleCheck.provider(LoginLoadingDialogFactory.create(builder.loginModule));
   }
 
   @Override
@@ -160,15 +158,15 @@ public final class LoginComponent implements LoginActivityInjector {
    * objects.
    */
   private LoginActivity injectActivity(LoginActivity instance) {
-    com.jess.arms.a.c_2.a(instance, loginPresenterProvider.get());
-    LoginActivity_MembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, loginPresenterProvider.get());
+    com.lorrevik.jbook.mvp.ui.activity.LoginActivityInjector.inject(instance, loadingDialogProvider.get());
     return instance;
   }
 
   public static final class LoginComponentBuilder {
     private LoginModule loginModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private LoginComponentBuilder() {}
 
@@ -181,7 +179,7 @@ public final class LoginComponent implements LoginActivityInjector {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new LoginComponent(this);
     }
@@ -194,37 +192,37 @@ public final class LoginComponent implements LoginActivityInjector {
       return this;
     }
 
-    public LoginComponentBuilder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public LoginComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -232,31 +230,31 @@ public final class LoginComponent implements LoginActivityInjector {
    * Forwards to the app component on every call without caching. If the app component returns
    * null, this throws rather than passing null on.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,11 +3,10 @@ package com.lorrevik.jbook.di;
 import android.app.Application;
 
 import com.lorrevik.jbook.di2.MainModule;
-import com.lorrevik.jbook.di.module.MainModule_MainModelFactory;
-import com.lorrevik.jbook.di.module.MainModule_MainViewFactory;
+import com.lorrevik.jbook.di2.MainViewFactory;
 import com.lorrevik.jbook.mvp.contract.SettingsContract;
 import com.lorrevik.jbook.mvp.model.MainModel;
-import com.lorrevik.jbook.mvp.model.MainModel_Factory;
+import com.lorrevik.jbook.mvp.model.MainModelFactory;
 import com.lorrevik.jbook.mvp.presenter.MainPresenter;
 import com.lorrevik.jbook.mvp.presenter.MainPresenter_Factory;
 import com.lorrevik.jbook.mvp.ui.activity.MainActivity;
@@ -55,16 +54,16 @@ public final class MainComponent implements MainActivityInjector {
 
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
-    this.mainModelProvider = DoubleCheck.provider(MainModel_Factory.create(appManagerProvider));
+    this.mainModelProvider = DoubleCheck.provider(MainModelFactory.create(appManagerProvider));
 
     // The module exposes the cached concrete model as the contract type, so both bindings resolve
     // to one instance.
     this.settingsModelProvider =
         DoubleCheck.provider(
-            MainModule_MainModelFactory.create(builder.mainModule, mainModelProvider));
+            com.lorrevik.jbook.di2.MainModelFactory.create(builder.mainModule, mainModelProvider));
 
     this.settingsViewProvider =
-        DoubleCheck.provider(MainModule_MainViewFactory.create(builder.mainModule));
+        DoubleCheck.provider(MainViewFactory.create(builder.mainModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -93,14 +92,14 @@ public final class MainComponent implements MainActivityInjector {
    * Only the presenter is injected here, through the framework's base-activity injector.
    */
   private MainActivity injectActivity(MainActivity instance) {
-    com.jess.arms.a.c_2.a(instance, mainPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public static final class MainComponentBuilder {
     private MainModule mainModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private MainComponentBuilder() {}
 
@@ -113,7 +112,7 @@ public final class MainComponent implements MainActivityInjector {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MainComponent(this);
     }
@@ -123,65 +122,65 @@ public final class MainComponent implements MainActivityInjector {
       return this;
     }
 
-    public MainComponentBuilder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public MainComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

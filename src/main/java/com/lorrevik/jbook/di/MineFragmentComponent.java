@@ -10,7 +10,6 @@ import com.lorrevik.jbook.di2.LoginLoadingDialogFactory2;
 import com.lorrevik.jbook.di2.LoginModule2;
 import com.lorrevik.jbook.di2.SendAuthReqFactory;
 import com.lorrevik.jbook.di2.TencentFactory2;
-import com.lorrevik.jbook.di.module.UpdateInfoContractModelFactory;
 import com.lorrevik.jbook.di2.UpdateInfoViewFactory;
 import com.lorrevik.jbook.di2.WxApiFactory2;
 import com.lorrevik.jbook.mvp.contract.ProfileContract;
@@ -19,7 +18,6 @@ import com.lorrevik.jbook.mvp.model.UpdateInfoModelFactory;
 import com.lorrevik.jbook.mvp.presenter.UpdateInfoPresenter;
 import com.lorrevik.jbook.mvp.presenter.UpdateInfoPresenterFactory;
 import com.lorrevik.jbook.mvp.ui.fragment.MineFragment;
-import com.lorrevik.jbook.mvp.ui.fragment.MineFragmentMembersInjector;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.tauth.Tencent;
@@ -39,7 +37,7 @@ public final class MineFragmentComponent implements MineFragmentInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<UpdateInfoModel> updateInfoModelProvider;
     private Provider<ProfileContract.Model> modelProvider;
-    private Provider<ProfileContract.View> viewProvider;
+    private Provider<ProfileContract.View2> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;
@@ -67,7 +65,7 @@ public final class MineFragmentComponent implements MineFragmentInjector {
         // DoubleCheck caches the first result and returns it on every later get(), so the model
         // and presenter built from it are shared.
         updateInfoModelProvider = DoubleCheck.provider(UpdateInfoModelFactory.create(repositoryManagerProvider));
-        modelProvider = DoubleCheck.provider(UpdateInfoContractModelFactory.create(builder.module, updateInfoModelProvider));
+        modelProvider = DoubleCheck.provider(com.lorrevik.jbook.di2.UpdateInfoPresenterFactory.create(builder.module, updateInfoModelProvider));
         viewProvider = DoubleCheck.provider(UpdateInfoViewFactory.create(builder.module));
         // These wrappers are not cached, so every get() asks the AppComponent again.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -93,7 +91,7 @@ public final class MineFragmentComponent implements MineFragmentInjector {
      */
     private MineFragment injectMineFragment(MineFragment fragment) {
         BaseFragment_MembersInjector.injectMPresenter(fragment, updateInfoPresenterProvider.get());
-        MineFragmentMembersInjector.injectLoadingDialog(fragment, loadingDialogProvider.get());
+        com.lorrevik.jbook.mvp.ui.fragment.MineFragmentInjector.injectDialog(fragment, loadingDialogProvider.get());
         return fragment;
     }
 

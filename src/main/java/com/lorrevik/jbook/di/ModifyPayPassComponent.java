@@ -3,11 +3,10 @@ package com.lorrevik.jbook.di;
 import android.app.Application;
 
 import com.lorrevik.jbook.di2.ModifyPayPassModule;
-import com.lorrevik.jbook.di.module.ModifyPayPassModule_ModifyPayPassModelFactory;
-import com.lorrevik.jbook.di.module.ModifyPayPassModule_ModifyPayPassViewFactory;
+import com.lorrevik.jbook.di2.ModifyPayPassViewFactory;
 import com.lorrevik.jbook.mvp.contract.ShareContract;
 import com.lorrevik.jbook.mvp.model.ModifyPayPassModel;
-import com.lorrevik.jbook.mvp.model.ModifyPayPassModel_Factory;
+import com.lorrevik.jbook.mvp.model.ModifyPayPassModelFactory;
 import com.lorrevik.jbook.mvp.presenter.ModifyPayPassPresenter;
 import com.lorrevik.jbook.mvp.presenter.ModifyPayPassPresenter_Factory;
 import com.lorrevik.jbook.mvp.ui.fragment.ModifyPayPassFragment;
@@ -66,18 +65,18 @@ public final class ModifyPayPassComponent implements ModifyPayPassFragmentInject
     // Cached, so the model is constructed once per component even if requested several times.
     this.modifyPayPassModelProvider =
         DoubleCheck.provider(
-            ModifyPayPassModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+            ModifyPayPassModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps the cached concrete model as the contract model. The presenter therefore shares that
     // single model instance.
     this.shareModelProvider =
         DoubleCheck.provider(
-            ModifyPayPassModule_ModifyPayPassModelFactory.create(
+            com.lorrevik.jbook.di2.ModifyPayPassModelFactory.create(
                 builder.modifyPayPassModule, modifyPayPassModelProvider));
 
     this.shareViewProvider =
         DoubleCheck.provider(
-            ModifyPayPassModule_ModifyPayPassViewFactory.create(builder.modifyPayPassModule));
+            ModifyPayPassViewFactory.create(builder.modifyPayPassModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -108,14 +107,14 @@ public final class ModifyPayPassComponent implements ModifyPayPassFragmentInject
    * the same instance on every injection from this component.
    */
   private ModifyPayPassFragment injectFragment(ModifyPayPassFragment instance) {
-    com.jess.arms.a.e.a(instance, modifyPayPassPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, modifyPayPassPresenterProvider.get());
     return instance;
   }
 
   public static final class ModifyPayPassComponentBuilder {
     private ModifyPayPassModule modifyPayPassModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private ModifyPayPassComponentBuilder() {}
 
@@ -129,7 +128,7 @@ public final class ModifyPayPassComponent implements ModifyPayPassFragmentInject
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ModifyPayPassComponent(this);
     }
@@ -142,51 +141,51 @@ public final class ModifyPayPassComponent implements ModifyPayPassFragmentInject
       return this;
     }
 
-    public ModifyPayPassComponentBuilder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public ModifyPayPassComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.b.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,46 +193,46 @@ public final class ModifyPayPassComponent implements ModifyPayPassFragmentInject
    * Uncached bridge: every get() asks the app component again, and a null reply throws instead of
    * being injected.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

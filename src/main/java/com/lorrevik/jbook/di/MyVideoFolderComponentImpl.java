@@ -12,14 +12,12 @@ import com.lorrevik.jbook.di2.MyVideoFolderViewFactory;
 import com.lorrevik.jbook.di2.VideoFolderAdapterFactory;
 import com.lorrevik.jbook.di2.VideoFolderLayoutManagerFactory;
 import com.lorrevik.jbook.di2.VideoFolderListFactory;
-import com.lorrevik.jbook.di.module.MyVideoFolderModelFactory;
 import com.lorrevik.jbook.mvp.model.MyVideoFolderModel;
-import com.lorrevik.jbook.mvp.model.MyVideoFolderModel_Factory;
+import com.lorrevik.jbook.mvp.model.MyVideoFolderModelFactory;
 import com.lorrevik.jbook.mvp.presenter.MyVideoFolderPresenter;
 import com.lorrevik.jbook.mvp.presenter.MyVideoFolderPresenter_Factory;
 import com.lorrevik.jbook.mvp.ui.adapter.VideoFolderAdapter;
 import com.lorrevik.jbook.mvp.ui.fragment.MyVideoFolderFragment;
-import com.lorrevik.jbook.mvp.ui.fragment.MyVideoFolderFragment_MembersInjector;
 
 import java.util.List;
 
@@ -85,8 +83,8 @@ public final class MyVideoFolderComponentImpl implements MyVideoFolderFragmentIn
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // DoubleCheck.provider memoizes the first result, so the model is built once per component,
     // not once per request.
-    this.myVideoFolderModelProvider = DoubleCheck.provider(MyVideoFolderModel_Factory.create(imageLoaderProvider));
-    this.folderContractModelProvider = DoubleCheck.provider(MyVideoFolderModelFactory.create(builder.myVideoFolderModule, myVideoFolderModelProvider));
+    this.myVideoFolderModelProvider = DoubleCheck.provider(MyVideoFolderModelFactory.create(imageLoaderProvider));
+    this.folderContractModelProvider = DoubleCheck.provider(com.lorrevik.jbook.di2.MyVideoFolderModelFactory.create(builder.myVideoFolderModule, myVideoFolderModelProvider));
     this.folderContractViewProvider = DoubleCheck.provider(MyVideoFolderViewFactory.create(builder.myVideoFolderModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -115,11 +113,11 @@ public final class MyVideoFolderComponentImpl implements MyVideoFolderFragmentIn
    * objects. Returns the same instance it was given.
    */
   private MyVideoFolderFragment injectFragment(MyVideoFolderFragment instance) {
-    com.jess.arms.a.e.a(instance, presenterProvider.get());
-    MyVideoFolderFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
-    MyVideoFolderFragment_MembersInjector.injectDialog(instance, dialogProvider.get());
-    MyVideoFolderFragment_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
-    MyVideoFolderFragment_MembersInjector.injectUser(instance, userProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.MyVideoFolderFragmentInjector.injectAdapter(instance, adapterProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.MyVideoFolderFragmentInjector.injectDialog(instance, dialogProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.MyVideoFolderFragmentInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.MyVideoFolderFragmentInjector.injectUser(instance, userProvider.get());
     return instance;
   }
 
@@ -130,7 +128,7 @@ public final class MyVideoFolderComponentImpl implements MyVideoFolderFragmentIn
   public static final class Builder {
     private MyVideoFolderModule myVideoFolderModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -142,7 +140,7 @@ public final class MyVideoFolderComponentImpl implements MyVideoFolderFragmentIn
         throw new IllegalStateException(MyVideoFolderModule.class.getCanonicalName() + " must be set");
       }
       if(appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MyVideoFolderComponentImpl(this);
     }
@@ -154,64 +152,64 @@ public final class MyVideoFolderComponentImpl implements MyVideoFolderFragmentIn
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   // Providers that fetch app-wide dependencies from the app component.
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from the app component is turned into a NullPointerException with this message
       // instead of being passed on to a factory.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -14,12 +14,11 @@ import com.lorrevik.jbook.di2.VideoListModelFactory;
 import com.lorrevik.jbook.di2.VideoListUserFactory;
 import com.lorrevik.jbook.di2.ViewProviderFactory2;
 import com.lorrevik.jbook.mvp.model.MyVideoListModel;
-import com.lorrevik.jbook.mvp.model.MyVideoListModel_Factory;
+import com.lorrevik.jbook.mvp.model.MyVideoListModelFactory;
 import com.lorrevik.jbook.mvp.presenter.MyVideoListPresenter;
 import com.lorrevik.jbook.mvp.presenter.MyVideoListPresenter_Factory;
 import com.lorrevik.jbook.mvp.ui.adapter.MyVideoListAdapter;
 import com.lorrevik.jbook.mvp.ui.fragment.MyVideoListFragment;
-import com.lorrevik.jbook.mvp.ui.fragment.MyVideoListFragment_MembersInjector;
 
 import java.util.List;
 
@@ -83,7 +82,7 @@ public final class MyVideoListComponentImpl implements MyVideoListFragmentInject
   private void initialize(final Builder builder) {
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // DoubleCheck.provider memoizes, so one model is built per component instance.
-    this.myVideoListModelProvider = DoubleCheck.provider(MyVideoListModel_Factory.create(imageLoaderProvider));
+    this.myVideoListModelProvider = DoubleCheck.provider(MyVideoListModelFactory.create(imageLoaderProvider));
     this.listContractModelProvider = DoubleCheck.provider(VideoListModelFactory.create(builder.myVideoListModule, myVideoListModelProvider));
     this.listContractViewProvider = DoubleCheck.provider(ViewProviderFactory2.create(builder.myVideoListModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -111,11 +110,11 @@ public final class MyVideoListComponentImpl implements MyVideoListFragmentInject
    * reuse the cached objects rather than creating new ones. Returns the instance passed in.
    */
   private MyVideoListFragment injectFragment(MyVideoListFragment instance) {
-    com.jess.arms.a.e.a(instance, presenterProvider.get());
-    MyVideoListFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
-    MyVideoListFragment_MembersInjector.injectDialog(instance, dialogProvider.get());
-    MyVideoListFragment_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
-    MyVideoListFragment_MembersInjector.injectUser(instance, userProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.MyVideoListFragmentInjector.injectAdapter(instance, adapterProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.MyVideoListFragmentInjector.injectDialog(instance, dialogProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.MyVideoListFragmentInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.MyVideoListFragmentInjector.injectUser(instance, userProvider.get());
     return instance;
   }
 
@@ -126,7 +125,7 @@ public final class MyVideoListComponentImpl implements MyVideoListFragmentInject
   public static final class Builder {
     private MyVideoListModule myVideoListModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -138,7 +137,7 @@ public final class MyVideoListComponentImpl implements MyVideoListFragmentInject
         throw new IllegalStateException(MyVideoListModule.class.getCanonicalName() + " must be set");
       }
       if(appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MyVideoListComponentImpl(this);
     }
@@ -149,64 +148,64 @@ public final class MyVideoListComponentImpl implements MyVideoListFragmentInject
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   // Providers that fetch app-wide dependencies from the app component.
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Turns a null from the app component into a NullPointerException with this message at the
       // point of use.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

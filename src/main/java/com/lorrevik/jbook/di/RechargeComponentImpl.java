@@ -39,7 +39,7 @@ public final class RechargeComponentImpl implements RechargeFragmentInjector {
    * Despite its name, this holds the FeedbackContract.View binding from the module. It is passed
    * second to the presenter factory.
    */
-  private Provider<FeedbackContract.View> rechargeContractModelProvider;
+  private Provider<FeedbackContract.View2> rechargeContractModelProvider;
 
   private ApplicationFactory applicationProvider;
 
@@ -114,7 +114,7 @@ public final class RechargeComponentImpl implements RechargeFragmentInjector {
   private RechargeFragment injectFragment(RechargeFragment instance) {
     // Builds the presenter lazily on the first injection. Later injections through the same
     // component receive the same presenter instance.
-    com.jess.arms.a.e.a(instance, rechargePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, rechargePresenterProvider.get());
     return instance;
   }
 
@@ -124,7 +124,7 @@ public final class RechargeComponentImpl implements RechargeFragmentInjector {
   public static final class Builder {
     private RechargeModule rechargeModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -137,7 +137,7 @@ public final class RechargeComponentImpl implements RechargeFragmentInjector {
         throw new IllegalStateException(RechargeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new RechargeComponentImpl(this);
     }
@@ -148,7 +148,7 @@ public final class RechargeComponentImpl implements RechargeFragmentInjector {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -158,33 +158,33 @@ public final class RechargeComponentImpl implements RechargeFragmentInjector {
    * Adapter that exposes the app component's b() as a Provider. A null result throws a
    * NullPointerException carrying the message shown.
    */
-  private static class CacheFactory implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheFactory implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheFactory(com.jess.arms.b.a.a_2 appComponent) {
+    CacheFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // The non-null check runs on every call, because nothing caches the result.
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Adapter that exposes the app component's e() as a Provider, with the same null rule.
    */
-  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderFactory(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,15 +193,15 @@ public final class RechargeComponentImpl implements RechargeFragmentInjector {
    * throws a NullPointerException.
    */
   private static class ErrorHandlerFactory implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerFactory(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,15 +210,15 @@ public final class RechargeComponentImpl implements RechargeFragmentInjector {
    * a NullPointerException.
    */
   private static class ApplicationFactory implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationFactory(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,15 +227,15 @@ public final class RechargeComponentImpl implements RechargeFragmentInjector {
    * NullPointerException.
    */
   private static class GsonFactory implements Provider<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonFactory(com.jess.arms.b.a.a_2 appComponent) {
+    GsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -243,16 +243,16 @@ public final class RechargeComponentImpl implements RechargeFragmentInjector {
    * Adapter that exposes the app component's c() as a Provider. A null result throws a
    * NullPointerException.
    */
-  private static class AppManagerFactory implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerFactory implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerFactory(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

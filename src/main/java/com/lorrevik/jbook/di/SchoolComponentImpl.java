@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.lorrevik.jbook.di2.SchoolAdapterFactory;
-import com.lorrevik.jbook.di.module.SchoolContractModelFactory;
 import com.lorrevik.jbook.di2.SchoolLayoutManagerFactory;
 import com.lorrevik.jbook.di2.SchoolListFactory;
 import com.lorrevik.jbook.di2.SchoolListModule;
@@ -44,7 +43,7 @@ public final class SchoolComponentImpl implements SchoolFragmentInjector {
   /**
    * Despite its name, this holds the PayContract.View binding.
    */
-  private Provider<PayContract.View> schoolContractModelProvider;
+  private Provider<PayContract.View2> schoolContractModelProvider;
 
   private ApplicationFactory applicationProvider;
 
@@ -95,7 +94,7 @@ public final class SchoolComponentImpl implements SchoolFragmentInjector {
             SchoolModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // Needs schoolModelProvider already assigned.
     this.schoolViewProvider =
-        DoubleCheck.provider(SchoolContractModelFactory.create(builder.schoolListModule, schoolModelProvider));
+        DoubleCheck.provider(com.lorrevik.jbook.di2.SchoolModelFactory.create(builder.schoolListModule, schoolModelProvider));
     this.schoolContractModelProvider =
         DoubleCheck.provider(SchoolViewFactory.create(builder.schoolListModule));
     this.errorHandlerProvider = new ErrorHandlerFactory(builder.appComponent);
@@ -136,7 +135,7 @@ public final class SchoolComponentImpl implements SchoolFragmentInjector {
   private SchoolFragment injectFragment(SchoolFragment instance) {
     // Only the presenter is injected into the fragment. The adapter and list reach it only through
     // the presenter, if at all.
-    com.jess.arms.a.e.a(instance, schoolPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, schoolPresenterProvider.get());
     return instance;
   }
 
@@ -147,7 +146,7 @@ public final class SchoolComponentImpl implements SchoolFragmentInjector {
   public static final class Builder {
     private SchoolListModule schoolListModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -156,7 +155,7 @@ public final class SchoolComponentImpl implements SchoolFragmentInjector {
         throw new IllegalStateException(SchoolListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SchoolComponentImpl(this);
     }
@@ -167,7 +166,7 @@ public final class SchoolComponentImpl implements SchoolFragmentInjector {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -176,32 +175,32 @@ public final class SchoolComponentImpl implements SchoolFragmentInjector {
   /**
    * Reads b() from the app component on each call. A null result throws a NullPointerException.
    */
-  private static class CacheFactory implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheFactory implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheFactory(com.jess.arms.b.a.a_2 appComponent) {
+    CacheFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads e() from the app component on each call. A null result throws a NullPointerException.
    */
-  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderFactory(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,15 +208,15 @@ public final class SchoolComponentImpl implements SchoolFragmentInjector {
    * Reads d() on each call. A null result throws a NullPointerException.
    */
   private static class ErrorHandlerFactory implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerFactory(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,15 +224,15 @@ public final class SchoolComponentImpl implements SchoolFragmentInjector {
    * Reads a() on each call. A null result throws a NullPointerException.
    */
   private static class ApplicationFactory implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationFactory(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -241,31 +240,31 @@ public final class SchoolComponentImpl implements SchoolFragmentInjector {
    * Reads g() on each call. A null result throws a NullPointerException.
    */
   private static class GsonFactory implements Provider<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonFactory(com.jess.arms.b.a.a_2 appComponent) {
+    GsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads c() on each call. A null result throws a NullPointerException.
    */
-  private static class AppManagerFactory implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerFactory implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerFactory(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.lorrevik.jbook.di2.SchoolCourseAdapterFactory;
-import com.lorrevik.jbook.di.module.SchoolCourseContractModelFactory;
+import com.lorrevik.jbook.di2.SchoolCoursePresenterFactory;
 import com.lorrevik.jbook.di2.SchoolCourseLayoutManagerFactory;
 import com.lorrevik.jbook.di2.SchoolCourseListFactory;
 import com.lorrevik.jbook.di2.SchoolCourseModule;
@@ -19,7 +19,6 @@ import com.lorrevik.jbook.mvp.model.SchoolCourseModelFactory;
 import com.lorrevik.jbook.mvp.presenter.SchoolCoursePresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.lorrevik.jbook.mvp.ui.fragment.SchoolCourseFragment;
-import com.lorrevik.jbook.mvp.ui.fragment.SchoolCourseFragmentMembersInjector;
 
 import java.util.List;
 
@@ -43,7 +42,7 @@ public final class SchoolCourseComponentImpl implements SchoolCourseFragmentInje
   /**
    * Despite its name, this holds the ScanContract.View binding.
    */
-  private Provider<ScanContract.View> schoolCourseContractModelProvider;
+  private Provider<ScanContract.View2> schoolCourseContractModelProvider;
 
   private ApplicationFactory applicationProvider;
 
@@ -98,7 +97,7 @@ public final class SchoolCourseComponentImpl implements SchoolCourseFragmentInje
     // Depends on schoolCourseModelProvider being assigned first.
     this.schoolCourseViewProvider =
         DoubleCheck.provider(
-            SchoolCourseContractModelFactory.create(builder.schoolCourseModule, schoolCourseModelProvider));
+            SchoolCoursePresenterFactory.create(builder.schoolCourseModule, schoolCourseModelProvider));
     this.schoolCourseContractModelProvider =
         DoubleCheck.provider(SchoolCourseViewFactory.create(builder.schoolCourseModule));
     this.errorHandlerProvider = new ErrorHandlerFactory(builder.appComponent);
@@ -138,10 +137,10 @@ public final class SchoolCourseComponentImpl implements SchoolCourseFragmentInje
   private SchoolCourseFragment injectFragment(SchoolCourseFragment instance) {
     // Presenter first, then adapter. Both come from scoped providers, so repeated inject() calls
     // on one component reuse the same instances.
-    com.jess.arms.a.e.a(instance, schoolCoursePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, schoolCoursePresenterProvider.get());
     // This get() returns the same adapter the presenter received, because courseAdapterProvider is
     // DoubleCheck-scoped.
-    SchoolCourseFragmentMembersInjector.injectAdapter(instance, courseAdapterProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.SchoolCourseFragmentInjector.injectAdapter(instance, courseAdapterProvider.get());
     return instance;
   }
 
@@ -151,7 +150,7 @@ public final class SchoolCourseComponentImpl implements SchoolCourseFragmentInje
   public static final class Builder {
     private SchoolCourseModule schoolCourseModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -160,7 +159,7 @@ public final class SchoolCourseComponentImpl implements SchoolCourseFragmentInje
         throw new IllegalStateException(SchoolCourseModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SchoolCourseComponentImpl(this);
     }
@@ -171,7 +170,7 @@ public final class SchoolCourseComponentImpl implements SchoolCourseFragmentInje
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -180,32 +179,32 @@ public final class SchoolCourseComponentImpl implements SchoolCourseFragmentInje
   /**
    * Reads b() on each call. A null result throws a NullPointerException.
    */
-  private static class CacheFactory implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CacheFactory implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheFactory(com.jess.arms.b.a.a_2 appComponent) {
+    CacheFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads e() on each call. A null result throws a NullPointerException.
    */
-  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderFactory(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,15 +212,15 @@ public final class SchoolCourseComponentImpl implements SchoolCourseFragmentInje
    * Reads d() on each call. A null result throws a NullPointerException.
    */
   private static class ErrorHandlerFactory implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerFactory(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -229,15 +228,15 @@ public final class SchoolCourseComponentImpl implements SchoolCourseFragmentInje
    * Reads a() on each call. A null result throws a NullPointerException.
    */
   private static class ApplicationFactory implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationFactory(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -245,31 +244,31 @@ public final class SchoolCourseComponentImpl implements SchoolCourseFragmentInje
    * Reads g() on each call. A null result throws a NullPointerException.
    */
   private static class GsonFactory implements Provider<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonFactory(com.jess.arms.b.a.a_2 appComponent) {
+    GsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads c() on each call. A null result throws a NullPointerException.
    */
-  private static class AppManagerFactory implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerFactory implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerFactory(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,7 +13,7 @@ import com.lorrevik.jbook.di2.CourseListFactory;
 import com.lorrevik.jbook.di2.DialogFactory2;
 import com.lorrevik.jbook.di2.GridLayoutManagerFactory;
 import com.lorrevik.jbook.di2.LinearLayoutManagerFactory;
-import com.lorrevik.jbook.di.module.SchoolDetailsContractModelFactory;
+import com.lorrevik.jbook.di2.SchoolDetailsPresenterFactory;
 import com.lorrevik.jbook.di2.SchoolDetailsModule;
 import com.lorrevik.jbook.di2.SchoolDetailsViewFactory;
 import com.lorrevik.jbook.di2.TeacherAdapterFactory;
@@ -38,7 +38,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 使用dagger注入依赖的类，这个类的名字为你定义的接口名+Impl
  */
-public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent {
+public final class SchoolDetailsComponentImpl implements com.lorrevik.jbook.di.SchoolDetailsFragmentInjector {
   /**
    * These are raw Provider implementations, not cached, so each get() on them asks appComponent
    * again. Only the DoubleCheck-wrapped fields below hold one instance.
@@ -96,7 +96,7 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
     this.schoolDetailsModel = DoubleCheck.provider(com.lorrevik.jbook.mvp.model.SchoolDetailsModelFactory.create(service, gson, application));
     // This must come after schoolDetailsModel, because the factory is handed that provider object.
     // Swapping the two lines would pass null.
-    this.dataSource = DoubleCheck.provider(SchoolDetailsContractModelFactory.create(builder.module, schoolDetailsModel));
+    this.dataSource = DoubleCheck.provider(SchoolDetailsPresenterFactory.create(builder.module, schoolDetailsModel));
     this.view = DoubleCheck.provider(SchoolDetailsViewFactory.create(builder.module));
     this.userProvider = DoubleCheck.provider(UserFactory2.create(builder.module));
 
@@ -129,7 +129,7 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
    */
   private SchoolDetailsFragment injectFragment(SchoolDetailsFragment instance) {
     // 为 Fragment 注入 Presenter
-    com.jess.arms.a.e.a(instance, schoolDetailsPresenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, schoolDetailsPresenter.get());
     SchoolDetailsFragmentInjector.injectLinearLayoutManager(instance, linearLayoutManager.get());
     SchoolDetailsFragmentInjector.injectGridLayoutManager(instance, gridLayoutManager.get());
     SchoolDetailsFragmentInjector.injectDialog(instance, dialog.get());
@@ -146,7 +146,7 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
   public static final class SchoolDetailsComponentBuilder {
     private SchoolDetailsModule module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private SchoolDetailsComponentBuilder() {
     }
@@ -155,12 +155,12 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
      * Module is checked before appComponent, so when both are missing the exception names the
      * module.
      */
-    public SchoolDetailsComponent build() {
+    public com.lorrevik.jbook.di.SchoolDetailsFragmentInjector build() {
       if (module == null) {
         throw new IllegalStateException(SchoolDetailsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SchoolDetailsComponentImpl(this);
     }
@@ -170,7 +170,7 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
       return this;
     }
 
-    public SchoolDetailsComponentBuilder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public SchoolDetailsComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -182,9 +182,9 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
    * every call, not only the first.
    */
   private static class SchoolDetailsAppManagerProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolDetailsAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolDetailsAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -193,15 +193,15 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
       return provide();
     }
 
-    public com.jess.arms.c.d_2 provide() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provide() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolDetailsImageLoaderProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolDetailsImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolDetailsImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -210,15 +210,15 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
       return provide();
     }
 
-    public com.jess.arms.http.imageloader.c_2 provide() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolDetailsServiceProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolDetailsServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolDetailsServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -227,15 +227,15 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
       return provide();
     }
 
-    public com.jess.arms.c.j provide() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolDetailsRxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolDetailsRxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolDetailsRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -245,14 +245,14 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
     }
 
     public RxErrorHandler provide() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolDetailsApplicationProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolDetailsApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolDetailsApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -262,14 +262,14 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
     }
 
     public Application provide() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolDetailsGsonProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolDetailsGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolDetailsGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -279,7 +279,7 @@ public final class SchoolDetailsComponentImpl implements SchoolDetailsComponent 
     }
 
     public Gson provide() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 使用dagger注入依赖的类，这个类的名字为你定义的接口名+Impl
  */
-public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
+public final class SchoolStyleComponentImpl implements SchoolStyleFragmentInjector {
   /**
    * The six app-level providers are uncached raw Provider objects, so every get() calls
    * appComponent. The Provider fields further down are wrapped in DoubleCheck and keep one
@@ -84,7 +84,7 @@ public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
     this.schoolStyleModel =
         DoubleCheck.provider(SchoolStyleModelFactory.create(service, gson, application));
     this.dataSource =
-        DoubleCheck.provider(com.lorrevik.jbook.di.module.SchoolStyleContractModelFactory.create(builder.module, schoolStyleModel));
+        DoubleCheck.provider(com.lorrevik.jbook.di2.SchoolStyleModelFactory.create(builder.module, schoolStyleModel));
     this.view =
         DoubleCheck.provider(SchoolStyleViewFactory.create(builder.module));
     // The same cached schoolStyles provider feeds both the adapter and the presenter, so they
@@ -114,7 +114,7 @@ public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
    */
   private SchoolStyleFragment injectFragment(SchoolStyleFragment instance) {
     // 为 Fragment 注入 Presenter
-    com.jess.arms.a.e.a(instance, schoolStylePresenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, schoolStylePresenter.get());
     return instance;
   }
 
@@ -125,17 +125,17 @@ public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
   public static final class SchoolStyleComponentBuilder {
     private SchoolStyleListModule module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private SchoolStyleComponentBuilder() {
     }
 
-    public SchoolStyleComponent build() {
+    public SchoolStyleFragmentInjector build() {
       if (module == null) {
         throw new IllegalStateException(SchoolStyleListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SchoolStyleComponentImpl(this);
     }
@@ -145,7 +145,7 @@ public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
       return this;
     }
 
-    public SchoolStyleComponentBuilder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public SchoolStyleComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -156,9 +156,9 @@ public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
    * turned into a NullPointerException with a message each time, since nothing here is cached.
    */
   private static class SchoolStyleAppManagerProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolStyleAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolStyleAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -167,15 +167,15 @@ public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
       return provide();
     }
 
-    public com.jess.arms.c.d_2 provide() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provide() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolStyleImageLoaderProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolStyleImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolStyleImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,15 +184,15 @@ public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
       return provide();
     }
 
-    public com.jess.arms.http.imageloader.c_2 provide() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolStyleGsonProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolStyleGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolStyleGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -202,14 +202,14 @@ public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
     }
 
     public Gson provide() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolStyleApplicationProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolStyleApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolStyleApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -219,14 +219,14 @@ public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
     }
 
     public Application provide() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolStyleServiceProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolStyleServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolStyleServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -235,15 +235,15 @@ public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
       return provide();
     }
 
-    public com.jess.arms.c.j provide() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolStyleRxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolStyleRxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolStyleRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -253,7 +253,7 @@ public final class SchoolStyleComponentImpl implements SchoolStyleComponent {
     }
 
     public RxErrorHandler provide() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 使用dagger注入依赖的类，这个类的名字为你定义的接口名+Impl
  */
-public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent {
+public final class SchoolTeacherComponentImpl implements SchoolTeacherFragmentInjector {
   /**
    * These app-level providers are plain and uncached, so each get() goes back to appComponent. The
    * Provider fields from schoolTeacherModel onward are DoubleCheck-wrapped and hold one instance
@@ -83,7 +83,7 @@ public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent 
     this.schoolTeacherModel =
         DoubleCheck.provider(SchoolTeacherModelFactory.create(service, gson, application));
     this.dataSource =
-        DoubleCheck.provider(com.lorrevik.jbook.di.module.SchoolTeacherContractModelFactory.create(builder.module, schoolTeacherModel));
+        DoubleCheck.provider(com.lorrevik.jbook.di2.SchoolTeacherModelFactory.create(builder.module, schoolTeacherModel));
     this.view = DoubleCheck.provider(SchoolTeacherViewFactory.create(builder.module));
     // teacherList must be set before the adapter factory on the next lines, which receives this
     // provider. The presenter later gets the same provider, so the adapter and the presenter share
@@ -113,7 +113,7 @@ public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent 
    */
   private SchoolTeacherFragment injectFragment(SchoolTeacherFragment instance) {
     // 为 Fragment 注入 Presenter
-    com.jess.arms.a.e.a(instance, schoolTeacherPresenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, schoolTeacherPresenter.get());
     return instance;
   }
 
@@ -124,16 +124,16 @@ public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent 
   public static final class SchoolTeacherComponentBuilder {
     private SchoolTeacherListModule module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private SchoolTeacherComponentBuilder() {}
 
-    public SchoolTeacherComponent build() {
+    public SchoolTeacherFragmentInjector build() {
       if (module == null) {
         throw new IllegalStateException(SchoolTeacherListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SchoolTeacherComponentImpl(this);
     }
@@ -143,7 +143,7 @@ public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent 
       return this;
     }
 
-    public SchoolTeacherComponentBuilder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public SchoolTeacherComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -154,9 +154,9 @@ public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent 
    * a NullPointerException with a message, and does so on every call because nothing is stored.
    */
   private static class SchoolTeacherAppManagerProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolTeacherAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolTeacherAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -165,15 +165,15 @@ public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent 
       return provide();
     }
 
-    public com.jess.arms.c.d_2 provide() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provide() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolTeacherImageLoaderProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolTeacherImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolTeacherImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -182,15 +182,15 @@ public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent 
       return provide();
     }
 
-    public com.jess.arms.http.imageloader.c_2 provide() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolTeacherGsonProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolTeacherGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolTeacherGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,14 +200,14 @@ public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent 
     }
 
     public Gson provide() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolTeacherApplicationProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolTeacherApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolTeacherApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -217,14 +217,14 @@ public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent 
     }
 
     public Application provide() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolTeacherRxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolTeacherRxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolTeacherRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -234,14 +234,14 @@ public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent 
     }
 
     public RxErrorHandler provide() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class SchoolTeacherServiceProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SchoolTeacherServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    SchoolTeacherServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -250,8 +250,8 @@ public final class SchoolTeacherComponentImpl implements SchoolTeacherComponent 
       return provide();
     }
 
-    public com.jess.arms.c.j provide() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,10 +3,10 @@ package com.lorrevik.jbook.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.d_2;
-import com.jess.arms.c.j;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.lorrevik.jbook.di2.SearchAllModule;
 import com.lorrevik.jbook.di2.SearchAllModule_ProvideCourseAdapterFactory;
 import com.lorrevik.jbook.di2.SearchAllModule_ProvideCourseListFactory;
@@ -17,7 +17,7 @@ import com.lorrevik.jbook.di2.SearchAllModule_ProvidePresenterFactory;
 import com.lorrevik.jbook.di2.SearchAllModule_ProvideViewFactory;
 import com.lorrevik.jbook.app.data.entity.Course;
 import com.lorrevik.jbook.app.data.entity.School;
-import com.lorrevik.jbook.mvp.contract.SearchAllContract;
+import com.lorrevik.jbook.mvp.contract.SearchContract;
 import com.lorrevik.jbook.mvp.model.SearchAllModel;
 import com.lorrevik.jbook.mvp.model.SearchAllModelFactory;
 import com.lorrevik.jbook.mvp.presenter.SearchAllPresenter;
@@ -25,7 +25,6 @@ import com.lorrevik.jbook.mvp.presenter.SearchAllPresenterFactory;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.lorrevik.jbook.mvp.ui.adapter.SchoolAdapter;
 import com.lorrevik.jbook.mvp.ui.fragment.SearchAllFragment;
-import com.lorrevik.jbook.mvp.ui.fragment.SearchAllFragmentInjector_MembersInjector;
 import com.qmuiteam.qmui.widget.dialog.b_2;
 
 import java.util.List;
@@ -49,8 +48,8 @@ public final class SearchAllComponent implements SearchAllFragmentInjector {
   private Provider<SearchAllModel> searchAllModel;
 
   //SearchAllModule
-  private Provider<SearchAllContract.Model> searchAllModelContract;
-  private Provider<SearchAllContract.View> searchAllViewContract;
+  private Provider<SearchContract.Model> searchAllModelContract;
+  private Provider<SearchContract.View2> searchAllViewContract;
   private ErrorHandlerProvider errorHandlerProvider;
   private ImageLoaderProvider imageLoaderProvider;
   private AppManagerProvider appManagerProvider;
@@ -145,108 +144,108 @@ public final class SearchAllComponent implements SearchAllFragmentInjector {
     // The presenter is resolved first; getting it pulls the model, view, both adapters and the
     // framework services through their providers, so any null from the a_2 component fails here
     // with NullPointerException before the dialog is injected.
-    com.jess.arms.a.e.a(instance, presenterProvider.get());
-    SearchAllFragmentInjector_MembersInjector.injectDialog(instance, dialogProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.SearchAllFragmentInjector.injectDialog(instance, dialogProvider.get());
     return instance;
   }
 
   /** 1、ArmsComponent **/
   //ArmsComponent.c() => SearchAllModel
-  private static class CacheProvider implements Provider<j> {
-    private final a_2 armsComponent;
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent armsComponent;
 
-    CacheProvider(a_2 armsComponent) {
+    CacheProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public j get() {
+    public IRepositoryManager get() {
       // Turns a null from a_2.c() into a NullPointerException with this message at the time of
       // get(), not when the component is built.
       return Preconditions.checkNotNull(
-          armsComponent.c(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   //Gson => SearchAllModel
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    GsonProvider(a_2 armsComponent) {
+    GsonProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          armsComponent.g(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   //Application => SearchAllModel
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    ApplicationProvider(a_2 armsComponent) {
+    ApplicationProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          armsComponent.a(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /** 2、ArmsComponent => SearchAllPresenter **/
   //AppManager => SearchAllPresenter
-  private static class AppManagerProvider implements Provider<d_2> {
-    private final a_2 armsComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent armsComponent;
 
-    AppManagerProvider(a_2 armsComponent) {
+    AppManagerProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public d_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          armsComponent.b(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   //ImageLoader => SearchAllPresenter
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 armsComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent armsComponent;
 
-    ImageLoaderProvider(a_2 armsComponent) {
+    ImageLoaderProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          armsComponent.e(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   //ErrorHandler => SearchAllPresenter
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    ErrorHandlerProvider(a_2 armsComponent) {
+    ErrorHandlerProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          armsComponent.d(), "Cannot return null from a non-@Nullable component method");
+          armsComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
     private SearchAllModule searchAllModule;
-    private a_2 armsComponent;
+    private AppComponent armsComponent;
 
     private Builder() {
     }
@@ -260,7 +259,7 @@ public final class SearchAllComponent implements SearchAllFragmentInjector {
         throw new IllegalStateException(SearchAllModule.class.getCanonicalName() + " must be set");
       }
       if (armsComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SearchAllComponent(this);
     }
@@ -271,7 +270,7 @@ public final class SearchAllComponent implements SearchAllFragmentInjector {
       return this;
     }
 
-    public Builder armsComponent(a_2 component) {
+    public Builder armsComponent(AppComponent component) {
       this.armsComponent = Preconditions.checkNotNull(component);
       return this;
     }

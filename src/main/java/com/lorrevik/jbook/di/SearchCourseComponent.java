@@ -4,10 +4,10 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.d_2;
-import com.jess.arms.c.j;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.lorrevik.jbook.di2.SearchCourseModule;
 import com.lorrevik.jbook.di2.SearchCourseModule_ProvideCourseAdapterFactory;
 import com.lorrevik.jbook.di2.SearchCourseModule_ProvideCourseListFactory;
@@ -129,106 +129,106 @@ public final class SearchCourseComponent implements SearchCourseFragmentInjector
   private SearchCourseFragment injectFragment(SearchCourseFragment instance) {
     // Only the presenter is injected; the adapter, layout manager and course list reach the
     // fragment only through what the presenter holds.
-    com.jess.arms.a.e.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   /** 1、ArmsComponent **/
   //ArmsComponent.c() => SearchCourseModel
-  private static class CacheProvider implements Provider<j> {
-    private final a_2 armsComponent;
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent armsComponent;
 
-    CacheProvider(a_2 armsComponent) {
+    CacheProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public j get() {
+    public IRepositoryManager get() {
       // A null cache from the a_2 component fails here, on first get(), not at build time.
       return Preconditions.checkNotNull(
-              armsComponent.c(), "Cannot return null from a non-@Nullable component method");
+              armsComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   //Gson => SearchCourseModel
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    GsonProvider(a_2 armsComponent) {
+    GsonProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-              armsComponent.g(), "Cannot return null from a non-@Nullable component method");
+              armsComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   //Application => SearchCourseModel
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    ApplicationProvider(a_2 armsComponent) {
+    ApplicationProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-              armsComponent.a(), "Cannot return null from a non-@Nullable component method");
+              armsComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /** 2、ArmsComponent => SearchCoursePresenter **/
   //AppManager => SearchCoursePresenter
-  private static class AppManagerProvider implements Provider<d_2> {
-    private final a_2 armsComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent armsComponent;
 
-    AppManagerProvider(a_2 armsComponent) {
+    AppManagerProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public d_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-              armsComponent.b(), "Cannot return null from a non-@Nullable component method");
+              armsComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   //ImageLoader => SearchCoursePresenter
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 armsComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent armsComponent;
 
-    ImageLoaderProvider(a_2 armsComponent) {
+    ImageLoaderProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-              armsComponent.e(), "Cannot return null from a non-@Nullable component method");
+              armsComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   //ErrorHandler => SearchCoursePresenter
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 armsComponent;
+    private final AppComponent armsComponent;
 
-    ErrorHandlerProvider(a_2 armsComponent) {
+    ErrorHandlerProvider(AppComponent armsComponent) {
       this.armsComponent = armsComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-              armsComponent.d(), "Cannot return null from a non-@Nullable component method");
+              armsComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
     private SearchCourseModule searchCourseModule;
-    private a_2 armsComponent;
+    private AppComponent armsComponent;
 
     private Builder() {
     }
@@ -242,7 +242,7 @@ public final class SearchCourseComponent implements SearchCourseFragmentInjector
         throw new IllegalStateException(SearchCourseModule.class.getCanonicalName() + " must be set");
       }
       if (armsComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SearchCourseComponent(this);
     }
@@ -252,7 +252,7 @@ public final class SearchCourseComponent implements SearchCourseFragmentInjector
       return this;
     }
 
-    public Builder armsComponent(a_2 component) {
+    public Builder armsComponent(AppComponent component) {
       this.armsComponent = Preconditions.checkNotNull(component);
       return this;
     }

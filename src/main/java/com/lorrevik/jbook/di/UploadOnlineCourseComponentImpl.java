@@ -9,11 +9,10 @@ import com.lorrevik.jbook.di2.OnlineDialogFactory;
 import com.lorrevik.jbook.di2.OnlinePresenterFactory;
 import com.lorrevik.jbook.di2.OnlineViewFactory;
 import com.lorrevik.jbook.mvp.model.CourseModel;
-import com.lorrevik.jbook.mvp.model.CourseModel_Factory;
+import com.lorrevik.jbook.mvp.model.CourseModelFactory;
 import com.lorrevik.jbook.mvp.presenter.CourseUploadPresenter;
-import com.lorrevik.jbook.mvp.presenter.CourseUploadPresenter_Factory;
+import com.lorrevik.jbook.mvp.presenter.CourseUploadPresenterFactory;
 import com.lorrevik.jbook.mvp.ui.fragment.UploadOnlineCourseFragment;
-import com.lorrevik.jbook.mvp.ui.fragment.UploadOnlineCourseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -68,14 +67,14 @@ public final class UploadOnlineCourseComponentImpl implements UploadOnlineCourse
   private void initialize(final Builder builder) {
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // Memoized: one CourseModel per component instance.
-    this.courseModelProvider = DoubleCheck.provider(CourseModel_Factory.create(imageLoaderProvider));
+    this.courseModelProvider = DoubleCheck.provider(CourseModelFactory.create(imageLoaderProvider));
     this.uploadContractModelProvider = DoubleCheck.provider(OnlinePresenterFactory.create(builder.onlineCourseModule, courseModelProvider));
     this.uploadContractViewProvider = DoubleCheck.provider(OnlineViewFactory.create(builder.onlineCourseModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The presenter receives no Course or dialog; those are injected only into the fragment.
-    this.presenterProvider = DoubleCheck.provider(CourseUploadPresenter_Factory.create(uploadContractModelProvider, uploadContractViewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(CourseUploadPresenterFactory.create(uploadContractModelProvider, uploadContractViewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider));
     this.dialogProvider = DoubleCheck.provider(OnlineDialogFactory.create(builder.onlineCourseModule));
     this.courseProvider = DoubleCheck.provider(OnlineCourseFactory.create(builder.onlineCourseModule));
   }
@@ -90,9 +89,9 @@ public final class UploadOnlineCourseComponentImpl implements UploadOnlineCourse
    * same cached objects. Returns the instance it was given.
    */
   private UploadOnlineCourseFragment injectFragment(UploadOnlineCourseFragment instance) {
-    com.jess.arms.a.e.a(instance, presenterProvider.get());
-    UploadOnlineCourseFragment_MembersInjector.injectDialog(instance, dialogProvider.get());
-    UploadOnlineCourseFragment_MembersInjector.injectCourse(instance, courseProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.UploadOnlineCourseFragmentInjector.injectDialog(instance, dialogProvider.get());
+    com.lorrevik.jbook.mvp.ui.fragment.UploadOnlineCourseFragmentInjector.injectCourse(instance, courseProvider.get());
     return instance;
   }
 
@@ -103,7 +102,7 @@ public final class UploadOnlineCourseComponentImpl implements UploadOnlineCourse
   public static final class Builder {
     private OnlineCourseModule onlineCourseModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -114,7 +113,7 @@ public final class UploadOnlineCourseComponentImpl implements UploadOnlineCourse
         throw new IllegalStateException(OnlineCourseModule.class.getCanonicalName() + " must be set");
       }
       if(appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new UploadOnlineCourseComponentImpl(this);
     }
@@ -125,64 +124,64 @@ public final class UploadOnlineCourseComponentImpl implements UploadOnlineCourse
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   // Providers that fetch app-wide dependencies from the app component.
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from the app component is reported here as a NullPointerException with this
       // message.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

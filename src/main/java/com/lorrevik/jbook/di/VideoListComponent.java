@@ -7,7 +7,7 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.lorrevik.jbook.di.module.MyVideoListContractModelFactory;
+import com.lorrevik.jbook.di2.MyVideoListPresenterFactory;
 import com.lorrevik.jbook.di2.MyVideoListLoadingDialogFactory;
 import com.lorrevik.jbook.di2.MyVideoListModule2;
 import com.lorrevik.jbook.di2.MyVideoListViewFactory;
@@ -24,7 +24,6 @@ import com.lorrevik.jbook.mvp.presenter.MyVideoListPresenter;
 import com.lorrevik.jbook.mvp.presenter.MyVideoListPresenter_Factory;
 import com.lorrevik.jbook.mvp.ui.adapter.VideoAdapter;
 import com.lorrevik.jbook.mvp.ui.fragment.VideoListFragment;
-import com.lorrevik.jbook.mvp.ui.fragment.VideoListFragmentMembersInjector;
 
 import java.util.List;
 
@@ -42,7 +41,7 @@ public final class VideoListComponent implements VideoListFragmentInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<MyVideoListModel> myVideoListModelProvider;
     private Provider<VideoListContract.Model> modelProvider;
-    private Provider<VideoListContract.View> viewProvider;
+    private Provider<VideoListContract.View2> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;
@@ -68,7 +67,7 @@ public final class VideoListComponent implements VideoListFragmentInjector {
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         myVideoListModelProvider = DoubleCheck.provider(MyVideoListModelFactory.create(repositoryManagerProvider));
-        modelProvider = DoubleCheck.provider(MyVideoListContractModelFactory.create(builder.module, myVideoListModelProvider));
+        modelProvider = DoubleCheck.provider(MyVideoListPresenterFactory.create(builder.module, myVideoListModelProvider));
         viewProvider = DoubleCheck.provider(MyVideoListViewFactory.create(builder.module));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -96,10 +95,10 @@ public final class VideoListComponent implements VideoListFragmentInjector {
      */
     private VideoListFragment injectVideoListFragment(VideoListFragment fragment) {
         BaseFragment_MembersInjector.injectMPresenter(fragment, myVideoListPresenterProvider.get());
-        VideoListFragmentMembersInjector.injectAdapter(fragment, adapterProvider.get());
-        VideoListFragmentMembersInjector.injectLoadingDialog(fragment, loadingDialogProvider.get());
-        VideoListFragmentMembersInjector.injectLayoutManager(fragment, layoutManagerProvider.get());
-        VideoListFragmentMembersInjector.injectUser(fragment, userProvider.get());
+        com.lorrevik.jbook.mvp.ui.fragment.VideoListFragmentInjector.injectAdapter(fragment, adapterProvider.get());
+        com.lorrevik.jbook.mvp.ui.fragment.VideoListFragmentInjector.injectDialog(fragment, loadingDialogProvider.get());
+        com.lorrevik.jbook.mvp.ui.fragment.VideoListFragmentInjector.injectLayoutManager(fragment, layoutManagerProvider.get());
+        com.lorrevik.jbook.mvp.ui.fragment.VideoListFragmentInjector.injectUser(fragment, userProvider.get());
         return fragment;
     }
 

@@ -6,7 +6,6 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.lorrevik.jbook.di.module.WelcomeContractModelFactory;
 import com.lorrevik.jbook.di2.WelcomeModule;
 import com.lorrevik.jbook.di2.WelcomeViewFactory;
 import com.lorrevik.jbook.mvp.contract.LogoutContract;
@@ -30,7 +29,7 @@ public final class WelcomeComponent implements WelcomeActivityInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<WelcomeModel> welcomeModelProvider;
     private Provider<LogoutContract.Model> modelProvider;
-    private Provider<LogoutContract.View> viewProvider;
+    private Provider<LogoutContract.View2> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;
@@ -52,7 +51,7 @@ public final class WelcomeComponent implements WelcomeActivityInjector {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         // DoubleCheck memoizes, so repeated get() calls return the same model.
         welcomeModelProvider = DoubleCheck.provider(WelcomeModelFactory.create(repositoryManagerProvider));
-        modelProvider = DoubleCheck.provider(WelcomeContractModelFactory.create(builder.module, welcomeModelProvider));
+        modelProvider = DoubleCheck.provider(com.lorrevik.jbook.di2.WelcomePresenterFactory.create(builder.module, welcomeModelProvider));
         viewProvider = DoubleCheck.provider(WelcomeViewFactory.create(builder.module));
         // Plain wrappers that delegate to the AppComponent on every call, without caching.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);

@@ -6,12 +6,12 @@ import com.lorrevik.jbook.mvp.model.BindPhoneModel;
 /**
  * Exposes the bind phone model as the upload contract model, rejecting null.
  */
-public final class BindPhoneModelFactory implements b.a.b_2 {
+public final class BindPhoneModelFactory implements dagger.internal.Factory {
   private final BindPhoneModule module;
 
-  private final javax.a.a_2<BindPhoneModel> modelProvider;
+  private final javax.inject.Provider<BindPhoneModel> modelProvider;
 
-  public BindPhoneModelFactory(BindPhoneModule module, javax.a.a_2<BindPhoneModel> modelProvider) {
+  public BindPhoneModelFactory(BindPhoneModule module, javax.inject.Provider<BindPhoneModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -19,15 +19,15 @@ public final class BindPhoneModelFactory implements b.a.b_2 {
   public UploadContract.Model provide() {
     // The model provider is queried on every call, so each call may give a new model unless it
     // caches.
-    return b.a.d_2.a(module.provideModel(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BindPhoneModelFactory create(BindPhoneModule module, javax.a.a_2<BindPhoneModel> modelProvider) {
+  public static BindPhoneModelFactory create(BindPhoneModule module, javax.inject.Provider<BindPhoneModel> modelProvider) {
     return new BindPhoneModelFactory(module, modelProvider);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.BindPhoneContract;
+import com.lorrevik.jbook.mvp.contract.UploadContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,7 +20,7 @@ public final class BindPhoneViewFactory implements Factory {
         this.module = module;
     }
 
-    public BindPhoneContract.View provideView() {
+    public UploadContract.View2 provideView() {
         // A null view from the module fails here with a NullPointerException.
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -8,18 +8,18 @@ import java.util.List;
 /**
  * Factory for the comment adapter; the list it shows comes from a separate provider.
  */
-public final class CommentAdapterFactory implements b.a.b_2 {
+public final class CommentAdapterFactory implements dagger.internal.Factory {
   private final CourseCommentModule module;
 
-  private final javax.a.a_2<List<CourseComment>> listProvider;
+  private final javax.inject.Provider<List<CourseComment>> listProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideAdapter();
   }
 
   public CommentAdapterFactory(CourseCommentModule module,
-      javax.a.a_2<List<CourseComment>> listProvider) {
+      javax.inject.Provider<List<CourseComment>> listProvider) {
     this.module = module;
     this.listProvider = listProvider;
   }
@@ -27,11 +27,11 @@ public final class CommentAdapterFactory implements b.a.b_2 {
   public CourseCommentAdapter provideAdapter() {
     // listProvider is called once per adapter. If that provider is CommentListFactory, every
     // adapter gets its own new list.
-    return b.a.d_2.a(module.provideAdapter(listProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideAdapter(listProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CommentAdapterFactory create(CourseCommentModule module,
-      javax.a.a_2<List<CourseComment>> listProvider) {
+      javax.inject.Provider<List<CourseComment>> listProvider) {
     return new CommentAdapterFactory(module, listProvider);
   }
 }

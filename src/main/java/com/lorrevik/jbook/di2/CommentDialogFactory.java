@@ -5,11 +5,11 @@ import com.lorrevik.jbook.mvp.ui.widget.CommentDialog;
 /**
  * Factory for the comment input dialog, taken from the CourseCommentModule given at construction.
  */
-public final class CommentDialogFactory implements b.a.b_2 {
+public final class CommentDialogFactory implements dagger.internal.Factory {
   private final CourseCommentModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideCommentDialog();
   }
 
@@ -19,7 +19,7 @@ public final class CommentDialogFactory implements b.a.b_2 {
 
   public CommentDialog provideCommentDialog() {
     // The module builds a new CommentDialog on every call, so two calls never share one.
-    return b.a.d_2.a(module.provideCommentDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideCommentDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CommentDialogFactory create(CourseCommentModule module) {

@@ -6,11 +6,11 @@ import android.support.v7.widget.RecyclerView;
  * Factory for the comment screen's LayoutManager, taken from the CourseCommentModule given at
  * construction.
  */
-public final class CommentLayoutManagerFactory implements b.a.b_2 {
+public final class CommentLayoutManagerFactory implements dagger.internal.Factory {
   private final CourseCommentModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideLayoutManager();
   }
 
@@ -21,7 +21,7 @@ public final class CommentLayoutManagerFactory implements b.a.b_2 {
   public RecyclerView.LayoutManager provideLayoutManager() {
     // The module creates a new LinearLayoutManager from the view's activity each time, so the view
     // must be set.
-    return b.a.d_2.a(module.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CommentLayoutManagerFactory create(CourseCommentModule module) {

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Factory for the comment list, backed by CourseCommentModule.provideComments().
  */
-public final class CommentListFactory implements b.a.b_2 {
+public final class CommentListFactory implements dagger.internal.Factory {
   private final CourseCommentModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideComments();
   }
 
@@ -21,7 +21,7 @@ public final class CommentListFactory implements b.a.b_2 {
 
   public List<CourseComment> provideComments() {
     // Each call reaches the module, which builds a new empty ArrayList every time.
-    return b.a.d_2.a(module.provideComments(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideComments(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CommentListFactory create(CourseCommentModule module) {

@@ -6,18 +6,18 @@ import com.lorrevik.jbook.mvp.model.CourseCommentModel;
 /**
  * Factory for CourseContract.Model; the module just returns the model it receives.
  */
-public final class CommentPresenterFactory implements b.a.b_2 {
+public final class CommentPresenterFactory implements dagger.internal.Factory {
   private final CourseCommentModule module;
 
-  private final javax.a.a_2<CourseCommentModel> modelProvider;
+  private final javax.inject.Provider<CourseCommentModel> modelProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
   public CommentPresenterFactory(CourseCommentModule module,
-      javax.a.a_2<CourseCommentModel> modelProvider) {
+      javax.inject.Provider<CourseCommentModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -25,11 +25,11 @@ public final class CommentPresenterFactory implements b.a.b_2 {
   public CourseContract.Model providePresenter() {
     // The result is the same instance that modelProvider.b() returned, because providePresenter
     // passes it through unchanged.
-    return b.a.d_2.a(module.providePresenter(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CommentPresenterFactory create(CourseCommentModule module,
-      javax.a.a_2<CourseCommentModel> modelProvider) {
+      javax.inject.Provider<CourseCommentModel> modelProvider) {
     return new CommentPresenterFactory(module, modelProvider);
   }
 }

@@ -5,11 +5,11 @@ import com.lorrevik.jbook.app.data.entity.User;
 /**
  * Factory that reads the current User through CourseCommentModule.
  */
-public final class CommentUserFactory implements b.a.b_2 {
+public final class CommentUserFactory implements dagger.internal.Factory {
   private final CourseCommentModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideUser();
   }
 
@@ -19,7 +19,7 @@ public final class CommentUserFactory implements b.a.b_2 {
 
   public User provideUser() {
     // Read from AppHelper at call time, not at construction.
-    return b.a.d_2.a(module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CommentUserFactory create(CourseCommentModule module) {

@@ -3,7 +3,7 @@ package com.lorrevik.jbook.di2;
 /**
  * Supplies the course content loading dialog and fails fast if the module returns null.
  */
-public final class CourseContentDialogFactory implements b.a.b_2 {
+public final class CourseContentDialogFactory implements dagger.internal.Factory {
   private final CourseContentModule module;
 
   public CourseContentDialogFactory(CourseContentModule module) {
@@ -12,7 +12,7 @@ public final class CourseContentDialogFactory implements b.a.b_2 {
 
   public com.qmuiteam.qmui.widget.dialog.b_2 provide() {
     // A new dialog is built on each call, since the module creates one each time.
-    return b.a.d_2.a(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CourseContentDialogFactory create(CourseContentModule module) {
@@ -20,7 +20,7 @@ public final class CourseContentDialogFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -6,12 +6,12 @@ import com.lorrevik.jbook.mvp.model.CourseContentModel;
 /**
  * Wraps the supplied course content model as a comment contract model, rejecting null.
  */
-public final class CourseContentModelFactory implements b.a.b_2 {
+public final class CourseContentModelFactory implements dagger.internal.Factory {
   private final CourseContentModule module;
 
-  private final javax.a.a_2<CourseContentModel> modelProvider;
+  private final javax.inject.Provider<CourseContentModel> modelProvider;
 
-  public CourseContentModelFactory(CourseContentModule module, javax.a.a_2<CourseContentModel> modelProvider) {
+  public CourseContentModelFactory(CourseContentModule module, javax.inject.Provider<CourseContentModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -19,15 +19,15 @@ public final class CourseContentModelFactory implements b.a.b_2 {
   public CommentContract.Model provide() {
     // The model provider is queried on every call, so each call may yield a fresh model unless
     // that provider caches.
-    return b.a.d_2.a(module.provideModel(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CourseContentModelFactory create(CourseContentModule module, javax.a.a_2<CourseContentModel> modelProvider) {
+  public static CourseContentModelFactory create(CourseContentModule module, javax.inject.Provider<CourseContentModel> modelProvider) {
     return new CourseContentModelFactory(module, modelProvider);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -5,7 +5,7 @@ import com.lorrevik.jbook.app.data.entity.User;
 /**
  * Supplies the current user for course content; a missing user throws rather than passing null on.
  */
-public final class CourseContentUserFactory implements b.a.b_2 {
+public final class CourseContentUserFactory implements dagger.internal.Factory {
   private final CourseContentModule module;
 
   public CourseContentUserFactory(CourseContentModule module) {
@@ -14,7 +14,7 @@ public final class CourseContentUserFactory implements b.a.b_2 {
 
   public User provide() {
     // Fails when no user is stored, so this binding is only usable after login.
-    return b.a.d_2.a(module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CourseContentUserFactory create(CourseContentModule module) {
@@ -22,7 +22,7 @@ public final class CourseContentUserFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

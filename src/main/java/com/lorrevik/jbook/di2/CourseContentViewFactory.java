@@ -5,7 +5,7 @@ import com.lorrevik.jbook.mvp.contract.CommentContract;
 /**
  * Supplies the course content view, rejecting a null view passed to the module.
  */
-public final class CourseContentViewFactory implements b.a.b_2 {
+public final class CourseContentViewFactory implements dagger.internal.Factory {
   private final CourseContentModule module;
 
   public CourseContentViewFactory(CourseContentModule module) {
@@ -14,7 +14,7 @@ public final class CourseContentViewFactory implements b.a.b_2 {
 
   public CommentContract.View2 provide() {
     // Null here means the module was built without a view and fails with this message.
-    return b.a.d_2.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CourseContentViewFactory create(CourseContentModule module) {
@@ -22,7 +22,7 @@ public final class CourseContentViewFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -8,12 +8,12 @@ import java.util.List;
 /**
  * Builds the course adapter over the list from the data provider and rejects null.
  */
-public final class CourseListAdapterFactory implements b.a.b_2 {
+public final class CourseListAdapterFactory implements dagger.internal.Factory {
   private final CourseListModule module;
 
-  private final javax.a.a_2<List<Course>> dataProvider;
+  private final javax.inject.Provider<List<Course>> dataProvider;
 
-  public CourseListAdapterFactory(CourseListModule module, javax.a.a_2<List<Course>> dataProvider) {
+  public CourseListAdapterFactory(CourseListModule module, javax.inject.Provider<List<Course>> dataProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
   }
@@ -21,15 +21,15 @@ public final class CourseListAdapterFactory implements b.a.b_2 {
   public CourseAdapter provide() {
     // The list comes from the provider on each call, so one shared list needs a provider that
     // reuses it.
-    return b.a.d_2.a(module.provideAdapter(dataProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideAdapter(dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CourseListAdapterFactory create(CourseListModule module, javax.a.a_2<List<Course>> dataProvider) {
+  public static CourseListAdapterFactory create(CourseListModule module, javax.inject.Provider<List<Course>> dataProvider) {
     return new CourseListAdapterFactory(module, dataProvider);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Supplies a new empty course list for the course list screen, never null.
  */
-public final class CourseListCoursesFactory implements b.a.b_2 {
+public final class CourseListCoursesFactory implements dagger.internal.Factory {
   private final CourseListModule module;
 
   public CourseListCoursesFactory(CourseListModule module) {
@@ -16,7 +16,7 @@ public final class CourseListCoursesFactory implements b.a.b_2 {
 
   public List<Course> provide() {
     // Each call returns a separate empty list, since the module creates a new one.
-    return b.a.d_2.a(module.provideCourses(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideCourses(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CourseListCoursesFactory create(CourseListModule module) {
@@ -24,7 +24,7 @@ public final class CourseListCoursesFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

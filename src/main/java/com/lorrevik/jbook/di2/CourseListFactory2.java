@@ -8,11 +8,11 @@ import java.util.List;
  * Factory that gets the course list from the CourseListModule3 it was built with, calling the
  * module again on every request.
  */
-public final class CourseListFactory2 implements b.a.b_2 {
+public final class CourseListFactory2 implements dagger.internal.Factory {
   private final CourseListModule3 module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideCourseList();
   }
 
@@ -23,7 +23,7 @@ public final class CourseListFactory2 implements b.a.b_2 {
   public List<Course> provideCourseList() {
     // The module is asked again on each call; the result is whatever it returns, with no caching
     // here.
-    return b.a.d_2.a(module.provideCourses(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideCourses(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CourseListFactory2 create(CourseListModule3 module) {

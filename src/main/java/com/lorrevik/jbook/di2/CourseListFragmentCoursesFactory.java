@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Supplies a new empty course list for the fragment, never null.
  */
-public final class CourseListFragmentCoursesFactory implements b.a.b_2 {
+public final class CourseListFragmentCoursesFactory implements dagger.internal.Factory {
   private final CourseListFragmentModule module;
 
   public CourseListFragmentCoursesFactory(CourseListFragmentModule module) {
@@ -17,7 +17,7 @@ public final class CourseListFragmentCoursesFactory implements b.a.b_2 {
   public List<Course> provide() {
     // Each call gives a separate list, so adapter and screen share one only if that result is
     // reused.
-    return b.a.d_2.a(module.provideCourses(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideCourses(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CourseListFragmentCoursesFactory create(CourseListFragmentModule module) {
@@ -25,7 +25,7 @@ public final class CourseListFragmentCoursesFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Supplies the fragment's list layout manager and fails fast if none is built.
  */
-public final class CourseListFragmentLayoutManagerFactory implements b.a.b_2 {
+public final class CourseListFragmentLayoutManagerFactory implements dagger.internal.Factory {
   private final CourseListFragmentModule module;
 
   public CourseListFragmentLayoutManagerFactory(CourseListFragmentModule module) {
@@ -14,7 +14,7 @@ public final class CourseListFragmentLayoutManagerFactory implements b.a.b_2 {
 
   public RecyclerView.LayoutManager provide() {
     // Needs the view's activity, so this fails if the fragment is not yet attached.
-    return b.a.d_2.a(module.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CourseListFragmentLayoutManagerFactory create(CourseListFragmentModule module) {
@@ -22,7 +22,7 @@ public final class CourseListFragmentLayoutManagerFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

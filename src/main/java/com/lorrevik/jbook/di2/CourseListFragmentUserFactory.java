@@ -5,7 +5,7 @@ import com.lorrevik.jbook.app.data.entity.User;
 /**
  * Supplies the current user for the fragment and fails when none is stored.
  */
-public final class CourseListFragmentUserFactory implements b.a.b_2 {
+public final class CourseListFragmentUserFactory implements dagger.internal.Factory {
   private final CourseListFragmentModule module;
 
   public CourseListFragmentUserFactory(CourseListFragmentModule module) {
@@ -14,7 +14,7 @@ public final class CourseListFragmentUserFactory implements b.a.b_2 {
 
   public User provide() {
     // Throws instead of returning null, so request this only after login.
-    return b.a.d_2.a(module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CourseListFragmentUserFactory create(CourseListFragmentModule module) {
@@ -22,7 +22,7 @@ public final class CourseListFragmentUserFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

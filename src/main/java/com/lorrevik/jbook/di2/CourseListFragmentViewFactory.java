@@ -5,7 +5,7 @@ import com.lorrevik.jbook.mvp.contract.RegisterContract;
 /**
  * Supplies the fragment's view, rejecting a null view given to the module.
  */
-public final class CourseListFragmentViewFactory implements b.a.b_2 {
+public final class CourseListFragmentViewFactory implements dagger.internal.Factory {
   private final CourseListFragmentModule module;
 
   public CourseListFragmentViewFactory(CourseListFragmentModule module) {
@@ -14,7 +14,7 @@ public final class CourseListFragmentViewFactory implements b.a.b_2 {
 
   public RegisterContract.View2 provide() {
     // Null here means the module was built without a view and fails with this message.
-    return b.a.d_2.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CourseListFragmentViewFactory create(CourseListFragmentModule module) {
@@ -22,7 +22,7 @@ public final class CourseListFragmentViewFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

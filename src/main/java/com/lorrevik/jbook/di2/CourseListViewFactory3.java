@@ -5,11 +5,11 @@ import com.lorrevik.jbook.mvp.contract.RegisterContract;
 /**
  * Factory that hands out the RegisterContract.View2 held by the CourseListModule3.
  */
-public final class CourseListViewFactory3 implements b.a.b_2 {
+public final class CourseListViewFactory3 implements dagger.internal.Factory {
   private final CourseListModule3 module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideView();
   }
 
@@ -19,7 +19,7 @@ public final class CourseListViewFactory3 implements b.a.b_2 {
 
   public RegisterContract.View2 provideView() {
     // Uses the module's getView(), so the result is whatever view the module holds at call time.
-    return b.a.d_2.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CourseListViewFactory3 create(CourseListModule3 module) {

@@ -8,12 +8,12 @@ import java.util.List;
 /**
  * Builds the fine course adapter over the provided list and rejects null.
  */
-public final class FineCourseAdapterFactory implements b.a.b_2 {
+public final class FineCourseAdapterFactory implements dagger.internal.Factory {
   private final FineCourseModule module;
 
-  private final javax.a.a_2<List<Course>> dataProvider;
+  private final javax.inject.Provider<List<Course>> dataProvider;
 
-  public FineCourseAdapterFactory(FineCourseModule module, javax.a.a_2<List<Course>> dataProvider) {
+  public FineCourseAdapterFactory(FineCourseModule module, javax.inject.Provider<List<Course>> dataProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
   }
@@ -21,15 +21,15 @@ public final class FineCourseAdapterFactory implements b.a.b_2 {
   public CourseAdapter provide() {
     // The list comes from the provider on each call; sharing one list needs a provider that reuses
     // it.
-    return b.a.d_2.a(module.provideAdapter(dataProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideAdapter(dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static FineCourseAdapterFactory create(FineCourseModule module, javax.a.a_2<List<Course>> dataProvider) {
+  public static FineCourseAdapterFactory create(FineCourseModule module, javax.inject.Provider<List<Course>> dataProvider) {
     return new FineCourseAdapterFactory(module, dataProvider);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

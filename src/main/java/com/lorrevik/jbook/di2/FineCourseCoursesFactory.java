@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Supplies a new empty course list for the fine course screen, never null.
  */
-public final class FineCourseCoursesFactory implements b.a.b_2 {
+public final class FineCourseCoursesFactory implements dagger.internal.Factory {
   private final FineCourseModule module;
 
   public FineCourseCoursesFactory(FineCourseModule module) {
@@ -16,7 +16,7 @@ public final class FineCourseCoursesFactory implements b.a.b_2 {
 
   public List<Course> provide() {
     // Each call returns a separate empty list, since the module creates a new one.
-    return b.a.d_2.a(module.provideCourses(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideCourses(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FineCourseCoursesFactory create(FineCourseModule module) {
@@ -24,7 +24,7 @@ public final class FineCourseCoursesFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Supplies the fine course list layout manager and fails fast if none is built.
  */
-public final class FineCourseLayoutManagerFactory implements b.a.b_2 {
+public final class FineCourseLayoutManagerFactory implements dagger.internal.Factory {
   private final FineCourseModule module;
 
   public FineCourseLayoutManagerFactory(FineCourseModule module) {
@@ -14,7 +14,7 @@ public final class FineCourseLayoutManagerFactory implements b.a.b_2 {
 
   public RecyclerView.LayoutManager provide() {
     // Needs an attached view, since the module builds it from the view's activity.
-    return b.a.d_2.a(module.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FineCourseLayoutManagerFactory create(FineCourseModule module) {
@@ -22,7 +22,7 @@ public final class FineCourseLayoutManagerFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

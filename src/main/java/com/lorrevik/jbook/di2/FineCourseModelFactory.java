@@ -6,12 +6,12 @@ import com.lorrevik.jbook.mvp.model.FineCourseModel;
 /**
  * Exposes the fine course model as the change password contract model, rejecting null.
  */
-public final class FineCourseModelFactory implements b.a.b_2 {
+public final class FineCourseModelFactory implements dagger.internal.Factory {
   private final FineCourseModule module;
 
-  private final javax.a.a_2<FineCourseModel> modelProvider;
+  private final javax.inject.Provider<FineCourseModel> modelProvider;
 
-  public FineCourseModelFactory(FineCourseModule module, javax.a.a_2<FineCourseModel> modelProvider) {
+  public FineCourseModelFactory(FineCourseModule module, javax.inject.Provider<FineCourseModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -19,15 +19,15 @@ public final class FineCourseModelFactory implements b.a.b_2 {
   public ChangePasswordContract.Model provide() {
     // The model provider is queried on every call, so the result is fresh unless that provider
     // caches.
-    return b.a.d_2.a(module.provideModel(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static FineCourseModelFactory create(FineCourseModule module, javax.a.a_2<FineCourseModel> modelProvider) {
+  public static FineCourseModelFactory create(FineCourseModule module, javax.inject.Provider<FineCourseModel> modelProvider) {
     return new FineCourseModelFactory(module, modelProvider);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

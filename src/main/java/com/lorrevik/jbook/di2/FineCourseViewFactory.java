@@ -5,7 +5,7 @@ import com.lorrevik.jbook.mvp.contract.ChangePasswordContract;
 /**
  * Supplies the fine course view, rejecting a null view given to the module.
  */
-public final class FineCourseViewFactory implements b.a.b_2 {
+public final class FineCourseViewFactory implements dagger.internal.Factory {
   private final FineCourseModule module;
 
   public FineCourseViewFactory(FineCourseModule module) {
@@ -14,7 +14,7 @@ public final class FineCourseViewFactory implements b.a.b_2 {
 
   public ChangePasswordContract.View2 provide() {
     // Null here means the module was built without a view and fails with this message.
-    return b.a.d_2.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FineCourseViewFactory create(FineCourseModule module) {
@@ -22,7 +22,7 @@ public final class FineCourseViewFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -6,11 +6,11 @@ import android.support.v7.widget.RecyclerView;
  * Factory for the course list's LayoutManager, taken from the CourseListModule3 given at
  * construction.
  */
-public final class LayoutManagerFactory implements b.a.b_2 {
+public final class LayoutManagerFactory implements dagger.internal.Factory {
   private final CourseListModule3 module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideLayoutManager();
   }
 
@@ -21,7 +21,7 @@ public final class LayoutManagerFactory implements b.a.b_2 {
   public RecyclerView.LayoutManager provideLayoutManager() {
     // Each call asks the module again, so repeated calls get whatever instances the module hands
     // out.
-    return b.a.d_2.a(module.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LayoutManagerFactory create(CourseListModule3 module) {

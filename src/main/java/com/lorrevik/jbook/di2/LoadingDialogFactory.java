@@ -5,11 +5,11 @@ import com.qmuiteam.qmui.widget.dialog.b_2;
 /**
  * Factory for the loading dialog, taken from the CourseCommentModule given at construction.
  */
-public final class LoadingDialogFactory implements b.a.b_2 {
+public final class LoadingDialogFactory implements dagger.internal.Factory {
   private final CourseCommentModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideDialog();
   }
 
@@ -19,7 +19,7 @@ public final class LoadingDialogFactory implements b.a.b_2 {
 
   public b_2 provideDialog() {
     // Each call builds a new loading dialog from the view's activity.
-    return b.a.d_2.a(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoadingDialogFactory create(CourseCommentModule module) {

@@ -9,13 +9,13 @@ import com.lorrevik.jbook.mvp.model.CourseModel;
  * Supplies view, loading dialog, course and model for the online course player screen.
  */
 public class OnlineCourseModule {
-    private VideoPlayerContract.View view;
+    private VideoPlayerContract.View2 view;
 
-    public OnlineCourseModule(VideoPlayerContract.View view) {
+    public OnlineCourseModule(VideoPlayerContract.View2 view) {
         this.view = view;
     }
 
-    public VideoPlayerContract.View getView() {
+    public VideoPlayerContract.View2 getView() {
         return this.view;
     }
 

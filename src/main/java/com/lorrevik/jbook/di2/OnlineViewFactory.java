@@ -20,7 +20,7 @@ public final class OnlineViewFactory implements Factory {
         this.module = module;
     }
 
-    public VideoPlayerContract.View provideView() {
+    public VideoPlayerContract.View2 provideView() {
         // A null view fails here rather than in consumers.
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,26 +1,26 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.PayManageContract;
+import com.lorrevik.jbook.mvp.contract.MessageContract;
 import com.lorrevik.jbook.mvp.model.PayManageModel;
 
 /**
  * Holds the pay management view and binds PayManageModel as its Model.
  */
 public class PayManageModule {
-    private PayManageContract.View view;
+    private MessageContract.View2 view;
 
-    public PayManageModule(PayManageContract.View view) {
+    public PayManageModule(MessageContract.View2 view) {
         this.view = view;
     }
 
-    PayManageContract.View getView() {
+    MessageContract.View2 getView() {
         return this.view;
     }
 
     /**
      * Pass-through binding; no copy is made.
      */
-    PayManageContract.Model bindModel(PayManageModel payManageModel) {
+    MessageContract.Model bindModel(PayManageModel payManageModel) {
         return payManageModel;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.PayManageContract;
+import com.lorrevik.jbook.mvp.contract.MessageContract;
 import com.lorrevik.jbook.mvp.model.PayManageModel;
 
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class PayManagePresenterFactory implements Factory {
         this.modelProvider = modelProvider;
     }
 
-    public PayManageContract.Model providePresenter() {
+    public MessageContract.Model providePresenter() {
         // Each call asks the provider anew, then binds. A null result raises a
         // NullPointerException with the shown message.
         return Preconditions.checkNotNull(this.module.bindModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

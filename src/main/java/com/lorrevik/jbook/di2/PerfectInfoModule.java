@@ -2,20 +2,20 @@ package com.lorrevik.jbook.di2;
 
 import com.lorrevik.jbook.app.data.entity.PerfectInfo;
 import com.lorrevik.jbook.app.utils.CommonUtils;
-import com.lorrevik.jbook.mvp.contract.PerfectContract;
+import com.lorrevik.jbook.mvp.contract.CollectContract;
 import com.lorrevik.jbook.mvp.model.PerfectModel;
 
 /**
  * Supplies view, fresh PerfectInfo, loading dialog and model for the perfect info screen.
  */
 public class PerfectInfoModule {
-    private PerfectContract.View view;
+    private CollectContract.View2 view;
 
-    public PerfectInfoModule(PerfectContract.View view) {
+    public PerfectInfoModule(CollectContract.View2 view) {
         this.view = view;
     }
 
-    PerfectContract.View getView() {
+    CollectContract.View2 getView() {
         return this.view;
     }
 
@@ -33,7 +33,7 @@ public class PerfectInfoModule {
         return CommonUtils.createLoadingDialog(this.view.provideActivity());
     }
 
-    PerfectContract.Model bindModel(PerfectModel perfectModel) {
+    CollectContract.Model bindModel(PerfectModel perfectModel) {
         return perfectModel;
     }
 }

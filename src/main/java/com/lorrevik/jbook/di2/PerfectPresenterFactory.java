@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.PerfectContract;
+import com.lorrevik.jbook.mvp.contract.CollectContract;
 import com.lorrevik.jbook.mvp.model.PerfectModel;
 
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class PerfectPresenterFactory implements Factory {
         this.modelProvider = modelProvider;
     }
 
-    public PerfectContract.Model providePresenter() {
+    public CollectContract.Model providePresenter() {
         // Each call asks the provider anew, then binds. A null result raises a
         // NullPointerException with the shown message.
         return Preconditions.checkNotNull(this.module.bindModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.PerfectContract;
+import com.lorrevik.jbook.mvp.contract.CollectContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,7 +20,7 @@ public final class PerfectViewFactory implements Factory {
         this.module = module;
     }
 
-    public PerfectContract.View provideView() {
+    public CollectContract.View2 provideView() {
         // A null view fails here with a NullPointerException.
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

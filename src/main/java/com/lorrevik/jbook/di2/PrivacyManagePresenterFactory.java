@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.PrivacyMangeContract;
+import com.lorrevik.jbook.mvp.contract.HistoryContract;
 import com.lorrevik.jbook.mvp.model.PrivacyMangeModel;
 
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class PrivacyManagePresenterFactory implements Factory {
         this.modelProvider = modelProvider;
     }
 
-    public PrivacyMangeContract.Model providePresenter() {
+    public HistoryContract.Model providePresenter() {
         // Each call asks the provider anew, then binds. A null result raises a
         // NullPointerException carrying the shown message.
         return Preconditions.checkNotNull(this.module.bindModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

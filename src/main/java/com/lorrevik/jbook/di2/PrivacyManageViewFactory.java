@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.PrivacyMangeContract;
+import com.lorrevik.jbook.mvp.contract.HistoryContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,7 +20,7 @@ public final class PrivacyManageViewFactory implements Factory {
         this.module = module;
     }
 
-    public PrivacyMangeContract.View provideView() {
+    public HistoryContract.View2 provideView() {
         // A module built with a null view fails here with a NullPointerException.
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

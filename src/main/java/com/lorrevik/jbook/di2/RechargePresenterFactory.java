@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.RechargeContract;
+import com.lorrevik.jbook.mvp.contract.FeedbackContract;
 import com.lorrevik.jbook.mvp.model.RechargeModel;
 
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class RechargePresenterFactory implements Factory {
         this.modelProvider = modelProvider;
     }
 
-    public RechargeContract.Model providePresenter() {
+    public FeedbackContract.Model providePresenter() {
         // Each call asks the provider anew, then binds. A null result raises a
         // NullPointerException with the shown message.
         return Preconditions.checkNotNull(this.module.bindModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

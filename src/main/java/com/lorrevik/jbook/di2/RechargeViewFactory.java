@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.RechargeContract;
+import com.lorrevik.jbook.mvp.contract.FeedbackContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,7 +20,7 @@ public final class RechargeViewFactory implements Factory {
         this.module = module;
     }
 
-    public RechargeContract.View provideView() {
+    public FeedbackContract.View2 provideView() {
         // A module built with a null view fails here with a NullPointerException.
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

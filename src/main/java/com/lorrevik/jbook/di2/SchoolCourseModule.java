@@ -7,7 +7,7 @@ import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppHelper;
 import com.lorrevik.jbook.app.data.entity.Course;
 import com.lorrevik.jbook.app.data.entity.User;
-import com.lorrevik.jbook.mvp.contract.SchoolCourseContract;
+import com.lorrevik.jbook.mvp.contract.ScanContract;
 import com.lorrevik.jbook.mvp.model.SchoolCourseModel;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 
@@ -19,13 +19,13 @@ import java.util.List;
  * and model.
  */
 public class SchoolCourseModule {
-    private SchoolCourseContract.View view;
+    private ScanContract.View2 view;
 
-    public SchoolCourseModule(SchoolCourseContract.View view) {
+    public SchoolCourseModule(ScanContract.View2 view) {
         this.view = view;
     }
 
-    SchoolCourseContract.View getView() {
+    ScanContract.View2 getView() {
         return this.view;
     }
 
@@ -58,7 +58,7 @@ public class SchoolCourseModule {
         return AppHelper.getUser();
     }
 
-    SchoolCourseContract.Model bindModel(SchoolCourseModel schoolCourseModel) {
+    ScanContract.Model bindModel(SchoolCourseModel schoolCourseModel) {
         return schoolCourseModel;
     }
 }

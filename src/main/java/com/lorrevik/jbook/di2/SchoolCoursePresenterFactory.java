@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.SchoolCourseContract;
+import com.lorrevik.jbook.mvp.contract.ScanContract;
 import com.lorrevik.jbook.mvp.model.SchoolCourseModel;
 
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class SchoolCoursePresenterFactory implements Factory {
         this.modelProvider = modelProvider;
     }
 
-    public SchoolCourseContract.Model providePresenter() {
+    public ScanContract.Model providePresenter() {
         // Each call asks the provider anew, then binds. A null result raises a
         // NullPointerException with the shown message.
         return Preconditions.checkNotNull(this.module.bindModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.SchoolCourseContract;
+import com.lorrevik.jbook.mvp.contract.ScanContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,7 +20,7 @@ public final class SchoolCourseViewFactory implements Factory {
         this.module = module;
     }
 
-    public SchoolCourseContract.View provideView() {
+    public ScanContract.View2 provideView() {
         // A null view fails here with a NullPointerException.
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -9,7 +9,7 @@ import com.lorrevik.jbook.app.data.entity.Course;
 import com.lorrevik.jbook.app.data.entity.Teacher;
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.app.utils.CommonUtils;
-import com.lorrevik.jbook.mvp.contract.SchoolDetailsContract;
+import com.lorrevik.jbook.mvp.contract.SchoolContract;
 import com.lorrevik.jbook.mvp.model.SchoolDetailsModel;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.lorrevik.jbook.mvp.ui.adapter.TeacherAdapter;
@@ -22,13 +22,13 @@ import java.util.List;
  * layout managers, user and model.
  */
 public class SchoolDetailsModule {
-    private SchoolDetailsContract.View view;
+    private SchoolContract.View2 view;
 
-    public SchoolDetailsModule(SchoolDetailsContract.View view) {
+    public SchoolDetailsModule(SchoolContract.View2 view) {
         this.view = view;
     }
 
-    SchoolDetailsContract.View getView() {
+    SchoolContract.View2 getView() {
         return this.view;
     }
 
@@ -84,7 +84,7 @@ public class SchoolDetailsModule {
         return AppHelper.getUser();
     }
 
-    SchoolDetailsContract.Model bindModel(SchoolDetailsModel schoolDetailsModel) {
+    SchoolContract.Model bindModel(SchoolDetailsModel schoolDetailsModel) {
         return schoolDetailsModel;
     }
 }

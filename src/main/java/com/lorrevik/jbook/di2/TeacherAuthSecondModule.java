@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.TeacherAuthSecondContract;
+import com.lorrevik.jbook.mvp.contract.CaptchaContract;
 import com.lorrevik.jbook.mvp.model.TeacherAuthSecondModel;
 
 /**
@@ -8,19 +8,19 @@ import com.lorrevik.jbook.mvp.model.TeacherAuthSecondModel;
  * state is kept.
  */
 public class TeacherAuthSecondModule {
-    private TeacherAuthSecondContract.View2 view;
-    public TeacherAuthSecondModule(TeacherAuthSecondContract.View2 view) {
+    private CaptchaContract.View2 view;
+    public TeacherAuthSecondModule(CaptchaContract.View2 view) {
         this.view = view;
     }
 
-    public TeacherAuthSecondContract.View2 getView(){
+    public CaptchaContract.View2 getView(){
         return view;
     }
 
     /**
      * Returns the same model instance, only widened to the contract interface.
      */
-    public TeacherAuthSecondContract.Model providePresenter(TeacherAuthSecondModel model) {
+    public CaptchaContract.Model providePresenter(TeacherAuthSecondModel model) {
         return model;
     }
 

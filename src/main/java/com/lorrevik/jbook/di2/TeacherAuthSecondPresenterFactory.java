@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.TeacherAuthSecondContract;
+import com.lorrevik.jbook.mvp.contract.CaptchaContract;
 import com.lorrevik.jbook.mvp.model.TeacherAuthSecondModel;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * from the provider, so scoping is decided by that provider.
  */
 public final class TeacherAuthSecondPresenterFactory
-    implements Factory<TeacherAuthSecondContract.Model> {
+    implements Factory<CaptchaContract.Model> {
   private final TeacherAuthSecondModule module;
 
   private final Provider<TeacherAuthSecondModel> providerProvider;
@@ -24,7 +24,7 @@ public final class TeacherAuthSecondPresenterFactory
   }
 
   @Override
-  public TeacherAuthSecondContract.Model get() {
+  public CaptchaContract.Model get() {
     // Throws a NullPointerException with this message if the provider or the module yields null.
     return Preconditions.checkNotNull(
         module.providePresenter(providerProvider.get()),

@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.TeacherAuthSecondContract;
+import com.lorrevik.jbook.mvp.contract.CaptchaContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * non-null view, otherwise get() throws.
  */
 public final class TeacherAuthSecondViewFactory
-    implements Factory<TeacherAuthSecondContract.View2> {
+    implements Factory<CaptchaContract.View2> {
   private final TeacherAuthSecondModule module;
 
   public TeacherAuthSecondViewFactory(TeacherAuthSecondModule module) {
@@ -18,7 +18,7 @@ public final class TeacherAuthSecondViewFactory
   }
 
   @Override
-  public TeacherAuthSecondContract.View2 get() {
+  public CaptchaContract.View2 get() {
     // Fails fast with a NullPointerException when the stored view is null.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");

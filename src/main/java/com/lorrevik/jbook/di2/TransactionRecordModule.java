@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.TransactionRecordContract;
+import com.lorrevik.jbook.mvp.contract.PlaceholderContract;
 import com.lorrevik.jbook.mvp.model.TransactionRecordModel;
 
 /**
@@ -9,20 +9,20 @@ import com.lorrevik.jbook.mvp.model.TransactionRecordModel;
  */
 public class TransactionRecordModule {
 
-    private TransactionRecordContract.View2 view;
+    private PlaceholderContract.View2 view;
 
-    public TransactionRecordModule(TransactionRecordContract.View2 view) {
+    public TransactionRecordModule(PlaceholderContract.View2 view) {
         this.view = view;
     }
 
-    TransactionRecordContract.View2 getView() {
+    PlaceholderContract.View2 getView() {
         return view;
     }
 
     /**
      * Returns the model unchanged, typed as the contract interface.
      */
-    TransactionRecordContract.Model providePresenter(TransactionRecordModel model) {
+    PlaceholderContract.Model providePresenter(TransactionRecordModel model) {
         return model;
     }
 }

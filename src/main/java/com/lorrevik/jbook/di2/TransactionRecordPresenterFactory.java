@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.TransactionRecordContract;
+import com.lorrevik.jbook.mvp.contract.PlaceholderContract;
 import com.lorrevik.jbook.mvp.model.TransactionRecordModel;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * through the module. It holds no instance of its own.
  */
 public final class TransactionRecordPresenterFactory
-    implements Factory<TransactionRecordContract.Model> {
+    implements Factory<PlaceholderContract.Model> {
   private final TransactionRecordModule module;
 
   private final Provider<TransactionRecordModel> providerProvider;
@@ -24,7 +24,7 @@ public final class TransactionRecordPresenterFactory
   }
 
   @Override
-  public TransactionRecordContract.Model get() {
+  public PlaceholderContract.Model get() {
     // A null from the provider or the module becomes a NullPointerException carrying this message.
     return Preconditions.checkNotNull(
         module.providePresenter(providerProvider.get()),

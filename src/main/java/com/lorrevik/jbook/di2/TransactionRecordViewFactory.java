@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.lorrevik.jbook.mvp.contract.TransactionRecordContract;
+import com.lorrevik.jbook.mvp.contract.PlaceholderContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * can reach the package-private getView.
  */
 public final class TransactionRecordViewFactory
-    implements Factory<TransactionRecordContract.View2> {
+    implements Factory<PlaceholderContract.View2> {
   private final TransactionRecordModule module;
 
   public TransactionRecordViewFactory(TransactionRecordModule module) {
@@ -18,7 +18,7 @@ public final class TransactionRecordViewFactory
   }
 
   @Override
-  public TransactionRecordContract.View2 get() {
+  public PlaceholderContract.View2 get() {
     // A null view stored in the module makes every call throw.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");

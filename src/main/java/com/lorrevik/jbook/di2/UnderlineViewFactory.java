@@ -20,7 +20,7 @@ public final class UnderlineViewFactory implements Factory {
         this.module = module;
     }
 
-    public VideoPlayerContract.View provideView() {
+    public VideoPlayerContract.View2 provideView() {
         // A module built with a null view fails here, not later in consumers.
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

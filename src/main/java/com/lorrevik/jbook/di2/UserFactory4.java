@@ -5,11 +5,11 @@ import com.lorrevik.jbook.app.data.entity.User;
 /**
  * Factory that reads the User from the CourseListModule3 given at construction.
  */
-public final class UserFactory4 implements b.a.b_2 {
+public final class UserFactory4 implements dagger.internal.Factory {
   private final CourseListModule3 module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideUser();
   }
 
@@ -19,7 +19,7 @@ public final class UserFactory4 implements b.a.b_2 {
 
   public User provideUser() {
     // The module is queried on every call, so the user is read at request time.
-    return b.a.d_2.a(module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static UserFactory4 create(CourseListModule3 module) {

@@ -5,7 +5,7 @@ import com.lorrevik.jbook.mvp.contract.CourseContract;
 /**
  * Supplies the comment module's view, checking it is not null before handing it out.
  */
-public final class ViewProviderFactory implements b.a.b_2 {
+public final class ViewProviderFactory implements dagger.internal.Factory {
   private final CourseCommentModule module;
 
   public ViewProviderFactory(CourseCommentModule module) {
@@ -14,7 +14,7 @@ public final class ViewProviderFactory implements b.a.b_2 {
 
   public CourseContract.View2 provide() {
     // A null view here fails at once with this message instead of surfacing later in the screen.
-    return b.a.d_2.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ViewProviderFactory create(CourseCommentModule module) {
@@ -22,7 +22,7 @@ public final class ViewProviderFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

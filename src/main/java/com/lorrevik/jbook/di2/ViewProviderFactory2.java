@@ -21,7 +21,7 @@ public final class ViewProviderFactory2 implements Factory {
         this.module = module;
     }
 
-    public VideoListContract.View provideView() {
+    public VideoListContract.View2 provideView() {
         // Fails fast with a NullPointerException if the module holds a null view.
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.a_2;
-import com.alibaba.sdk.android.oss.b_2;
-import com.alibaba.sdk.android.oss.common.a.g;
-import com.alibaba.sdk.android.oss.common.c_2;
-import com.alibaba.sdk.android.oss.model.m;
-import com.alibaba.sdk.android.oss.model.n;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppContext;
 import com.lorrevik.jbook.app.config.AppHelper;
@@ -58,15 +58,15 @@ public class OssUploader {
    * Builds a fresh client from temporary credentials on every upload, so rotated credentials take
    * effect without any cached client to reset.
    */
-  private b_2 createClient(String accessKeyId, String accessKeySecret, String securityToken) {
-    g credentialProvider = new g(accessKeyId, accessKeySecret, securityToken);
-    a_2 config = new a_2();
-    config.c(15000);
-    config.b(15000);
-    config.a(5);
-    config.d(2);
-    c_2.a();
-    return new com.alibaba.sdk.android.oss.c_2(AppContext.getInstance(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider);
+  private OSS createClient(String accessKeyId, String accessKeySecret, String securityToken) {
+    OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
+    ClientConfiguration config = new ClientConfiguration();
+    config.setConnectionTimeout(15000);
+    config.setSocketTimeout(15000);
+    config.setMaxConcurrentRequest(5);
+    config.setMaxErrorRetry(2);
+    OSSLog.enableLog();
+    return new com.alibaba.sdk.android.oss.OSSClient(AppContext.getInstance(), OssSettings.endpoint(), credentialProvider);
   }
 
   private OssUploader() {
@@ -97,7 +97,7 @@ public class OssUploader {
       AppHelper.d("sts验证失效，重新授权");
       FormBody body = new FormBody.Builder().build();
       Request request = new Request.Builder()
-          .url("https://online.example/api/server/oss/findStsService")
+          .url(OssSettings.stsUrl())
           .method("POST", body)
           .build();
       OkHttpClient okHttpClient = new OkHttpClient();
@@ -109,7 +109,7 @@ public class OssUploader {
           e.printStackTrace();
           handler.post(() -> {
             if (callback != null) {
-              callback.onFailure2(com.jess.arms.d.a_2.a(AppContext.getInstance(), R.string.oss_error_get_sts_auth));
+              callback.onFailure2(com.jess.arms.utils.ArmsUtils.getString(AppContext.getInstance(), R.string.oss_error_get_sts_auth));
             }
           });
         }
@@ -141,7 +141,7 @@ public class OssUploader {
               // Posted to the main thread so the upload starts from the same thread as the
               // fresh-credentials path.
               handler.post(() -> {
-                b_2 client = createClient(authData.getAccessKeyId(), authData.getSecretKeyId(), authData.getSecurityToken());
+                OSS client = createClient(authData.getAccessKeyId(), authData.getSecretKeyId(), authData.getSecurityToken());
                 uploadWithClient(client, filePath, callback);
               });
             }
@@ -149,7 +149,7 @@ public class OssUploader {
             e.printStackTrace();
             handler.post(() -> {
               if (callback != null) {
-                callback.onFailure2(com.jess.arms.d.a_2.a(AppContext.getInstance(), R.string.oss_error_parser));
+                callback.onFailure2(com.jess.arms.utils.ArmsUtils.getString(AppContext.getInstance(), R.string.oss_error_parser));
               }
             });
           }
@@ -157,28 +157,28 @@ public class OssUploader {
       });
     } else {
       AppHelper.d("sts授权可用");
-      b_2 client = createClient(stsAuth.getAccessKeyId(), stsAuth.getSecretKeyId(), stsAuth.getSecurityToken());
+      OSS client = createClient(stsAuth.getAccessKeyId(), stsAuth.getSecretKeyId(), stsAuth.getSecurityToken());
       uploadWithClient(client, filePath, callback);
     }
 
   }
 
-  private void uploadWithClient(b_2 client, final String filePath, final UploadCallback callback) {
+  private void uploadWithClient(OSS client, final String filePath, final UploadCallback callback) {
     // A random UUID keeps object keys unique, so repeated uploads of the same file never overwrite
     // each other; for example "app-pic/<uuid>.jpg".
     String objectKey = String.format("%s/%s.%s", "app-pic", UUID.randomUUID(), CommonUtils.getExtension(filePath));
-    m request = new m("js-pic", objectKey, filePath);
-    request.a((req, current, max) -> handler.post(() -> {
+    PutObjectRequest request = new PutObjectRequest("js-pic", objectKey, filePath);
+    request.setProgressCallback((req, current, max) -> handler.post(() -> {
       if (callback != null) {
         // Progress values are narrowed to int, so sizes above Integer.MAX_VALUE bytes would wrap.
         callback.onProgress((int) current, (int) max);
       }
     }));
-    client.a(request, new com.alibaba.sdk.android.oss.a.a_2<m, n>() {
+    client.asyncPutObject(request, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
       @Override
-      public void a(m req, n result) {
+      public void onSuccess(PutObjectRequest req, PutObjectResult result) {
         // The public URL is the fixed host followed by the object key from the request.
-        String url = String.format("%s%s", "http://pic.example/", req.d());
+        String url = String.format("%s%s", "http://pic.example/", req.getObjectKey());
         AppHelper.i("upload success -> " + url);
         handler.post(() -> {
           if (callback != null) {
@@ -188,14 +188,14 @@ public class OssUploader {
       }
 
       @Override
-      public void a(m req, ClientException clientException, ServiceException serviceException) {
+      public void onFailure(PutObjectRequest req, ClientException clientException, ServiceException serviceException) {
         // Both exceptions may be set, in which case onFailure2 fires twice, local error first.
         handler.post(() -> {
           if (clientException != null && callback != null) {
-            callback.onFailure2(com.jess.arms.d.a_2.a(AppContext.getInstance(), R.string.oss_error_upload_local));
+            callback.onFailure2(com.jess.arms.utils.ArmsUtils.getString(AppContext.getInstance(), R.string.oss_error_upload_local));
           }
           if (serviceException != null && callback != null) {
-            callback.onFailure2(com.jess.arms.d.a_2.a(AppContext.getInstance(), R.string.oss_error_upload_server));
+            callback.onFailure2(com.jess.arms.utils.ArmsUtils.getString(AppContext.getInstance(), R.string.oss_error_upload_server));
           }
         });
       }

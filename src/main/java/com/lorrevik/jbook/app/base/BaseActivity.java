@@ -10,7 +10,7 @@ import me.yokeyword.fragmentation.c_2;
 import me.yokeyword.fragmentation.d_2;
 import me.yokeyword.fragmentation.f;
 
-public abstract class BaseActivity<P extends com.jess.arms.mvp.b_2> extends com.jess.arms.a.b_2<P>
+public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseActivity<P>
         implements me.yokeyword.fragmentation.b_2 {
     /**
      * Built at field initialisation with this activity, so it already exists before onCreate runs.
@@ -45,6 +45,18 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b_2> extends com.
         super.onPostCreate(savedInstanceState);
         // Unlike onCreate, the delegate runs after the superclass here.
         delegate.b(savedInstanceState);
+    }
+
+    /**
+     * Called when this activity's content goes out of sight (onPause); nothing by default.
+     */
+    public void onSupportInvisible() {
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        onSupportInvisible();
     }
 
     @Override

@@ -1,19 +1,21 @@
 package com.lorrevik.jbook.app.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.view.animation.Animation;
+import android.view.inputmethod.InputMethodManager;
 
-import com.jess.arms.a.d_2;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.yokeyword.fragmentation.c_2;
 import me.yokeyword.fragmentation.e;
 import me.yokeyword.fragmentation.f;
 
-public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends d_2<P> implements c_2 {
+public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P> implements c_2 {
     /**
      * Created with this fragment at field initialisation, before any lifecycle callback.
      */
@@ -128,8 +130,8 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends d_2<
     }
 
     @Override
-    public final boolean s_() {
-        // Final, so the answer always comes from the delegate.
+    public boolean s_() {
+        // Subclasses that override it (e.g. to save a draft) return super.s_() for the delegate's answer.
         return delegate.g();
     }
 
@@ -168,6 +170,16 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends d_2<
 
     public void popToRoot() {
         delegate.l();
+    }
+
+    /**
+     * Closes the soft keyboard if it is open for this fragment's view.
+     */
+    public void hideKeyboard() {
+        View view = getView();
+        if (activity == null || view == null) return;
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public <T extends c_2> T findChildFragment(Class<T> fragmentClass) {

@@ -9,7 +9,7 @@ import android.view.View;
  * des: 想要实现滑动返回效果的Fragment需要继承此类
  */
 
-public abstract class SwipeBackFragment<P extends com.jess.arms.mvp.b_2> extends BaseFragment<P>
+public abstract class SwipeBackFragment<P extends com.jess.arms.mvp.IPresenter> extends BaseFragment<P>
         implements me.yokeyword.fragmentation_swipeback.a.b_2 {
 
     final me.yokeyword.fragmentation_swipeback.a.c_2 swipeBackDelegate =

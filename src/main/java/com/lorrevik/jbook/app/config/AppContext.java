@@ -5,10 +5,10 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
 
-import com.jess.arms.a.a.c_2;
-import com.jess.arms.a.a.e;
-import com.jess.arms.a.a_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.base.App;
+import com.jess.arms.utils.Preconditions;
 import com.lorrevik.jbook.app.data.entity.DaoMaster;
 import com.lorrevik.jbook.app.data.entity.DaoSession;
 import com.lorrevik.jbook.mvp.ui.widget.BookHeaderView;
@@ -17,10 +17,10 @@ import com.scwang.smartrefresh.layout.b.b_2;
 
 import org.greenrobot.greendao.database.Database;
 
-public class AppContext extends Application implements a_2 {
+public class AppContext extends Application implements App {
 
     private static AppContext mInstance;
-    private e mAppDelegate;
+    private AppLifecycles mAppDelegate;
     private static DaoSession daoSession;
 
     static {
@@ -47,7 +47,7 @@ public class AppContext extends Application implements a_2 {
         super.attachBaseContext(base);
         MultiDex.install(base);
         if (mAppDelegate == null) {
-            mAppDelegate = new c_2(base);
+            mAppDelegate = new AppDelegate(base);
         }
         mAppDelegate.attachBaseContext(base);
     }
@@ -84,10 +84,10 @@ public class AppContext extends Application implements a_2 {
 
     @NonNull
     @Override
-    public com.jess.arms.b.a.a_2 getAppComponent() {
-        g.a(mAppDelegate, "%s cannot be null", new Object[]{c_2.class.getName()});
-        g.a(mAppDelegate instanceof a_2, "%s must be implements %s", new Object[]{c_2.class.getName(), a_2.class.getName()});
-        return ((a_2) mAppDelegate).getAppComponent();
+    public com.jess.arms.di.component.AppComponent getAppComponent() {
+        Preconditions.checkNotNull(mAppDelegate, "%s cannot be null", new Object[]{AppDelegate.class.getName()});
+        Preconditions.checkState(mAppDelegate instanceof App, "%s must be implements %s", new Object[]{AppDelegate.class.getName(), App.class.getName()});
+        return ((App) mAppDelegate).getAppComponent();
     }
 
 }

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
-import com.jess.arms.http.imageloader.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.data.entity.Course;
 import com.lorrevik.jbook.app.data.entity.LocationInfo;
@@ -139,8 +139,8 @@ public class AppHelper {
      * 获取图片加载器
      * @return 图片加载器
      */
-    public static c_2 getImageLoader() {
-        return com.jess.arms.d.a_2.b(AppContext.getInstance()).e();
+    public static ImageLoader getImageLoader() {
+        return com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(AppContext.getInstance()).imageLoader();
     }
 
     /**
@@ -170,9 +170,9 @@ public class AppHelper {
             return;
         }
 
-        getImageLoader().a(AppContext.getInstance(), h.o().a(url)
-                .a(imageView)
-                .a());
+        getImageLoader().loadImage(AppContext.getInstance(), ImageConfigImpl.builder().url(url)
+                .imageView(imageView)
+                .build());
     }
 
     /**
@@ -191,9 +191,9 @@ public class AppHelper {
             return;
         }
 
-        getImageLoader().a(AppContext.getInstance(), h.o().a(url)
-                .a(placeholder)
-                .a(imageView).a());
+        getImageLoader().loadImage(AppContext.getInstance(), ImageConfigImpl.builder().url(url)
+                .placeholder(placeholder)
+                .imageView(imageView).build());
     }
 
     /**
@@ -220,9 +220,9 @@ public class AppHelper {
             return;
         }
 
-        getImageLoader().a(AppContext.getInstance(), h.o().a(url)
-                .b(radius)
-                .a(imageView).a());
+        getImageLoader().loadImage(AppContext.getInstance(), ImageConfigImpl.builder().url(url)
+                .imageRadius(radius)
+                .imageView(imageView).build());
     }
 
     /**
@@ -239,10 +239,10 @@ public class AppHelper {
             return;
         }
 
-        getImageLoader().a(AppContext.getInstance(), h.o().a(url)
-                .a(true)
-                .a(placeholder)
-                .a(imageView).a());
+        getImageLoader().loadImage(AppContext.getInstance(), ImageConfigImpl.builder().url(url)
+                .isCircle(true)
+                .placeholder(placeholder)
+                .imageView(imageView).build());
     }
 
     /**
@@ -262,15 +262,15 @@ public class AppHelper {
     }
 
     public static void i(String message) {
-        d.a.a_2.a("JBook").b(message);
+        timber.log.Timber.tag("JBook").i(message);
     }
 
     public static void d(String message) {
-        d.a.a_2.a("JBook").a(message);
+        timber.log.Timber.tag("JBook").d(message);
     }
 
     public static void e(String message) {
-        d.a.a_2.a("JBook").d(message);
+        timber.log.Timber.tag("JBook").e(message);
     }
 
     /**
@@ -278,8 +278,8 @@ public class AppHelper {
      */
     public static void exitApp() {
         AppHelper.clearAllInfo();
-        com.jess.arms.d.a_2.a();
-        com.alibaba.android.arouter.a.a_2.a().a("/user/login").j();
+        com.jess.arms.utils.ArmsUtils.killAll();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/login").navigation();
     }
 
     /**
@@ -323,12 +323,12 @@ public class AppHelper {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
-                            com.zhihu.matisse.a_2
+                            com.zhihu.matisse.Matisse
                                     .a(mActivity)
                                     .a(MimeType.a())
                                     .a(R.style.Matisse_Dracula)
                                     .c(true)
-                                    .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.lorrevik.jbook.FileProvider"))
+                                    .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.lorrevik.jbook.fileprovider"))
                                     .b(true)
                                     .a(new ImageSizeFilter(320, 320, 5 * 1024 * 1024))
                                     .b(limit)
@@ -336,7 +336,7 @@ public class AppHelper {
                                     .a(new PickerImageEngine())
                                     .c(100);
                         } else {
-                            com.jess.arms.d.a_2.a(mActivity, com.jess.arms.d.a_2.a(mActivity, R.string.permission_request_denied));
+                            com.jess.arms.utils.ArmsUtils.makeText(mActivity, com.jess.arms.utils.ArmsUtils.getString(mActivity, R.string.permission_request_denied));
                         }
                     }
 
@@ -369,7 +369,7 @@ public class AppHelper {
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             //设置视频选择器
-                            com.zhihu.matisse.a_2
+                            com.zhihu.matisse.Matisse
                                     .a(mActivity)
                                     .a(MimeType.b())
                                     .a(R.style.Matisse_Dracula)
@@ -381,7 +381,7 @@ public class AppHelper {
                                     .a(new PickerImageEngine())
                                     .c(200);
                         } else {
-                            com.jess.arms.d.a_2.a(mActivity, com.jess.arms.d.a_2.a(mActivity, R.string.permission_request_denied));
+                            com.jess.arms.utils.ArmsUtils.makeText(mActivity, com.jess.arms.utils.ArmsUtils.getString(mActivity, R.string.permission_request_denied));
                         }
                     }
 

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.b.b.e;
-import com.jess.arms.b.b.m;
-import com.jess.arms.c.g;
-import com.jess.arms.d.c_2;
+import com.jess.arms.di.module.ClientModule;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
+import com.jess.arms.utils.DataHelper;
 import com.lorrevik.jbook.app.config.applyOptions.JFormatPrinter;
 import com.lorrevik.jbook.app.config.applyOptions.JGsonConfiguration;
 import com.lorrevik.jbook.app.config.applyOptions.JHttpHandler;
@@ -24,25 +24,25 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 /**
  * App配置
  */
-public class JConfiguration implements g {
+public class JConfiguration implements ConfigModule {
 
     @Override
-    public void applyOptions(Context context, m.a_2 builder) {
-        builder.a("http://api.backend.example/server/")
-                .a(new JFormatPrinter())
-                .a(new JRxCacheConfiguration())
-                .a(new JHttpHandler(context))
-                .a(new JResponseErrorListener(context))
-                .a(new File(c_2.a(context), "rxCache"))
-                .a(new JGsonConfiguration())
-                .a((e.a_2) (context1, okHttpBuilder) -> {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
+        builder.baseurl("http://api.backend.example/server/")
+                .formatPrinter(new JFormatPrinter())
+                .rxCacheConfiguration(new JRxCacheConfiguration())
+                .globalHttpHandler(new JHttpHandler(context))
+                .responseErrorListener(new JResponseErrorListener(context))
+                .cacheFile(new File(DataHelper.getCacheFile(context), "rxCache"))
+                .gsonConfiguration(new JGsonConfiguration())
+                .okhttpConfiguration((ClientModule.OkhttpConfiguration) (context1, okHttpBuilder) -> {
                     //RetrofitUrlManager 可以让 Retrofit 在运行时动态切换 Domain Name
                     RetrofitUrlManager.getInstance().with(okHttpBuilder);
                 });
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<com.jess.arms.a.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<com.jess.arms.base.delegate.AppLifecycles> lifecycles) {
         lifecycles.add(new JAppLifecycles());
     }
 

@@ -238,7 +238,7 @@ public class CommonUtils {
     public static void openWebBrowser(Context context, String url) {
         // Opens the "/web/browser" route and passes the URL as "web_url"; the context argument is
         // not used.
-        com.alibaba.android.arouter.a.a_2.a().a("/web/browser").a("web_url", url).j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web/browser").withString("web_url", url).navigation();
     }
 
     /**
@@ -284,18 +284,18 @@ public class CommonUtils {
             return;
         }
         List<Grade> gradeList = JSON.parseArray(json, Grade.class);
-        com.qmuiteam.qmui.widget.dialog.a_2.a_3 builder = new com.qmuiteam.qmui.widget.dialog.a_2.a_3(activity);
+        com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder(activity);
         for (Grade grade : gradeList) {
-            builder.a(grade.getGradeName());
+            builder.addItem(grade.getGradeName());
         }
-        builder.a((dialog, view, which, text) -> {
+        builder.setOnSheetItemClickListener((dialog, view, which, text) -> {
             dialog.dismiss();
             // which indexes gradeList because items were added in the same order.
             Grade selected = gradeList.get(which);
             if (listener != null) {
                 listener.onGradeSelected(selected);
             }
-        }).a().show();
+        }).build().show();
     }
 
     /**
@@ -324,10 +324,10 @@ public class CommonUtils {
             }
         })
                 .a("课程类别")//标题
-                .d(com.jess.arms.d.a_2.d(activity, R.color.color_999999))//顶部取消按钮文字颜色
-                .b(com.jess.arms.d.a_2.d(activity, R.color.color_222222))//顶部确定按钮文字颜色
-                .a(com.jess.arms.d.a_2.d(activity, R.color.color_222222))//标题文字颜色
-                .e(com.jess.arms.d.a_2.d(activity, R.color.color_222222))//分割线颜色
+                .d(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_999999))//顶部取消按钮文字颜色
+                .b(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))//顶部确定按钮文字颜色
+                .a(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))//标题文字颜色
+                .e(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))//分割线颜色
                 .c(20)
                 .a();
         // The two lists must stay aligned index for index, grade i with data.get(i).
@@ -340,8 +340,8 @@ public class CommonUtils {
      */
     public static void showSubjectMultiSelect(Activity activity, List<Subject> datas, DialogHelper.SubjectSelectListener listener) {
         SubjectCheckAdapter adapter = new SubjectCheckAdapter(R.layout.item_adapter_single_subject, datas);
-        com.qmuiteam.qmui.widget.dialog.a_2 mCustomDialog = new com.qmuiteam.qmui.widget.dialog.a_2.a_3(activity).a();
-        View rootView = com.jess.arms.d.a_2.b(activity, R.layout.view_list);
+        com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet mCustomDialog = new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder(activity).build();
+        View rootView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.view_list);
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         rootView.findViewById(R.id.textCancel).setOnClickListener(v ->
                 mCustomDialog.dismiss());
@@ -349,7 +349,7 @@ public class CommonUtils {
         rootView.findViewById(R.id.textConfirm).setOnClickListener(v -> {
             // The check state lives on the passed-in Subject objects, so earlier choices stay
             // checked when the same list is shown again.
-            List<Subject> subjects = adapter.f();
+            List<Subject> subjects = adapter.getData();
             List<Subject> choices = new ArrayList<>();
             for (Subject subject : subjects) {
                 if (subject.isChecked()) {
@@ -363,16 +363,16 @@ public class CommonUtils {
                 mCustomDialog.dismiss();
             }
         });
-        com.jess.arms.d.a_2.a(recyclerView, new GridLayoutManager(activity, 3));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new GridLayoutManager(activity, 3));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.top = com.qmuiteam.qmui.b.d_2.a(activity, 15);
+                outRect.top = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(activity, 15);
             }
         });
-        adapter.a((baseAdapter, view1, position) -> {
-            Subject subject = adapter.f().get(position);
+        adapter.setOnItemClickListener((baseAdapter, view1, position) -> {
+            Subject subject = adapter.getData().get(position);
             subject.setChecked(!subject.isChecked());
             adapter.notifyDataSetChanged();
         });
@@ -386,24 +386,24 @@ public class CommonUtils {
      */
     public static void showSubjectSingleSelect(Activity activity, List<Subject> datas, DialogHelper.SubjectSelectListener listener) {
         SubjectCheckAdapter adapter = new SubjectCheckAdapter(R.layout.item_adapter_single_subject, datas);
-        com.qmuiteam.qmui.widget.dialog.a_2 mCustomDialog = new com.qmuiteam.qmui.widget.dialog.a_2.a_3(activity).a();
-        View rootView = com.jess.arms.d.a_2.b(activity, R.layout.view_list);
+        com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet mCustomDialog = new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder(activity).build();
+        View rootView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.view_list);
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         rootView.findViewById(R.id.btnView).setVisibility(View.GONE);
-        com.jess.arms.d.a_2.a(recyclerView, new GridLayoutManager(activity, 3));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new GridLayoutManager(activity, 3));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.top = com.qmuiteam.qmui.b.d_2.a(activity, 15);
-                outRect.bottom = com.qmuiteam.qmui.b.d_2.a(activity, 15);
+                outRect.top = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(activity, 15);
+                outRect.bottom = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(activity, 15);
             }
         });
-        adapter.a((baseAdapter, view1, position) -> {
-            for (Subject subject : adapter.f()) {
+        adapter.setOnItemClickListener((baseAdapter, view1, position) -> {
+            for (Subject subject : adapter.getData()) {
                 subject.setChecked(false);
             }
-            Subject choiceSubject = adapter.f().get(position);
+            Subject choiceSubject = adapter.getData().get(position);
             // Every item was just cleared, so this toggle always sets the tapped item to checked.
             choiceSubject.setChecked(!choiceSubject.isChecked());
             adapter.notifyDataSetChanged();
@@ -466,8 +466,8 @@ public class CommonUtils {
                 .a(new boolean[]{true, true, true, true, false, false})
                 .b(true)
                 .a(true)
-                .b(com.jess.arms.d.a_2.d(activity, R.color.color_222222))
-                .a(com.jess.arms.d.a_2.d(activity, R.color.color_222222))
+                .b(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))
+                .a(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))
                 .a(selectedDate)
                 .a(selectedDate, endDate)
                 .d(Color.WHITE)
@@ -483,14 +483,14 @@ public class CommonUtils {
      */
     public static void showCreateFolderDialog(Activity activity, DialogHelper.OnTextConfirmListener listener) {
         Dialog dialog = new Dialog(activity, R.style.DialogTheme);
-        View contentView = com.jess.arms.d.a_2.b(activity, R.layout.dialog_create_folder_view);
+        View contentView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.dialog_create_folder_view);
         EditText editFolderName = contentView.findViewById(R.id.editFolderName);
         contentView.findViewById(R.id.deleteText).setOnClickListener(v -> editFolderName.setText(null));
         contentView.findViewById(R.id.textCancel).setOnClickListener(v -> dialog.dismiss());
         contentView.findViewById(R.id.textConfirm).setOnClickListener(v -> {
             // Blank names show a toast and keep the dialog open; the text passed on is trimmed.
             if (isBlank(editFolderName.getText().toString())) {
-                com.jess.arms.d.a_2.a(activity, com.jess.arms.d.a_2.a(activity, R.string.input_folder_name));
+                com.jess.arms.utils.ArmsUtils.makeText(activity, com.jess.arms.utils.ArmsUtils.getString(activity, R.string.input_folder_name));
                 return;
             }
             dialog.dismiss();
@@ -512,7 +512,7 @@ public class CommonUtils {
      */
     public static void showMessageDialog(Activity activity, String msg, View.OnClickListener listener) {
         Dialog dialog = new Dialog(activity, R.style.DialogTheme);
-        View contentView = com.jess.arms.d.a_2.b(activity, R.layout.dialog_msg_view);
+        View contentView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.dialog_msg_view);
         TextView textMsg = contentView.findViewById(R.id.textMsg);
         textMsg.setText(msg);
         contentView.findViewById(R.id.textCancel).setOnClickListener(v -> dialog.dismiss());
@@ -535,7 +535,7 @@ public class CommonUtils {
      */
     public static void showSignupDialog(Activity activity, DialogHelper.SignupInfoCallback listener) {
         Dialog dialog = new Dialog(activity, R.style.DialogTheme);
-        View contentView = com.jess.arms.d.a_2.b(activity, R.layout.dialog_signup_view);
+        View contentView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.dialog_signup_view);
         EditText editName = contentView.findViewById(R.id.editName);
         EditText editPhone = contentView.findViewById(R.id.editPhone);
         contentView.findViewById(R.id.deleteNameText).setOnClickListener(v -> editName.setText(null));
@@ -544,15 +544,15 @@ public class CommonUtils {
         // shows a toast and keeps the dialog open.
         contentView.findViewById(R.id.btnSignup).setOnClickListener(v -> {
             if (isBlank(editName.getText().toString())) {
-                com.jess.arms.d.a_2.a(activity, com.jess.arms.d.a_2.a(activity, R.string.error_input_name));
+                com.jess.arms.utils.ArmsUtils.makeText(activity, com.jess.arms.utils.ArmsUtils.getString(activity, R.string.error_input_name));
                 return;
             }
             if (isBlank(editPhone.getText().toString())) {
-                com.jess.arms.d.a_2.a(activity, com.jess.arms.d.a_2.a(activity, R.string.error_input_phone));
+                com.jess.arms.utils.ArmsUtils.makeText(activity, com.jess.arms.utils.ArmsUtils.getString(activity, R.string.error_input_phone));
                 return;
             }
             if (!isPhoneNumber(editPhone.getText().toString())) {
-                com.jess.arms.d.a_2.a(activity, com.jess.arms.d.a_2.a(activity, R.string.error_input_phone_legal));
+                com.jess.arms.utils.ArmsUtils.makeText(activity, com.jess.arms.utils.ArmsUtils.getString(activity, R.string.error_input_phone_legal));
                 return;
             }
             dialog.dismiss();
@@ -664,7 +664,7 @@ public class CommonUtils {
      * 获取缓存大小
      */
     public static long getCacheSize() {
-        String dir1 = new File(com.jess.arms.d.c_2.a(AppContext.getInstance()), "rxCache").getAbsolutePath();
+        String dir1 = new File(com.jess.arms.utils.DataHelper.getCacheFile(AppContext.getInstance()), "rxCache").getAbsolutePath();
         // Adds the downloads folder on external storage to the rxCache folder under the app's
         // cache directory.
         String dir2 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/juanshu/down/";

@@ -19,6 +19,8 @@ public interface CommentContract {
 
     void hideLoading();
 
+    void dismissLoading();
+
     Activity provideActivity();
   }
 

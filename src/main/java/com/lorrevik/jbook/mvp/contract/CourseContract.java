@@ -20,6 +20,8 @@ public interface CourseContract {
 
     void hideLoading();
 
+    void dismissLoading();
+
     Activity provideActivity();
   }
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * gson and application are never assigned here; they are only cleared in onDestroy.
  */
 public class FineCourseModel extends BaseModel implements ChangePasswordContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

@@ -10,7 +10,7 @@ import com.lorrevik.jbook.mvp.contract.ShareContract;
  * Share model with no requests; gson and application are never set here.
  */
 public class ModifyPayPassModel extends BaseModel implements ShareContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

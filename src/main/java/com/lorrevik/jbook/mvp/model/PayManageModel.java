@@ -12,7 +12,7 @@ import com.lorrevik.jbook.mvp.contract.MessageContract;
 public class PayManageModel extends BaseModel implements MessageContract.Model {
 
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

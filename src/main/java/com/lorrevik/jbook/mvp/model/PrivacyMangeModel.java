@@ -12,7 +12,7 @@ import com.lorrevik.jbook.mvp.contract.HistoryContract;
 public class PrivacyMangeModel extends BaseModel implements HistoryContract.Model {
 
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

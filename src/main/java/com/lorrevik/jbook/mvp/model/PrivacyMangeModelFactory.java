@@ -2,8 +2,8 @@ package com.lorrevik.jbook.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * scoping is decided where the factory is bound.
  */
 public final class PrivacyMangeModelFactory implements Factory<PrivacyMangeModel> {
-  private final Provider<j> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PrivacyMangeModelFactory(Provider<j> appManagerProvider, Provider<e> gsonProvider,
+  public PrivacyMangeModelFactory(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -40,8 +40,8 @@ public final class PrivacyMangeModelFactory implements Factory<PrivacyMangeModel
   /**
    * Static entry point used by generated components; equivalent to calling the constructor.
    */
-  public static PrivacyMangeModelFactory create(Provider<j> appManagerProvider,
-      Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+  public static PrivacyMangeModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PrivacyMangeModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 }

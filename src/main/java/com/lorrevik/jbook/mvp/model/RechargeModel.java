@@ -13,7 +13,7 @@ public class RechargeModel extends BaseModel implements FeedbackContract.Model {
     /**
      * Never assigned in this class; onDestroy just nulls it with the application reference.
      */
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

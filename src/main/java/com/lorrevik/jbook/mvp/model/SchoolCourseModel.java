@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Scan contract model that queries the school course list.
  */
 public class SchoolCourseModel extends BaseModel implements ScanContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * School details model backed by SchoolService.
  */
 public class SchoolDetailsModel extends BaseModel implements SchoolContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

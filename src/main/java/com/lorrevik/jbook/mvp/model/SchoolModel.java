@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Pay contract model that actually lists schools.
  */
 public class SchoolModel extends BaseModel implements PayContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

@@ -2,8 +2,8 @@ package com.lorrevik.jbook.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * SchoolModelMembersInjector, without the underscore the others use.
  */
 public final class SchoolModelFactory implements Factory<SchoolModel> {
-  private final Provider<j> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public SchoolModelFactory(Provider<j> appManagerProvider, Provider<e> gsonProvider,
+  public SchoolModelFactory(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -37,8 +37,8 @@ public final class SchoolModelFactory implements Factory<SchoolModel> {
     return instance;
   }
 
-  public static SchoolModelFactory create(Provider<j> appManagerProvider,
-      Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+  public static SchoolModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new SchoolModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 }

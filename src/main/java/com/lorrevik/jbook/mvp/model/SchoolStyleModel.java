@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Bind-phone contract model that fetches school style data.
  */
 public class SchoolStyleModel extends BaseModel implements BindPhoneContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Modify-info contract model that lists school teachers.
  */
 public class SchoolTeacherModel extends BaseModel implements ModifyInfoContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

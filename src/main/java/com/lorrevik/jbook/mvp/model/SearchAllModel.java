@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Book search model; shares searchTemplateContent with the other search models.
  */
 public class SearchAllModel extends BaseModel implements SearchContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

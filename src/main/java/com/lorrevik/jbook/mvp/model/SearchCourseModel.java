@@ -19,7 +19,7 @@ public class SearchCourseModel extends BaseModel implements SearchFilterContract
     /**
      * Course library search model; gson is never assigned in this class.
      */
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Search results model using the shared template search endpoint.
  */
 public class SearchSchoolModel extends BaseModel implements SearchResultContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Location contract model that loads the template list.
  */
 public class TabIndexModel extends BaseModel implements LocationContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

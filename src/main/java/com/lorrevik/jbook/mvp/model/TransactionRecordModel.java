@@ -11,7 +11,7 @@ import com.lorrevik.jbook.mvp.contract.PlaceholderContract;
  */
 public class TransactionRecordModel extends BaseModel implements PlaceholderContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
 
     Application application;
 

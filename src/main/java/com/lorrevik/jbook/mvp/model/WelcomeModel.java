@@ -23,6 +23,6 @@ public class WelcomeModel extends BaseModel implements LogoutContract.Model {
 
     @Override
     public Observable<BaseRes<Object>> requestLogout() {
-        return a.a(GradeSubjectService.class).findGradeSubjectList();
+        return mRepositoryManager.obtainRetrofitService(GradeSubjectService.class).findGradeSubjectList();
     }
 }

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class BindPhonePresenter extends BasePresenter<UploadContract.Model, UploadContract.View2> {
 
   RxErrorHandler errorHandler;
-  com.jess.arms.c.d_2 appManager;
+  com.jess.arms.integration.AppManager appManager;
   Application application;
   private CountDownTimer countDownTimer;
 
@@ -35,12 +35,12 @@ public class BindPhonePresenter extends BasePresenter<UploadContract.Model, Uplo
   public void sendCode(String phone) {
     // A null, empty or whitespace-only number is rejected before any request is made.
     if (TextUtils.isEmpty(phone) || (phone.trim().length() == 0)){
-      mRootView.showMessage(com.jess.arms.d.a_2.a(application, R.string.error_input_phone));
+      mRootView.showMessage(com.jess.arms.utils.ArmsUtils.getString(application, R.string.error_input_phone));
       return;
     }
     if (!CommonUtils.isPhoneNumber(phone)){
       mRootView
-          .showMessage(com.jess.arms.d.a_2.a(application, R.string.error_input_phone_legal));
+          .showMessage(com.jess.arms.utils.ArmsUtils.getString(application, R.string.error_input_phone_legal));
       return;
     }
     // Failed requests are retried up to 3 times, 2 seconds apart, before the error handler sees
@@ -51,7 +51,7 @@ public class BindPhonePresenter extends BasePresenter<UploadContract.Model, Uplo
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(() -> mRootView.dismissLoading())
-        .compose(com.jess.arms.d.h.a(mRootView))
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseRes<String>>(errorHandler) {
           @Override public void onNext(BaseRes<String> res) {
             handleResponse(res);

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class CourseCommentPresenter extends BasePresenter<CourseContract.Model, CourseContract.View2> {
 
   RxErrorHandler errorHandler;
-  com.jess.arms.c.d_2 appManager;
+  com.jess.arms.integration.AppManager appManager;
   Application application;
   User user;
   List<CourseComment> comments;
@@ -52,7 +52,7 @@ public class CourseCommentPresenter extends BasePresenter<CourseContract.Model, 
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(() -> mRootView.dismissLoading())
-        .compose(com.jess.arms.d.h.a(mRootView))
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseRes<String>>(errorHandler) {
           @Override public void onNext(BaseRes<String> res) {
             handleResponse(res);
@@ -84,7 +84,7 @@ public class CourseCommentPresenter extends BasePresenter<CourseContract.Model, 
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(() -> mRootView.showEmpty())
-        .compose(com.jess.arms.d.h.a(mRootView))
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
           @Override public void onNext(BaseRes<Object> res) {
             handleResponse(res);

@@ -2,9 +2,9 @@ package com.lorrevik.jbook.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.integration.AppManager;
 import com.lorrevik.jbook.app.data.entity.CourseComment;
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.mvp.contract.CourseContract;
@@ -12,24 +12,24 @@ import com.lorrevik.jbook.mvp.ui.adapter.CourseCommentAdapter;
 
 import java.util.List;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a CourseCommentPresenter from eight providers, reading all of them on each build.
  */
-public final class CourseCommentPresenterFactory implements b_2 {
-    private final a_2<CourseContract.Model> modelProvider;
-    private final a_2<CourseContract.View2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<d_2> appManagerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<User> userProvider;
-    private final a_2<List<CourseComment>> courseCommentsProvider;
-    private final a_2<CourseCommentAdapter> adapterProvider;
+public final class CourseCommentPresenterFactory implements Factory {
+    private final Provider<CourseContract.Model> modelProvider;
+    private final Provider<CourseContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<User> userProvider;
+    private final Provider<List<CourseComment>> courseCommentsProvider;
+    private final Provider<CourseCommentAdapter> adapterProvider;
 
-    public CourseCommentPresenterFactory(a_2<CourseContract.Model> modelProvider, a_2<CourseContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<d_2> appManagerProvider, a_2<Application> applicationProvider, a_2<User> userProvider, a_2<List<CourseComment>> courseCommentsProvider, a_2<CourseCommentAdapter> adapterProvider) {
+    public CourseCommentPresenterFactory(Provider<CourseContract.Model> modelProvider, Provider<CourseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<User> userProvider, Provider<List<CourseComment>> courseCommentsProvider, Provider<CourseCommentAdapter> adapterProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class CourseCommentPresenterFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -50,15 +50,15 @@ public final class CourseCommentPresenterFactory implements b_2 {
      * still unset inside it. Any code there that touches them would see null.
      */
     public CourseCommentPresenter createPresenter() {
-        CourseCommentPresenter presenter = new CourseCommentPresenter(modelProvider.b(), viewProvider.b());
-        CourseCommentPresenterInjector.setErrorHandler(presenter, errorHandlerProvider.b());
-        CourseCommentPresenterInjector.setAppManager(presenter, appManagerProvider.b());
-        CourseCommentPresenterInjector.setApplication(presenter, applicationProvider.b());
-        CourseCommentPresenterInjector.setUser(presenter, userProvider.b());
+        CourseCommentPresenter presenter = new CourseCommentPresenter(modelProvider.get(), viewProvider.get());
+        CourseCommentPresenterInjector.setErrorHandler(presenter, errorHandlerProvider.get());
+        CourseCommentPresenterInjector.setAppManager(presenter, appManagerProvider.get());
+        CourseCommentPresenterInjector.setApplication(presenter, applicationProvider.get());
+        CourseCommentPresenterInjector.setUser(presenter, userProvider.get());
         // The presenter keeps the list the provider returns, not a copy made here, so if the same
         // list also reaches the adapter, changes made through one are visible through the other.
-        CourseCommentPresenterInjector.setCourseComments(presenter, courseCommentsProvider.b());
-        CourseCommentPresenterInjector.setAdapter(presenter, adapterProvider.b());
+        CourseCommentPresenterInjector.setCourseComments(presenter, courseCommentsProvider.get());
+        CourseCommentPresenterInjector.setAdapter(presenter, adapterProvider.get());
         return presenter;
     }
 
@@ -66,7 +66,7 @@ public final class CourseCommentPresenterFactory implements b_2 {
      * Static shortcut for the constructor; the argument order must match the field order shown
      * above.
      */
-    public static CourseCommentPresenterFactory create(a_2<CourseContract.Model> modelProvider, a_2<CourseContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<d_2> appManagerProvider, a_2<Application> applicationProvider, a_2<User> userProvider, a_2<List<CourseComment>> courseCommentsProvider, a_2<CourseCommentAdapter> adapterProvider) {
+    public static CourseCommentPresenterFactory create(Provider<CourseContract.Model> modelProvider, Provider<CourseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<User> userProvider, Provider<List<CourseComment>> courseCommentsProvider, Provider<CourseCommentAdapter> adapterProvider) {
         return new CourseCommentPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, userProvider, courseCommentsProvider, adapterProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.lorrevik.jbook.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.integration.AppManager;
 import com.lorrevik.jbook.app.data.entity.CourseComment;
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseCommentAdapter;
@@ -19,7 +19,7 @@ public final class CourseCommentPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void setAppManager(CourseCommentPresenter instance, d_2 manager) {
+    public static void setAppManager(CourseCommentPresenter instance, AppManager manager) {
         instance.appManager = manager;
     }
 

@@ -29,7 +29,7 @@ import org.simple.eventbus.EventBus;
 public class CourseContentPresenter
     extends BasePresenter<CommentContract.Model, CommentContract.View2> {
   RxErrorHandler errorHandler;
-  com.jess.arms.c.d_2 appManager;
+  com.jess.arms.integration.AppManager appManager;
   Application application;
   User user;
 
@@ -48,7 +48,7 @@ public class CourseContentPresenter
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(() -> mRootView.dismissLoading())
-        .compose(com.jess.arms.d.h.a(mRootView))
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseRes<String>>(errorHandler) {
           @Override public void onNext(BaseRes<String> res) {
             handleResponse(res);
@@ -85,7 +85,7 @@ public class CourseContentPresenter
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(() -> mRootView.dismissLoading())
-        .compose(com.jess.arms.d.h.a(mRootView))
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseRes<String>>(errorHandler) {
           @Override public void onNext(BaseRes<String> res) {
             handleResponse(res);
@@ -121,7 +121,7 @@ public class CourseContentPresenter
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(() -> mRootView.dismissLoading())
-        .compose(com.jess.arms.d.h.a(mRootView))
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseRes<String>>(errorHandler) {
           @Override public void onNext(BaseRes<String> baseRes) {
             handleResponse(baseRes);
@@ -151,7 +151,7 @@ public class CourseContentPresenter
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(() -> mRootView.dismissLoading())
-        .compose(com.jess.arms.d.h.a(mRootView))
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
           @Override public void onNext(BaseRes<Object> res) {
             handleResponse(res);

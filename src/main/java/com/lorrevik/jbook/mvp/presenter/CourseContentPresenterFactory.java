@@ -2,28 +2,28 @@ package com.lorrevik.jbook.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.integration.AppManager;
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.mvp.contract.CommentContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a CourseContentPresenter from six providers, reading each one anew on every build.
  */
-public final class CourseContentPresenterFactory implements b_2 {
-    private final a_2<CommentContract.Model> modelProvider;
-    private final a_2<CommentContract.View2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<d_2> appManagerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<User> userProvider;
+public final class CourseContentPresenterFactory implements Factory {
+    private final Provider<CommentContract.Model> modelProvider;
+    private final Provider<CommentContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<User> userProvider;
 
-    public CourseContentPresenterFactory(a_2<CommentContract.Model> modelProvider, a_2<CommentContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<d_2> appManagerProvider, a_2<Application> applicationProvider, a_2<User> userProvider) {
+    public CourseContentPresenterFactory(Provider<CommentContract.Model> modelProvider, Provider<CommentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<User> userProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -33,7 +33,7 @@ public final class CourseContentPresenterFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -42,18 +42,18 @@ public final class CourseContentPresenterFactory implements b_2 {
      * and user are assigned afterwards, so they stay unset until after the constructor runs.
      */
     public CourseContentPresenter createPresenter() {
-        CourseContentPresenter presenter = new CourseContentPresenter(modelProvider.b(), viewProvider.b());
-        CourseContentPresenterInjector.setErrorHandler(presenter, errorHandlerProvider.b());
-        CourseContentPresenterInjector.setAppManager(presenter, appManagerProvider.b());
-        CourseContentPresenterInjector.setApplication(presenter, applicationProvider.b());
-        CourseContentPresenterInjector.setUser(presenter, userProvider.b());
+        CourseContentPresenter presenter = new CourseContentPresenter(modelProvider.get(), viewProvider.get());
+        CourseContentPresenterInjector.setErrorHandler(presenter, errorHandlerProvider.get());
+        CourseContentPresenterInjector.setAppManager(presenter, appManagerProvider.get());
+        CourseContentPresenterInjector.setApplication(presenter, applicationProvider.get());
+        CourseContentPresenterInjector.setUser(presenter, userProvider.get());
         return presenter;
     }
 
     /**
      * Static shortcut for the constructor with the same six providers.
      */
-    public static CourseContentPresenterFactory create(a_2<CommentContract.Model> modelProvider, a_2<CommentContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<d_2> appManagerProvider, a_2<Application> applicationProvider, a_2<User> userProvider) {
+    public static CourseContentPresenterFactory create(Provider<CommentContract.Model> modelProvider, Provider<CommentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<User> userProvider) {
         return new CourseContentPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, userProvider);
     }
 }

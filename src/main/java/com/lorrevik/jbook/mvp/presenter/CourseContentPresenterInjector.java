@@ -2,7 +2,7 @@ package com.lorrevik.jbook.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.integration.AppManager;
 import com.lorrevik.jbook.app.data.entity.User;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,7 +16,7 @@ public final class CourseContentPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void setAppManager(CourseContentPresenter instance, d_2 manager) {
+    public static void setAppManager(CourseContentPresenter instance, AppManager manager) {
         instance.appManager = manager;
     }
 

@@ -3,7 +3,7 @@ package com.lorrevik.jbook.mvp.presenter;
 import android.app.Application;
 
 import com.alibaba.fastjson.JSON;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lorrevik.jbook.app.data.entity.BaseRes;
 import com.lorrevik.jbook.app.data.entity.Course;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class CourseListPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
     CourseAdapter courseAdapter;
     List<Course> courses;
     User user;
@@ -44,8 +44,8 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
     /**
@@ -79,7 +79,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
                         mRootView.showCountdown();
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<Object> objectBaseRes) {
@@ -117,7 +117,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
                         }
                         // Checks the adapter's data rather than this page, so an empty later page
                         // does not show the empty state while earlier items remain.
-                        if (courseAdapter.f().isEmpty()) {
+                        if (courseAdapter.getData().isEmpty()) {
                             mRootView.showRegisterError();
                         }
                     }
@@ -148,7 +148,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
                         mRootView.showCountdown();
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<Object> objectBaseRes) {
@@ -172,7 +172,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
                             }
                             courseAdapter.notifyDataSetChanged();
                         }
-                        if (courseAdapter.f().isEmpty()) {
+                        if (courseAdapter.getData().isEmpty()) {
                             mRootView.showRegisterError();
                         }
                     }
@@ -201,7 +201,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
                         mRootView.showCountdown();
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<Object> objectBaseRes) {
@@ -223,7 +223,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
                             }
                             courseAdapter.notifyDataSetChanged();
                         }
-                        if (courseAdapter.f().isEmpty()) {
+                        if (courseAdapter.getData().isEmpty()) {
                             mRootView.showRegisterError();
                         }
                     }
@@ -252,7 +252,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
                         mRootView.showCountdown();
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<Object> objectBaseRes) {
@@ -274,7 +274,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
                             }
                             courseAdapter.notifyDataSetChanged();
                         }
-                        if (courseAdapter.f().isEmpty()) {
+                        if (courseAdapter.getData().isEmpty()) {
                             mRootView.showRegisterError();
                         }
                     }
@@ -286,8 +286,8 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
      * courseAdapter.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.courseAdapter = null;
         this.courses = null;
         this.errorHandler = null;

@@ -2,9 +2,9 @@ package com.lorrevik.jbook.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.integration.AppManager;
 import com.lorrevik.jbook.app.data.entity.Course;
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.mvp.contract.RegisterContract;
@@ -12,24 +12,24 @@ import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 
 import java.util.List;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a CourseListPresenter from eight providers; every build reads each provider again.
  */
-public final class CourseListPresenterFactory implements b_2 {
-    private final a_2<RegisterContract.Model> modelProvider;
-    private final a_2<RegisterContract.View2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<d_2> appManagerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<CourseAdapter> adapterProvider;
-    private final a_2<List<Course>> coursesProvider;
-    private final a_2<User> userProvider;
+public final class CourseListPresenterFactory implements Factory {
+    private final Provider<RegisterContract.Model> modelProvider;
+    private final Provider<RegisterContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<CourseAdapter> adapterProvider;
+    private final Provider<List<Course>> coursesProvider;
+    private final Provider<User> userProvider;
 
-    public CourseListPresenterFactory(a_2<RegisterContract.Model> modelProvider, a_2<RegisterContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<d_2> appManagerProvider, a_2<Application> applicationProvider, a_2<CourseAdapter> adapterProvider, a_2<List<Course>> coursesProvider, a_2<User> userProvider) {
+    public CourseListPresenterFactory(Provider<RegisterContract.Model> modelProvider, Provider<RegisterContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<CourseAdapter> adapterProvider, Provider<List<Course>> coursesProvider, Provider<User> userProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class CourseListPresenterFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -50,22 +50,22 @@ public final class CourseListPresenterFactory implements b_2 {
      * constructor cannot rely on them.
      */
     public CourseListPresenter createPresenter() {
-        CourseListPresenter presenter = new CourseListPresenter(modelProvider.b(), viewProvider.b());
-        CourseListPresenterInjector.setErrorHandler(presenter, errorHandlerProvider.b());
-        CourseListPresenterInjector.setAppManager(presenter, appManagerProvider.b());
-        CourseListPresenterInjector.setApplication(presenter, applicationProvider.b());
-        CourseListPresenterInjector.setAdapter(presenter, adapterProvider.b());
+        CourseListPresenter presenter = new CourseListPresenter(modelProvider.get(), viewProvider.get());
+        CourseListPresenterInjector.setErrorHandler(presenter, errorHandlerProvider.get());
+        CourseListPresenterInjector.setAppManager(presenter, appManagerProvider.get());
+        CourseListPresenterInjector.setApplication(presenter, applicationProvider.get());
+        CourseListPresenterInjector.setAdapter(presenter, adapterProvider.get());
         // The list is stored as returned by its provider, so if the adapter gets the same list,
         // the presenter and adapter work on one shared collection.
-        CourseListPresenterInjector.setCourses(presenter, coursesProvider.b());
-        CourseListPresenterInjector.setUser(presenter, userProvider.b());
+        CourseListPresenterInjector.setCourses(presenter, coursesProvider.get());
+        CourseListPresenterInjector.setUser(presenter, userProvider.get());
         return presenter;
     }
 
     /**
      * Static shortcut for the constructor; here the adapter comes before the courses and the user.
      */
-    public static CourseListPresenterFactory create(a_2<RegisterContract.Model> modelProvider, a_2<RegisterContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<d_2> appManagerProvider, a_2<Application> applicationProvider, a_2<CourseAdapter> adapterProvider, a_2<List<Course>> coursesProvider, a_2<User> userProvider) {
+    public static CourseListPresenterFactory create(Provider<RegisterContract.Model> modelProvider, Provider<RegisterContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<CourseAdapter> adapterProvider, Provider<List<Course>> coursesProvider, Provider<User> userProvider) {
         return new CourseListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, adapterProvider, coursesProvider, userProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.lorrevik.jbook.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.integration.AppManager;
 import com.lorrevik.jbook.app.data.entity.Course;
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
@@ -19,7 +19,7 @@ public final class CourseListPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void setAppManager(CourseListPresenter instance, d_2 manager) {
+    public static void setAppManager(CourseListPresenter instance, AppManager manager) {
         instance.appManager = manager;
     }
 

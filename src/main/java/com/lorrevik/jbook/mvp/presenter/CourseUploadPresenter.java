@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppHelper;
@@ -35,7 +35,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Model, VideoPlayerContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     public CourseUploadPresenter(VideoPlayerContract.Model model, VideoPlayerContract.View2 rootView) {
         super(model, rootView);
@@ -49,51 +49,51 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
         if (course == null) {
             return;
         }
-        AppHelper.debug("course->" + course.toJSON());
+        AppHelper.d("course->" + course.toJSON());
         if (CommonUtils.isBlank(course.getCourseName())) {
-            mRootView.a(mRootView.provideActivity().getString(R.string.input_course_name));
+            mRootView.showMessage(mRootView.provideActivity().getString(R.string.input_course_name));
             return;
         }
         if (CommonUtils.isBlank(course.getGrade()) || CommonUtils.isBlank(course.getSubject())) {
-            mRootView.a(mRootView.provideActivity().getString(R.string.choose_course_category));
+            mRootView.showMessage(mRootView.provideActivity().getString(R.string.choose_course_category));
             return;
         }
         // Costs of 1000000 or more are rejected. 999999 is the largest accepted value.
         if (course.getCourseCost() >= 1000000) {
-            mRootView.a(mRootView.provideActivity().getString(R.string.error_course_over));
+            mRootView.showMessage(mRootView.provideActivity().getString(R.string.error_course_over));
             return;
         }
 
         // The people count must be at least 1, and a start time of 0 counts as not chosen.
         if (!"ONLINE".equals(course.getCourseType())) { //线上课程不校验人数、开课时间和开课地点
             if (course.getPeopleNum() <= 0) {
-                mRootView.a(mRootView.provideActivity().getString(R.string.input_course_people_nume));
+                mRootView.showMessage(mRootView.provideActivity().getString(R.string.input_course_people_nume));
                 return;
             }
             if (course.getCourseStarttime() == 0) {
-                mRootView.a(mRootView.provideActivity().getString(R.string.choose_course_begin_time));
+                mRootView.showMessage(mRootView.provideActivity().getString(R.string.choose_course_begin_time));
                 return;
             }
             if (CommonUtils.isBlank(course.getCourseAddress())) {
-                mRootView.a(mRootView.provideActivity().getString(R.string.input_course_address));
+                mRootView.showMessage(mRootView.provideActivity().getString(R.string.input_course_address));
                 return;
             }
         }
 
         if (CommonUtils.isBlank(course.getCourseAims())) {
-            mRootView.a(mRootView.provideActivity().getString(R.string.input_course_aims));
+            mRootView.showMessage(mRootView.provideActivity().getString(R.string.input_course_aims));
             return;
         }
         if (CommonUtils.isBlank(course.getCourseCrowd())) {
-            mRootView.a(mRootView.provideActivity().getString(R.string.input_course_crowd));
+            mRootView.showMessage(mRootView.provideActivity().getString(R.string.input_course_crowd));
             return;
         }
         if (CommonUtils.isBlank(course.getIntroduceVideourl())) {
-            mRootView.a(mRootView.provideActivity().getString(R.string.upload_course_introduce_video));
+            mRootView.showMessage(mRootView.provideActivity().getString(R.string.upload_course_introduce_video));
             return;
         }
         if (CommonUtils.isBlank(course.getIntroducePic())) {
-            mRootView.a(mRootView.provideActivity().getString(R.string.upload_course_introduce));
+            mRootView.showMessage(mRootView.provideActivity().getString(R.string.upload_course_introduce));
             return;
         }
 
@@ -107,7 +107,7 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
             if ("ONE".equals(course.getTemplateType())) {
                 LinearLayout videoContainer = (LinearLayout) mRootView.getVideoView();
                 if (videoContainer == null || videoContainer.getChildCount() == 0) {
-                    mRootView.a(mRootView.provideActivity().getString(R.string.add_course_chapter));
+                    mRootView.showMessage(mRootView.provideActivity().getString(R.string.add_course_chapter));
                     return;
                 }
 
@@ -117,7 +117,7 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
                     ImageView videoThumail = videoView.findViewById(R.id.videoThumbnail);
                     CheckBox checkIsWatch = (CheckBox) videoView.findViewById(R.id.checkIsWatch);
                     if (CommonUtils.isBlank(editSectionName.getText().toString())) {
-                        mRootView.a(String.format(mRootView.provideActivity()
+                        mRootView.showMessage(String.format(mRootView.provideActivity()
                                 .getString(R.string.please_input_sub_lines), i + 1));
                         validate = false;
                         break;
@@ -126,7 +126,7 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
                     // The thumbnail's tag holds the uploaded video URL. A null tag means that
                     // lesson's video has not been uploaded yet.
                     if (videoThumail.getTag() == null) {
-                        mRootView.a(String.format(mRootView.provideActivity()
+                        mRootView.showMessage(String.format(mRootView.provideActivity()
                                 .getString(R.string.upload_lesson_video), i + 1));
                         validate = false;
                         break;
@@ -145,7 +145,7 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
             } else {
                 LinearLayout container = (LinearLayout) mRootView.getControllerView();
                 if (container == null || container.getChildCount() == 0) {
-                    mRootView.a(mRootView.provideActivity().getString(R.string.add_course_chapter));
+                    mRootView.showMessage(mRootView.provideActivity().getString(R.string.add_course_chapter));
                     return;
                 }
 
@@ -155,7 +155,7 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
                     View chapterMode = container.getChildAt(j);
                     EditText editChapterName = (EditText) chapterMode.findViewById(R.id.editChapterName);
                     if (CommonUtils.isBlank(editChapterName.getText().toString())) {
-                        mRootView.a(String.format(mRootView.provideActivity()
+                        mRootView.showMessage(String.format(mRootView.provideActivity()
                                 .getString(R.string.please_input_head_lines), j + 1));
                         validate = false;
                         break;
@@ -175,13 +175,13 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
                         ImageView videoThumail = sectionMode.findViewById(R.id.videoThumbnail);
                         CheckBox checkIsWatch = (CheckBox) sectionMode.findViewById(R.id.checkIsWatch);
                         if (CommonUtils.isBlank(editSectionName.getText().toString())) {
-                            mRootView.a(String.format(mRootView.provideActivity()
+                            mRootView.showMessage(String.format(mRootView.provideActivity()
                                     .getString(R.string.please_input_with_head_sub_lines), j + 1, k + 1));
                             validate = false;
                             break chapterLoop;
                         }
                         if (videoThumail.getTag() == null) {
-                            mRootView.a(String.format(mRootView.provideActivity()
+                            mRootView.showMessage(String.format(mRootView.provideActivity()
                                     .getString(R.string.please_upload_with_head_sub_video), j + 1, k + 1));
                             validate = false;
                             break chapterLoop;
@@ -206,13 +206,13 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
             if ("ONE".equals(course.getTemplateType())) { //模板1，全部是小节
                 LinearLayout container = (LinearLayout) mRootView.getVideoView();
                 if (container == null || container.getChildCount() == 0) {
-                    mRootView.a(mRootView.provideActivity().getString(R.string.add_course_chapter));
+                    mRootView.showMessage(mRootView.provideActivity().getString(R.string.add_course_chapter));
                     return;
                 }
                 for (int i = 0; i < container.getChildCount(); i++) {
                     EditText editSectionName = (EditText) container.getChildAt(i).findViewById(R.id.editSectionName);
                     if (CommonUtils.isBlank(editSectionName.getText().toString())) {
-                        mRootView.a(String.format(mRootView.provideActivity()
+                        mRootView.showMessage(String.format(mRootView.provideActivity()
                                 .getString(R.string.please_input_sub_lines), i + 1));
                         validate = false;
                         break;
@@ -227,7 +227,7 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
             } else {
                 LinearLayout container = (LinearLayout) mRootView.getControllerView();
                 if (container == null || container.getChildCount() == 0) {
-                    mRootView.a(mRootView.provideActivity().getString(R.string.add_course_chapter));
+                    mRootView.showMessage(mRootView.provideActivity().getString(R.string.add_course_chapter));
                     return;
                 }
                 chapterLoop:
@@ -235,7 +235,7 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
                     View chapterMode = container.getChildAt(j);
                     EditText editChapterName = (EditText) chapterMode.findViewById(R.id.editChapterName);
                     if (CommonUtils.isBlank(editChapterName.getText().toString())) {
-                        mRootView.a(String.format(mRootView.provideActivity()
+                        mRootView.showMessage(String.format(mRootView.provideActivity()
                                 .getString(R.string.please_input_head_lines), j + 1));
                         validate = false;
                         break;
@@ -251,7 +251,7 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
                         View sectionMode = sectionContainer.getChildAt(k);
                         EditText editSectionName = (EditText) sectionMode.findViewById(R.id.editSectionName);
                         if (CommonUtils.isBlank(editSectionName.getText().toString())) {
-                            mRootView.a(String.format(mRootView.provideActivity()
+                            mRootView.showMessage(String.format(mRootView.provideActivity()
                                     .getString(R.string.please_input_with_head_sub_lines), j + 1, k + 1));
                             validate = false;
                             break chapterLoop;
@@ -286,12 +286,12 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.k_();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.b())
-                .compose(h.a(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<String> result) {
@@ -306,7 +306,7 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
                             mRootView.onUploadSuccess(result.getCode());
                             Course.clearAll();
                         } else {
-                            mRootView.a(result.getData());
+                            mRootView.showMessage(result.getData());
                         }
                     }
                 });
@@ -318,18 +318,18 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
     public void uploadIntroPicture(Course course, String fileName) {
         // Uploads the image to OSS and stores the returned URL on course. On failure introducePic
         // is not changed, so the introPic check in uploadCourse still blocks submission.
-        mRootView.k_();
+        mRootView.showLoading();
         OssUploader.getInstance().uploadImage(fileName, new OssUploader.UploadCallback() {
             @Override
             public void onSuccess(String url) {
-                mRootView.b();
+                mRootView.hideLoading();
                 course.setIntroducePic(url);
             }
 
             @Override
             public void onFailure2(String msg) {
-                mRootView.b();
-                mRootView.a(a_2.a(mRootView.provideActivity(), R.string.upload_file_faliure));
+                mRootView.hideLoading();
+                mRootView.showMessage(ArmsUtils.getString(mRootView.provideActivity(), R.string.upload_file_faliure));
             }
 
             @Override
@@ -340,8 +340,8 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

@@ -2,8 +2,8 @@ package com.lorrevik.jbook.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.data.entity.BaseRes;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class FeedbackPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
     User user;
 
     public FeedbackPresenter(LoginContract.Model model, LoginContract.View2 rootView) {
@@ -37,7 +37,7 @@ public class FeedbackPresenter extends BasePresenter<LoginContract.Model, LoginC
      */
     public void submitFeedback(String feedback) {
         if (CommonUtils.isBlank(feedback)) {
-            mRootView.a(a_2.a(mRootView.provideActivity(), R.string.input_feed_back));
+            mRootView.showMessage(ArmsUtils.getString(mRootView.provideActivity(), R.string.input_feed_back));
             return;
         }
 
@@ -45,12 +45,12 @@ public class FeedbackPresenter extends BasePresenter<LoginContract.Model, LoginC
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.k_();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.b())
-                .compose(h.a(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<String> result) {
@@ -60,7 +60,7 @@ public class FeedbackPresenter extends BasePresenter<LoginContract.Model, LoginC
                     public void handleResponse(BaseRes<String> result) {
                         // The server's message is shown for every response, whatever the code.
                         // getData must not be null, or toString throws.
-                        mRootView.a(result.getData().toString());
+                        mRootView.showMessage(result.getData().toString());
                         // hideLoading is called only when the code is 1, which tells the view the
                         // submission was accepted.
                         if (result.getCode() == 1) {
@@ -71,8 +71,8 @@ public class FeedbackPresenter extends BasePresenter<LoginContract.Model, LoginC
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

@@ -34,8 +34,8 @@ public class FineCoursePresenter extends BasePresenter<ChangePasswordContract.Mo
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
     CourseAdapter adapter;
     List<Course> courses;
     RecyclerView.LayoutManager layoutManager;
@@ -48,11 +48,11 @@ public class FineCoursePresenter extends BasePresenter<ChangePasswordContract.Mo
 
     public void setupRecyclerView(RecyclerView recyclerView) {
         ArmsUtils.configRecyclerView(recyclerView, layoutManager);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mRootView.provideActivity()).a(30, 30).a().c());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mRootView.provideActivity()).margin(30, 30).showLastDivider().build());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             Course course = adapter.getData().get(i);
-            ARouter.getInstance().build("/course/content").a("course", course).j();
+            ARouter.getInstance().build("/course/content").withSerializable("course", course).navigation();
         });
     }
 

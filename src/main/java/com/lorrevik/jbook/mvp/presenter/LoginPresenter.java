@@ -70,7 +70,7 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
             Manifest.permission.READ_PHONE_STATE};
 
     RxErrorHandler errorHandler;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
     Application application;
     Tencent tencent;
     SsoHandler ssoHandler;
@@ -95,11 +95,11 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
     void onCreate(){
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         JBookConstants.wx_api = wxApi;
-        locationManager.init(this);
+        locationManager.setLocationListener(this);
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                locationManager.start();
+                locationManager.startLocation();
             }
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
@@ -449,7 +449,7 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
                 login("QQ",openId,"");
             }
         } catch(Exception e) {
-            d.a.a_2.a(TAG).d("Tencent->onComplete->"+e.getMessage());
+            timber.log.Timber.tag(TAG).e("Tencent->onComplete->"+e.getMessage());
             mRootView.showMessage(ArmsUtils.getString(mRootView.provideActivity(),R.string.auth_failure));
         }
     }
@@ -478,7 +478,7 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
 
     @Override
     public void cancel() {
-        d.a.a_2.a(TAG).a("Weibo->onCancel");
+        timber.log.Timber.tag(TAG).d("Weibo->onCancel");
     }
 
     @Override
@@ -492,7 +492,7 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
 
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        locationManager.stop();
+        locationManager.stopLocation();
         if(amapLocation==null){
             return;
         }

@@ -18,7 +18,7 @@ public class MainPresenter extends BasePresenter<SettingsContract.Model, Setting
      * Main screen presenter; it has no requests of its own.
      */
     RxErrorHandler errorHandler;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
     Application application;
 
     public MainPresenter(SettingsContract.Model model, SettingsContract.View2 rootView) {

@@ -16,8 +16,8 @@ public class ModifyPayPassPresenter extends BasePresenter<ShareContract.Model, S
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public ModifyPayPassPresenter(ShareContract.Model model, ShareContract.View2 rootView) {
         super(model, rootView);

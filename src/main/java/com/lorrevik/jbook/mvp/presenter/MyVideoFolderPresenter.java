@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lorrevik.jbook.app.data.entity.BaseRes;
 import com.lorrevik.jbook.app.data.entity.User;
@@ -34,7 +34,7 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     User currentUser;
     @Inject
@@ -62,7 +62,7 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideProgress())
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<Object> response) {
@@ -76,7 +76,7 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
                             // Data arrives as a generic object, so it is written back to JSON and
                             // parsed again to get a typed VideoFolder.
                             VideoFolder folder = JSON.parseObject(JSON.toJSONString(response.getData()), VideoFolder.class);
-                            folderAdapter.getItems().add(0, folder);
+                            folderAdapter.getData().add(0, folder);
                             folderAdapter.notifyDataSetChanged();
                         } else {
                             mRootView.showError(response.getData().toString());
@@ -97,7 +97,7 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideProgress())
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<Object> response) {
@@ -110,7 +110,7 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
                             if (CommonUtils.isListEmpty(folderList)) {
                                 mRootView.hideLoading();
                             } else {
-                                folderAdapter.setItems(folderList);
+                                folderAdapter.setNewData(folderList);
                                 mRootView.showLoading();
                             }
                         } else {

@@ -3,7 +3,7 @@ package com.lorrevik.jbook.mvp.presenter;
 import android.app.Application;
 
 import com.alibaba.fastjson.JSON;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lorrevik.jbook.app.config.VideoHelper;
 import com.lorrevik.jbook.app.data.entity.BaseRes;
@@ -32,7 +32,7 @@ public class MyVideoListPresenter extends BasePresenter<VideoListContract.Model,
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     User currentUser;
 
@@ -53,7 +53,7 @@ public class MyVideoListPresenter extends BasePresenter<VideoListContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideProgress())
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<Object> response) {
@@ -97,7 +97,7 @@ public class MyVideoListPresenter extends BasePresenter<VideoListContract.Model,
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideProgress())
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<String> response) {

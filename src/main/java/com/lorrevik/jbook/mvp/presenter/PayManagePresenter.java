@@ -19,9 +19,9 @@ public class PayManagePresenter extends BasePresenter<MessageContract.Model, Mes
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public PayManagePresenter(MessageContract.Model model, MessageContract.View2 rootView) {

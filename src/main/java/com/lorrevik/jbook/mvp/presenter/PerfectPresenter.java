@@ -5,8 +5,8 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.alibaba.fastjson.JSON;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppHelper;
@@ -38,7 +38,7 @@ public class PerfectPresenter extends BasePresenter<CollectContract.Model, Colle
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
 
     @Inject
@@ -71,7 +71,7 @@ public class PerfectPresenter extends BasePresenter<CollectContract.Model, Colle
                 .doAfterTerminate(() -> {
                     if (isShowDialog) mRootView.hideProgress();
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<Object> response) {
@@ -82,7 +82,7 @@ public class PerfectPresenter extends BasePresenter<CollectContract.Model, Colle
                         if (response.getCode() == 1) {
                             List<Grade> gradeList = JSON.parseArray(JSON.toJSONString(response.getData()), Grade.class);
                             if (CommonUtils.isListEmpty(gradeList)) {
-                                mRootView.showError(a_2.a(mRootView.provideActivity(),R.string.grade_data_empty));
+                                mRootView.showError(ArmsUtils.getString(mRootView.provideActivity(),R.string.grade_data_empty));
                             } else {
                                 // Caches the raw grade JSON in gradeData.dat only when the list is
                                 // not empty; an empty list leaves the old file untouched.
@@ -99,7 +99,7 @@ public class PerfectPresenter extends BasePresenter<CollectContract.Model, Colle
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (isShowDialog) mRootView.hideProgress();
-                        mRootView.showError(a_2.a(mRootView.provideActivity(),R.string.get_grade_data_failure));
+                        mRootView.showError(ArmsUtils.getString(mRootView.provideActivity(),R.string.get_grade_data_failure));
                     }
                 });
     }
@@ -110,15 +110,15 @@ public class PerfectPresenter extends BasePresenter<CollectContract.Model, Colle
      */
     public void submitPerfectInfo(PerfectInfo perfectInfo) {
         if (CommonUtils.isBlank(perfectInfo.getNickname())) {
-            mRootView.showError(a_2.a(mRootView.provideActivity(),R.string.error_input_nickname));
+            mRootView.showError(ArmsUtils.getString(mRootView.provideActivity(),R.string.error_input_nickname));
             return;
         }
         if (CommonUtils.isBlank(perfectInfo.getGender())) {
-            mRootView.showError(a_2.a(mRootView.provideActivity(),R.string.error_choose_sex));
+            mRootView.showError(ArmsUtils.getString(mRootView.provideActivity(),R.string.error_choose_sex));
             return;
         }
         if (CommonUtils.isBlank(perfectInfo.getRole())) {
-            mRootView.showError(a_2.a(mRootView.provideActivity(),R.string.error_choose_role));
+            mRootView.showError(ArmsUtils.getString(mRootView.provideActivity(),R.string.error_choose_role));
             return;
         }
         mModel.requestCollect(JSON.toJSONString(perfectInfo))
@@ -128,7 +128,7 @@ public class PerfectPresenter extends BasePresenter<CollectContract.Model, Colle
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideProgress())
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<Object> response) {

@@ -21,9 +21,9 @@ public class PrivacyMangePresenter extends BasePresenter<HistoryContract.Model, 
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public PrivacyMangePresenter(HistoryContract.Model model, HistoryContract.View2 rootView) {

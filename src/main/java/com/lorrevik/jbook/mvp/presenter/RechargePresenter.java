@@ -21,9 +21,9 @@ public class RechargePresenter extends BasePresenter<FeedbackContract.Model, Fee
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public RechargePresenter(FeedbackContract.Model model, FeedbackContract.View2 rootView) {

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppHelper;
@@ -40,9 +40,9 @@ public class SchoolCoursePresenter extends BasePresenter<ScanContract.Model, Sca
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     User currentUser;
     @Inject
@@ -69,7 +69,7 @@ public class SchoolCoursePresenter extends BasePresenter<ScanContract.Model, Sca
      * course list with its click handling.
      */
     public void showSchoolInfo(RecyclerView recyclerView, School school) {
-        View headerView = a_2.b(mRootView.provideActivity(), R.layout.include_address_info);
+        View headerView = ArmsUtils.inflate(mRootView.provideActivity(), R.layout.include_address_info);
         TextView schoolArea = (TextView) headerView.findViewById(R.id.schoolArea);
         TextView schoolAddress = (TextView) headerView.findViewById(R.id.schoolAddress);
         ImageView phone = (ImageView) headerView.findViewById(R.id.phone);
@@ -78,22 +78,22 @@ public class SchoolCoursePresenter extends BasePresenter<ScanContract.Model, Sca
         schoolAddress.setText(school.getSchoolAddress());
 
         //拨打电话
-        phone.setOnClickListener(v -> com.jess.arms.d.d_2.a(mRootView.provideActivity(), school.getPhone()));
+        phone.setOnClickListener(v -> com.jess.arms.utils.DeviceUtils.openDial(mRootView.provideActivity(), school.getPhone()));
         //导航
         navigationView.setOnClickListener(v -> AppHelper.navigation(mRootView.provideActivity(), school.getLongitude(), school.getLatitude()));
 
         courseAdapter.addHeaderView(headerView);
-        a_2.a(recyclerView, layoutManager);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mRootView.provideActivity())
-                .a(30, 30).a().c());
+        ArmsUtils.configRecyclerView(recyclerView, layoutManager);
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mRootView.provideActivity())
+                .margin(30, 30).showLastDivider().build());
         recyclerView.setAdapter(courseAdapter);
         // Tapping a course opens the course content route with that course.
         courseAdapter.setOnItemClickListener((adapter, itemView, position) -> {
-            Course course = (Course) courseAdapter.getItems().get(position);
-            com.alibaba.android.arouter.a.a_2.a()
-                    .a("/course/content")
-                    .a("course", course)
-                    .j();
+            Course course = (Course) courseAdapter.getData().get(position);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/course/content")
+                    .withSerializable("course", course)
+                    .navigation();
         });
     }
 
@@ -122,7 +122,7 @@ public class SchoolCoursePresenter extends BasePresenter<ScanContract.Model, Sca
                         mRootView.showLoading();
                     }
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<Object> response) {
@@ -150,7 +150,7 @@ public class SchoolCoursePresenter extends BasePresenter<ScanContract.Model, Sca
                             courseAdapter.notifyDataSetChanged();
                         }
                         // Tells the view whether the adapter is empty after every response.
-                        mRootView.showScanResult(courseAdapter.getItems().isEmpty());
+                        mRootView.showScanResult(courseAdapter.getData().isEmpty());
                     }
                 });
     }

@@ -3,7 +3,7 @@ package com.lorrevik.jbook.mvp.presenter;
 import android.app.Application;
 
 import com.alibaba.fastjson.JSON;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lorrevik.jbook.app.data.entity.BaseRes;
 import com.lorrevik.jbook.app.data.entity.School;
@@ -28,9 +28,9 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolContract.Model, 
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     User currentUser;
 
@@ -51,7 +51,7 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolContract.Model, 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideProgress())
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseRes<Object> response) {

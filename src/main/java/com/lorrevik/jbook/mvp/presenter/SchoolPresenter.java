@@ -32,8 +32,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class SchoolPresenter extends BasePresenter<PayContract.Model, PayContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
     List<School> schools;
     SchoolAdapter schoolAdapter;
     RecyclerView.LayoutManager layoutManager;
@@ -54,8 +54,8 @@ public class SchoolPresenter extends BasePresenter<PayContract.Model, PayContrac
      */
     public void setupRecyclerView(RecyclerView recyclerView) {
         ArmsUtils.configRecyclerView(recyclerView, layoutManager);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mRootView.provideActivity())
-                .a(30, 30).a().c());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mRootView.provideActivity())
+                .margin(30, 30).showLastDivider().build());
         recyclerView.setAdapter(schoolAdapter);
         schoolAdapter.setOnItemClickListener((adapter, view, position) -> {
             School school = schoolAdapter.getData().get(position);

@@ -29,8 +29,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class SchoolStylePresenter extends BasePresenter<BindPhoneContract.Model, BindPhoneContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
     List<SchoolStyle> schoolStyles;
     SchoolStyleAdapter schoolStyleAdapter;
     GridLayoutManager layoutManager;

@@ -37,8 +37,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class SchoolTeacherPresenter extends BasePresenter<ModifyInfoContract.Model, ModifyInfoContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
     List<Teacher> teachers;
     TeacherAdapter2 teacherAdapter;
     RecyclerView.LayoutManager layoutManager;
@@ -67,7 +67,7 @@ public class SchoolTeacherPresenter extends BasePresenter<ModifyInfoContract.Mod
         schoolAddress.setText(school.getSchoolAddress());
         // The phone and coordinates are read when tapped, from the school passed in here.
         phone.setOnClickListener(v ->
-                com.jess.arms.d.d_2.a(mRootView.provideActivity(), school.getPhone()));
+                com.jess.arms.utils.DeviceUtils.openDial(mRootView.provideActivity(), school.getPhone()));
         linearLayout.setOnClickListener(v ->
                 AppHelper.navigation(mRootView.provideActivity(),
                         school.getLongitude(),
@@ -76,8 +76,8 @@ public class SchoolTeacherPresenter extends BasePresenter<ModifyInfoContract.Mod
         teacherAdapter.addHeaderView(headerView);
 
         ArmsUtils.configRecyclerView(recyclerView, layoutManager);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mRootView.provideActivity())
-                .a(30, 30).a().c());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mRootView.provideActivity())
+                .margin(30, 30).showLastDivider().build());
         recyclerView.setAdapter(teacherAdapter);
         // Item taps only look up the teacher; no action follows.
         teacherAdapter.setOnItemClickListener((adapter, view, position) -> {

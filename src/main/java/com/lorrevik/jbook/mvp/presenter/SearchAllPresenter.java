@@ -36,8 +36,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class SearchAllPresenter extends BasePresenter<SearchContract.Model, SearchContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
     SchoolAdapter schoolAdapter;
     CourseAdapter courseAdapter;
 
@@ -57,10 +57,10 @@ public class SearchAllPresenter extends BasePresenter<SearchContract.Model, Sear
         ArmsUtils.configRecyclerView(schoolRV, new LinearLayoutManager(mRootView.provideActivity()));
         ArmsUtils.configRecyclerView(courseRV, new LinearLayoutManager(mRootView.provideActivity()));
         // Each list gets its own divider decoration; they are not shared.
-        schoolRV.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mRootView.provideActivity())
-                .a(30, 30).a().c());
-        courseRV.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mRootView.provideActivity())
-                .a(30, 30).a().c());
+        schoolRV.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mRootView.provideActivity())
+                .margin(30, 30).showLastDivider().build());
+        courseRV.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mRootView.provideActivity())
+                .margin(30, 30).showLastDivider().build());
         schoolRV.setAdapter(schoolAdapter);
         courseRV.setAdapter(courseAdapter);
 
@@ -78,9 +78,9 @@ public class SearchAllPresenter extends BasePresenter<SearchContract.Model, Sear
             if (courses != null) {
                 Course course = courses.get(position);
                 ARouter.getInstance().build("/course/content")
-                        .a("course", course)
-                        .a("collect", true)
-                        .j();
+                        .withSerializable("course", course)
+                        .withBoolean("collect", true)
+                        .navigation();
             }
         });
     }

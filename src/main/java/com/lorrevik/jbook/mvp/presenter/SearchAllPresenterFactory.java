@@ -25,9 +25,9 @@ public final class SearchAllPresenterFactory implements Factory<SearchAllPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<SchoolAdapter> searchListAdapterProvider;
 
@@ -42,8 +42,8 @@ public final class SearchAllPresenterFactory implements Factory<SearchAllPresent
       Provider<SearchContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<SchoolAdapter> searchListAdapterProvider,
       Provider<CourseAdapter> courseListAdapterProvider) {
     this.modelProvider = modelProvider;
@@ -83,8 +83,8 @@ public final class SearchAllPresenterFactory implements Factory<SearchAllPresent
       Provider<SearchContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<SchoolAdapter> searchListAdapterProvider,
       Provider<CourseAdapter> courseListAdapterProvider) {
     return new SearchAllPresenterFactory(

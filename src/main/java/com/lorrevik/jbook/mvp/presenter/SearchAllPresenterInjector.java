@@ -20,11 +20,11 @@ public final class SearchAllPresenterInjector {
   }
 
   public static void injectImageLoader(SearchAllPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SearchAllPresenter instance, com.jess.arms.c.d_2 appManager) {
+  public static void injectAppManager(SearchAllPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -32,8 +32,8 @@ public class SearchCoursePresenter
         extends BasePresenter<SearchFilterContract.Model, SearchFilterContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
     CourseAdapter courseAdapter;
     RecyclerView.LayoutManager layoutManager;
     List<Course> courses;
@@ -46,12 +46,12 @@ public class SearchCoursePresenter
 
     public void setupRecyclerView(RecyclerView recyclerView) {
         ArmsUtils.configRecyclerView(recyclerView, layoutManager);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mRootView.provideActivity())
-                .a(30, 30).a().c());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mRootView.provideActivity())
+                .margin(30, 30).showLastDivider().build());
         recyclerView.setAdapter(courseAdapter);
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
             Course course = courseAdapter.getData().get(position);
-            ARouter.getInstance().build("/course/content").a("course", course).j();
+            ARouter.getInstance().build("/course/content").withSerializable("course", course).navigation();
         });
     }
 

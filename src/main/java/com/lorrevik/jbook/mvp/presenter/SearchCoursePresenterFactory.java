@@ -28,9 +28,9 @@ public final class SearchCoursePresenterFactory implements Factory<SearchCourseP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<CourseAdapter> courseListAdapterProvider;
 
@@ -46,8 +46,8 @@ public final class SearchCoursePresenterFactory implements Factory<SearchCourseP
       Provider<SearchFilterContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<CourseAdapter> courseListAdapterProvider,
       Provider<RecyclerView.LayoutManager> layoutManagerProvider,
       Provider<List<Course>> coursesProvider) {
@@ -89,8 +89,8 @@ public final class SearchCoursePresenterFactory implements Factory<SearchCourseP
       Provider<SearchFilterContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<CourseAdapter> courseListAdapterProvider,
       Provider<RecyclerView.LayoutManager> layoutManagerProvider,
       Provider<List<Course>> coursesProvider) {

@@ -25,12 +25,12 @@ public final class SearchCoursePresenterInjector {
   }
 
   public static void injectImageLoader(SearchCoursePresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SearchCoursePresenter instance,
-      com.jess.arms.c.d_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

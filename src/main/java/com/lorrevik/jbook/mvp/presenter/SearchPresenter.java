@@ -13,8 +13,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SearchPresenter extends BasePresenter<ModelOnlyContract, Object> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     @Override
     public void onDestroy() {

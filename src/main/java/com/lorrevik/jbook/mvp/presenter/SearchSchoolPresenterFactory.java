@@ -28,9 +28,9 @@ public final class SearchSchoolPresenterFactory implements Factory<SearchSchoolP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<SchoolAdapter> searchListAdapterProvider;
 
@@ -46,8 +46,8 @@ public final class SearchSchoolPresenterFactory implements Factory<SearchSchoolP
       Provider<SearchResultContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<SchoolAdapter> searchListAdapterProvider,
       Provider<RecyclerView.LayoutManager> layoutManagerProvider,
       Provider<List<School>> schoolsProvider) {
@@ -89,8 +89,8 @@ public final class SearchSchoolPresenterFactory implements Factory<SearchSchoolP
       Provider<SearchResultContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<SchoolAdapter> searchListAdapterProvider,
       Provider<RecyclerView.LayoutManager> layoutManagerProvider,
       Provider<List<School>> schoolsProvider) {

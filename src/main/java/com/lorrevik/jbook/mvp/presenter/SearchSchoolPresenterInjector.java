@@ -24,12 +24,12 @@ public final class SearchSchoolPresenterInjector {
   }
 
   public static void injectImageLoader(SearchSchoolPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SearchSchoolPresenter instance,
-      com.jess.arms.c.d_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -100,7 +100,7 @@ public class TabIndexPresenter extends BasePresenter<LocationContract.Model, Loc
         // Registers this presenter as the listener on the shared helper, so fixes arrive in
         // onLocationChanged.
         locationHelper = LocationHelper.getInstance();
-        locationHelper.setListener(this);
+        locationHelper.setLocationListener(this);
         // Adapters must be built and handed to delegateAdapter before it is attached to the
         // RecyclerView.
         buildAdapters();

@@ -28,9 +28,9 @@ public final class TabIndexPresenterFactory implements Factory<TabIndexPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Provides the single delegate adapter; the list provider further down supplies the element
@@ -54,8 +54,8 @@ public final class TabIndexPresenterFactory implements Factory<TabIndexPresenter
       Provider<LocationContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<com.alibaba.android.vlayout.b_2> delegateAdapterProvider,
       Provider<VirtualLayoutManager> virtualLayoutManagerProvider,
       Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider,
@@ -106,8 +106,8 @@ public final class TabIndexPresenterFactory implements Factory<TabIndexPresenter
       Provider<LocationContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<com.alibaba.android.vlayout.b_2> delegateAdapterProvider,
       Provider<VirtualLayoutManager> virtualLayoutManagerProvider,
       Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider,

@@ -23,11 +23,11 @@ public final class TabIndexPresenterInjector {
   }
 
   public static void injectImageLoader(TabIndexPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(TabIndexPresenter instance, com.jess.arms.c.d_2 appManager) {
+  public static void injectAppManager(TabIndexPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -21,7 +21,7 @@ public final class TeacherAuthFirstPresenterFactory implements Factory<TeacherAu
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.c.d_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -33,7 +33,7 @@ public final class TeacherAuthFirstPresenterFactory implements Factory<TeacherAu
       Provider<TeacherAuthContract.Model> modelProvider,
       Provider<TeacherAuthContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -61,7 +61,7 @@ public final class TeacherAuthFirstPresenterFactory implements Factory<TeacherAu
       Provider<TeacherAuthContract.Model> modelProvider,
       Provider<TeacherAuthContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new TeacherAuthFirstPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);

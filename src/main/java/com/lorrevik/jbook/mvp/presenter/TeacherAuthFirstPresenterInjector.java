@@ -14,7 +14,7 @@ public final class TeacherAuthFirstPresenterInjector {
   }
 
   public static void injectAppManager(TeacherAuthFisrtPresenter instance,
-      com.jess.arms.c.d_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -21,7 +21,7 @@ public final class TeacherAuthSecondPresenterFactory implements Factory<TeacherA
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.c.d_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -33,7 +33,7 @@ public final class TeacherAuthSecondPresenterFactory implements Factory<TeacherA
       Provider<CaptchaContract.Model> modelProvider,
       Provider<CaptchaContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -60,7 +60,7 @@ public final class TeacherAuthSecondPresenterFactory implements Factory<TeacherA
       Provider<CaptchaContract.Model> modelProvider,
       Provider<CaptchaContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.c.d_2> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new TeacherAuthSecondPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);

@@ -14,7 +14,7 @@ public final class TeacherAuthSecondPresenterInjector {
   }
 
   public static void injectAppManager(TeacherAuthSecondPresenter instance,
-      com.jess.arms.c.d_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

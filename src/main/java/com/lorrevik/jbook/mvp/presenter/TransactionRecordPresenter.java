@@ -5,20 +5,20 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.lorrevik.jbook.mvp.contract.TransactionRecordContract;
+import com.lorrevik.jbook.mvp.contract.PlaceholderContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Has no behaviour of its own yet; it only releases collaborators on destroy.
  */
-public class TransactionRecordPresenter extends BasePresenter<TransactionRecordContract.Model, TransactionRecordContract.View2> {
+public class TransactionRecordPresenter extends BasePresenter<PlaceholderContract.Model, PlaceholderContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public TransactionRecordPresenter(TransactionRecordContract.Model model, TransactionRecordContract.View2 rootView) {
+    public TransactionRecordPresenter(PlaceholderContract.Model model, PlaceholderContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -19,12 +19,12 @@ public final class TransactionRecordPresenterInjector {
   }
 
   public static void injectImageLoader(TransactionRecordPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(TransactionRecordPresenter instance,
-      com.jess.arms.c.d_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

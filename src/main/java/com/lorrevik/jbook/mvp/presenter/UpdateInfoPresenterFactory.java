@@ -2,15 +2,15 @@ package com.lorrevik.jbook.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.integration.AppManager;
 import com.lorrevik.jbook.mvp.contract.ProfileContract;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.tauth.Tencent;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,21 +18,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an UpdateInfoPresenter from eight providers, pulling one fresh value from each on every
  * build; the factory itself keeps no presenter.
  */
-public final class UpdateInfoPresenterFactory implements b_2 {
-    private final a_2<ProfileContract.Model> modelProvider;
-    private final a_2<ProfileContract.View2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<d_2> appManagerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<Tencent> tencentProvider;
-    private final a_2<IWXAPI> wxApiProvider;
-    private final a_2<SendAuth.Req> authReqProvider;
+public final class UpdateInfoPresenterFactory implements Factory {
+    private final Provider<ProfileContract.Model> modelProvider;
+    private final Provider<ProfileContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<Tencent> tencentProvider;
+    private final Provider<IWXAPI> wxApiProvider;
+    private final Provider<SendAuth.Req> authReqProvider;
 
     /**
      * Each provider is stored as given and only read when a presenter is built, so nothing is
      * resolved at construction time.
      */
-    public UpdateInfoPresenterFactory(a_2<ProfileContract.Model> modelProvider, a_2<ProfileContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<d_2> appManagerProvider, a_2<Application> applicationProvider, a_2<Tencent> tencentProvider, a_2<IWXAPI> wxApiProvider, a_2<SendAuth.Req> authReqProvider) {
+    public UpdateInfoPresenterFactory(Provider<ProfileContract.Model> modelProvider, Provider<ProfileContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<Tencent> tencentProvider, Provider<IWXAPI> wxApiProvider, Provider<SendAuth.Req> authReqProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class UpdateInfoPresenterFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -56,20 +56,20 @@ public final class UpdateInfoPresenterFactory implements b_2 {
     public UpdateInfoPresenter createPresenter() {
         // Each call asks the providers again, so two presenters share a value only if the provider
         // itself hands back the same one.
-        UpdateInfoPresenter presenter = new UpdateInfoPresenter(modelProvider.b(), viewProvider.b());
-        UpdateInfoPresenterInjector.setErrorHandler(presenter, errorHandlerProvider.b());
-        UpdateInfoPresenterInjector.setAppManager(presenter, appManagerProvider.b());
-        UpdateInfoPresenterInjector.setApplication(presenter, applicationProvider.b());
+        UpdateInfoPresenter presenter = new UpdateInfoPresenter(modelProvider.get(), viewProvider.get());
+        UpdateInfoPresenterInjector.setErrorHandler(presenter, errorHandlerProvider.get());
+        UpdateInfoPresenterInjector.setAppManager(presenter, appManagerProvider.get());
+        UpdateInfoPresenterInjector.setApplication(presenter, applicationProvider.get());
         UpdateInfoPresenterInjector.setTencent(presenter, tencentProvider.b());
-        UpdateInfoPresenterInjector.setWxApi(presenter, wxApiProvider.b());
-        UpdateInfoPresenterInjector.setAuthReq(presenter, authReqProvider.b());
+        UpdateInfoPresenterInjector.setWxApi(presenter, wxApiProvider.get());
+        UpdateInfoPresenterInjector.setAuthReq(presenter, authReqProvider.get());
         return presenter;
     }
 
     /**
      * Static shortcut for the constructor; it adds no checks and no caching.
      */
-    public static UpdateInfoPresenterFactory create(a_2<ProfileContract.Model> modelProvider, a_2<ProfileContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<d_2> appManagerProvider, a_2<Application> applicationProvider, a_2<Tencent> tencentProvider, a_2<IWXAPI> wxApiProvider, a_2<SendAuth.Req> authReqProvider) {
+    public static UpdateInfoPresenterFactory create(Provider<ProfileContract.Model> modelProvider, Provider<ProfileContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<Tencent> tencentProvider, Provider<IWXAPI> wxApiProvider, Provider<SendAuth.Req> authReqProvider) {
         return new UpdateInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, tencentProvider, wxApiProvider, authReqProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.lorrevik.jbook.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.integration.AppManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.tauth.Tencent;
@@ -18,7 +18,7 @@ public final class UpdateInfoPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void setAppManager(UpdateInfoPresenter instance, d_2 manager) {
+    public static void setAppManager(UpdateInfoPresenter instance, AppManager manager) {
         instance.appManager = manager;
     }
 

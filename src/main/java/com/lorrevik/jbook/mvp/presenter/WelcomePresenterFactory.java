@@ -2,12 +2,12 @@ package com.lorrevik.jbook.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.integration.AppManager;
 import com.lorrevik.jbook.mvp.contract.LogoutContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a WelcomePresenter from five providers, reading each provider again on every call, so
  * every presenter gets values straight from the providers.
  */
-public final class WelcomePresenterFactory implements b_2 {
-    private final a_2<LogoutContract.Model> modelProvider;
-    private final a_2<LogoutContract.View2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<d_2> appManagerProvider;
-    private final a_2<Application> applicationProvider;
+public final class WelcomePresenterFactory implements Factory {
+    private final Provider<LogoutContract.Model> modelProvider;
+    private final Provider<LogoutContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
 
-    public WelcomePresenterFactory(a_2<LogoutContract.Model> modelProvider, a_2<LogoutContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<d_2> appManagerProvider, a_2<Application> applicationProvider) {
+    public WelcomePresenterFactory(Provider<LogoutContract.Model> modelProvider, Provider<LogoutContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -31,7 +31,7 @@ public final class WelcomePresenterFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -40,17 +40,17 @@ public final class WelcomePresenterFactory implements b_2 {
      * are set after it returns, so they are not yet assigned while the constructor runs.
      */
     public WelcomePresenter createPresenter() {
-        WelcomePresenter presenter = new WelcomePresenter(modelProvider.b(), viewProvider.b());
-        WelcomePresenterInjector.setErrorHandler(presenter, errorHandlerProvider.b());
-        WelcomePresenterInjector.setAppManager(presenter, appManagerProvider.b());
-        WelcomePresenterInjector.setApplication(presenter, applicationProvider.b());
+        WelcomePresenter presenter = new WelcomePresenter(modelProvider.get(), viewProvider.get());
+        WelcomePresenterInjector.setErrorHandler(presenter, errorHandlerProvider.get());
+        WelcomePresenterInjector.setAppManager(presenter, appManagerProvider.get());
+        WelcomePresenterInjector.setApplication(presenter, applicationProvider.get());
         return presenter;
     }
 
     /**
      * Static shortcut for the constructor, taking the same five providers in the same order.
      */
-    public static WelcomePresenterFactory create(a_2<LogoutContract.Model> modelProvider, a_2<LogoutContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<d_2> appManagerProvider, a_2<Application> applicationProvider) {
+    public static WelcomePresenterFactory create(Provider<LogoutContract.Model> modelProvider, Provider<LogoutContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new WelcomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.lorrevik.jbook.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ public final class WelcomePresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void setAppManager(WelcomePresenter instance, d_2 manager) {
+    public static void setAppManager(WelcomePresenter instance, AppManager manager) {
         instance.appManager = manager;
     }
 

@@ -35,7 +35,7 @@ import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppHelper;
 import com.lorrevik.jbook.app.utils.UrlEncoder;
 import com.lorrevik.jbook.player.VideoPlayActivity;
-import com.qmuiteam.qmui.b.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.io.UnsupportedEncodingException;
 
@@ -154,14 +154,14 @@ public class ALPlayer extends FrameLayout implements
         // When control is enabled every touch is consumed, so the play and pause buttons
         // underneath no longer receive clicks from this path.
         if(controlEnabled){
-            int width = d_2.d(getContext());
+            int width = QMUIDisplayHelper.d(getContext());
             switch (event.getAction()){
                 case MotionEvent.ACTION_DOWN:
                     touchDownX = (int)event.getX();
                     touchDownY = (int)event.getY();
                     // The shorter screen side is the full-swipe distance. Swiping that whole
                     // distance maps to the full duration, full brightness or full volume.
-                    swipeRange = Math.min(width, d_2.e(getContext()));
+                    swipeRange = Math.min(width, QMUIDisplayHelper.e(getContext()));
                     break;
                 case MotionEvent.ACTION_MOVE:
                     float deltaX =  event.getX() - touchDownX;
@@ -278,7 +278,7 @@ public class ALPlayer extends FrameLayout implements
             // autoPlay.
             if(videoUrl == null)return;
             if(player != null){
-                AppHelper.debug("play button click:"+"mPrepare->"+prepared+";"+"isCompleted->"+completed);
+                AppHelper.d("play button click:"+"mPrepare->"+prepared+";"+"isCompleted->"+completed);
                 if(prepared){
                     // After completion the player is stopped and prepared again from the start.
                     // onPrepared then starts playback.
@@ -315,7 +315,7 @@ public class ALPlayer extends FrameLayout implements
         pauseButton.setOnClickListener(v -> {
             if(videoUrl == null)return;
             if(player != null){
-                AppHelper.debug("pause button click:"+"mPrepare->"+prepared+";"+"isCompleted->"+completed);
+                AppHelper.d("pause button click:"+"mPrepare->"+prepared+";"+"isCompleted->"+completed);
                 if(player.isPlaying()){
                     pauseButton.setVisibility(View.GONE);
                     playButton.setVisibility(View.VISIBLE);

@@ -2,8 +2,8 @@ package com.lorrevik.jbook.app.config.applyOptions;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.jess.arms.http.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.http.GlobalHttpHandler;
 import com.lorrevik.jbook.app.config.AppHelper;
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.app.utils.CommonUtils;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 请求返回和请求拦截器
  */
-public class JHttpHandler implements b_2 {
+public class JHttpHandler implements GlobalHttpHandler {
    
    private Context context;
    
@@ -66,9 +66,9 @@ public class JHttpHandler implements b_2 {
                // routes to the login page.
                if (code == 401) {
                   User.clear();
-                  a_2.a()
-                        .a("/user/login")
-                        .j();
+                  ARouter.getInstance()
+                        .build("/user/login")
+                        .navigation();
                }
             }
          } catch (JSONException e) {

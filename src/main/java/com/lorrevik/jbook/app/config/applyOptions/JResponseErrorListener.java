@@ -6,7 +6,7 @@ import android.net.ParseException;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -28,7 +28,7 @@ public class JResponseErrorListener implements ResponseErrorListener {
    
    @Override
    public void handleResponseError(Context context, Throwable t) {
-      a_2.a("Catch-Error").c(t.getMessage());
+      Timber.tag("Catch-Error").w(t.getMessage());
 //第一步：判断异常类型
       String msg = "未知错误";
       if (t instanceof UnknownHostException) {
@@ -46,7 +46,7 @@ public class JResponseErrorListener implements ResponseErrorListener {
          msg = "数据解析错误";
       }
 //第二步：根据不同的错误提示用户
-      com.jess.arms.d.a_2.a(msg);
+      com.jess.arms.utils.ArmsUtils.snackbarText(msg);
    }
 
 

@@ -2,7 +2,7 @@ package com.lorrevik.jbook.app.config.applyOptions;
 
 import android.content.Context;
 
-import com.jess.arms.b.b.e;
+import com.jess.arms.di.module.ClientModule;
 import com.lorrevik.jbook.app.config.applyOptions.intercept.UserAgentInterceptor;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 /**
  * Retrofit配置信息
  */
-public class JRetrofitConfiguration implements e.b_2 {
+public class JRetrofitConfiguration implements ClientModule.RetrofitConfiguration {
 
    @Override
    public void configRetrofit(Context context, Retrofit.Builder builder) {

@@ -2,11 +2,11 @@ package com.lorrevik.jbook.app.config.applyOptions;
 
 import android.content.Context;
 
-import com.jess.arms.b.b.e;
+import com.jess.arms.di.module.ClientModule;
 
 import io.rx_cache2.internal.a_2;
 
-public class JRxCacheConfiguration implements e.c_2 {
+public class JRxCacheConfiguration implements ClientModule.RxCacheConfiguration {
    
    
    @Override

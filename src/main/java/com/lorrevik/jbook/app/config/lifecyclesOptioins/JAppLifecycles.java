@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alivc.player.AliVcMediaPlayer;
 import com.aliyun.vodplayer.b.c_2;
-import com.jess.arms.a.a.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.sina.weibo.sdk.WbSdk;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -16,7 +16,7 @@ import com.squareup.leakcanary.RefWatcher;
 /**
  * 应用生命周期
  */
-public class JAppLifecycles implements e {
+public class JAppLifecycles implements AppLifecycles {
     private RefWatcher mRefWatcher;
 
     @Override
@@ -49,7 +49,7 @@ public class JAppLifecycles implements e {
     * @param application
     */
    private void initARouter(Application application) {
-      a_2.a(application);
+      ARouter.init(application);
    }
 
    private void initWeibo(Application application) {

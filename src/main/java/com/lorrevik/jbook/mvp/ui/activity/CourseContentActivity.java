@@ -57,7 +57,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
     b_2 loadingDialog;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCourseContentComponent.builder()
                 .appComponent(appComponent)
                 .courseContentModule(new CourseContentModule(this))
@@ -66,7 +66,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         h.a(this);
 
         // initTopBar reads course without a null check, so this extra must be present even though
@@ -82,7 +82,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
 
         if (course != null) {
             mPlayer.setVideoWithCover(course.getIntroduceVideourl(), course.getIntroducePic());
-            b.loadCourseContent(course.getId());
+            mPresenter.loadCourseContent(course.getId());
 
             // The sign-up button appears only for offline courses. Once signed up it stays
             // disabled with the signed-up label.
@@ -108,8 +108,8 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener((view) -> finish());
-        mTopBar.a(R.string.course_details);
+        mTopBar.addLeftBackImageButton().setOnClickListener((view) -> finish());
+        mTopBar.setTitle(R.string.course_details);
 
         // The filled icon is used unless neither the extra nor the course marks it collected.
         int imageRes = R.mipmap.course_collect_light;
@@ -132,30 +132,30 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
             } else {
                 type = "SUCCESS";
             }
-            b.collectCourse(course.getId(), type);
+            mPresenter.collectCourse(course.getId(), type);
         });
 
         collectButton = mTopBar.findViewById(id);
     }
 
     private void initTabs() {
-        int normalColor = com.jess.arms.d.a_2.d(this, R.color.color_222222);
-        mTabSegment.setIndicatorDrawable(com.jess.arms.d.a_2.c(this,R.mipmap.tabsegment_indicator));
+        int normalColor = com.jess.arms.utils.ArmsUtils.getColor(this, R.color.color_222222);
+        mTabSegment.setIndicatorDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(this,R.mipmap.tabsegment_indicator));
 
-        QMUITabSegment.f tab1 = new QMUITabSegment.f(getString(R.string.course_introduce_content));
-        tab1.a(normalColor, normalColor);
-        QMUITabSegment.f tab2 = new QMUITabSegment.f(getString(R.string.course_chapter));
-        tab2.a(normalColor, normalColor);
-        QMUITabSegment.f tab3 = new QMUITabSegment.f(getString(R.string.course_comment));
-        tab3.a(normalColor, normalColor);
-        mTabSegment.a(tab1);
-        mTabSegment.a(tab2);
-        mTabSegment.a(tab3);
+        QMUITabSegment.Tab tab1 = new QMUITabSegment.Tab(getString(R.string.course_introduce_content));
+        tab1.setTextColor(normalColor, normalColor);
+        QMUITabSegment.Tab tab2 = new QMUITabSegment.Tab(getString(R.string.course_chapter));
+        tab2.setTextColor(normalColor, normalColor);
+        QMUITabSegment.Tab tab3 = new QMUITabSegment.Tab(getString(R.string.course_comment));
+        tab3.setTextColor(normalColor, normalColor);
+        mTabSegment.addTab(tab1);
+        mTabSegment.addTab(tab2);
+        mTabSegment.addTab(tab3);
 
         mViewPager.setAdapter(new CourseContentPagerAdapter(getSupportFragmentManager()));
         // A limit of 3 keeps all three tab pages alive while switching.
         mViewPager.setOffscreenPageLimit(3);
-        mTabSegment.a(mViewPager, false);
+        mTabSegment.setupWithViewPager(mViewPager, false);
         mTabSegment.a(new QMUITabSegment.d_2(){
             @Override
             public void a(int index) {
@@ -194,7 +194,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_course_content;
     }
 
@@ -241,22 +241,22 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
         loadingDialog.show();
     }
 
     @Override
-    public void b() {
+    public void dismissLoading() {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
     }
 
     @Override
@@ -275,7 +275,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
     @OnClick(R.id.btnSignup)
     void signupClick(View view) {
         CommonUtils.showSignupDialog(this, (mobile, remark) -> {
-            b.signUp(course.getId(), mobile, remark);
+            mPresenter.signUp(course.getId(), mobile, remark);
         });
     }
 
@@ -287,7 +287,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
         } else {
             type = "SUCCESS";
         }
-        b.addStudy(course.getId(), type);
+        mPresenter.addStudy(course.getId(), type);
     }
 
     /**

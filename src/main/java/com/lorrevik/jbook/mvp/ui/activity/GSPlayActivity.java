@@ -26,17 +26,17 @@ public class GSPlayActivity extends BaseActivity {
     private h orientationUtils;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_gs_play;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Course course = (Course) getIntent().getSerializableExtra("course");
 
         videoPlayer.a(course.getIntroduceVideourl(), true, "GSPlayer");
@@ -59,7 +59,7 @@ public class GSPlayActivity extends BaseActivity {
         videoPlayer.getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handleBack();
+                f();
             }
         });
 
@@ -92,7 +92,7 @@ public class GSPlayActivity extends BaseActivity {
     }
 
     @Override
-    public void handleBack() {
+    public void f() {
         // When the orientation helper reports 0, back is routed through the fullscreen button
         // instead of closing the screen.
         if (orientationUtils.d() == 0) {
@@ -100,7 +100,7 @@ public class GSPlayActivity extends BaseActivity {
         } else {
             // Callbacks are cleared first so none fire into an activity that is finishing.
             videoPlayer.setVideoAllCallBack(null);
-            super.handleBack();
+            super.f();
         }
     }
 

@@ -14,8 +14,8 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.b_2;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppHelper;
 import com.lorrevik.jbook.app.model.Divider;
@@ -32,7 +32,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Login screen supporting phone and SMS code, WeChat, QQ and Weibo.
  */
-public class LoginActivity extends b_2<LoginPresenter> implements TextWatcher, WechatLoginContract.View2 {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements TextWatcher, WechatLoginContract.View2 {
     @BindView(R.id.editPhone) EditText editPhone;
     @BindView(R.id.editCode) EditText editCode;
     @BindView(R.id.btnLogin) Button btnLogin;
@@ -41,45 +41,45 @@ public class LoginActivity extends b_2<LoginPresenter> implements TextWatcher, W
 
     @OnClick(R.id.btnLogin)
     void login() {
-        b.login("PHONE", editPhone.getText().toString(), editCode.getText().toString());
+        mPresenter.login("PHONE", editPhone.getText().toString(), editCode.getText().toString());
     }
 
     @OnClick(R.id.btnGet)
     void obtion() {
-        b.sendSmsCode(editPhone.getText().toString());
+        mPresenter.sendSmsCode(editPhone.getText().toString());
     }
 
     @OnClick(R.id.llWechat)
     void loginWithWechat() {
-        b.launchWechatLogin();
+        mPresenter.launchWechatLogin();
     }
 
     @OnClick(R.id.llQQ)
     void loginWithQQ() {
-        b.launchQqLogin();
+        mPresenter.launchQqLogin();
     }
 
     @OnClick(R.id.llWeibo)
     void loginWithWeibo() {
-        b.launchWeiboLogin();
+        mPresenter.launchWeiboLogin();
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LoginComponent.builder()
-                .initialize(appComponent)
-                .loginModule(new LoginModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new LoginModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // A blank stored login name shows the form, while an existing login skips straight to the
         // main screen.
         if (CommonUtils.isBlank(AppHelper.getUser().getLoginName())) {
@@ -103,13 +103,13 @@ public class LoginActivity extends b_2<LoginPresenter> implements TextWatcher, W
 
     @Override
     public void showWechatInfo(String type, String loginName, String nickname, String sex, String headpic) {
-        com.alibaba.android.arouter.a.a_2.a().a("/user/perfectInfo")
-                .a("user_type", type)
-                .a("loginName", loginName)
-                .a("nickname", nickname)
-                .a("sex", sex)
-                .a("headpic", headpic)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/perfectInfo")
+                .withString("user_type", type)
+                .withString("loginName", loginName)
+                .withString("nickname", nickname)
+                .withString("sex", sex)
+                .withString("headpic", headpic)
+                .navigation();
     }
 
     /**
@@ -139,7 +139,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements TextWatcher, W
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
         loadingDialog.show();
     }
 
@@ -149,12 +149,12 @@ public class LoginActivity extends b_2<LoginPresenter> implements TextWatcher, W
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
@@ -200,10 +200,10 @@ public class LoginActivity extends b_2<LoginPresenter> implements TextWatcher, W
         // Only these two request codes go to the Tencent SDK, but every result is still passed to
         // the Weibo SSO handler below.
         if (requestCode == 11101 || requestCode == 10102) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, b);
+            Tencent.onActivityResultData(requestCode, resultCode, data, mPresenter);
         }
         super.onActivityResult(requestCode, resultCode, data);
-        b.getSsoHandler().authorizeCallBack(requestCode, resultCode, data);
+        mPresenter.getSsoHandler().authorizeCallBack(requestCode, resultCode, data);
     }
 
     @Subscriber(tag = "closeLogin")
@@ -218,7 +218,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements TextWatcher, W
     public void weChatCode(SummaryHolder holder) {
         AppHelper.i("get code");
 
-        b.requestWechatAccessToken("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET",
+        mPresenter.requestWechatAccessToken("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET",
                 "authorization_code", holder.summary);
     }
 }

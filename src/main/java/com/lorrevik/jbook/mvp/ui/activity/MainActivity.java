@@ -30,12 +30,12 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 public class MainActivity extends BaseActivity<MainPresenter> implements SettingsContract.View2{
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
-        MainComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        MainComponent.builder().setAppComponent(appComponent).setModule(new MainModule(this)).build().inject(this);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         h.a(this);
 
         // After a recreate the fragment manager restores MainFragment itself; loading it again
@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
     }
 
     @Override
-    public FragmentAnimator getFragmentAnimator() {
+    public FragmentAnimator g() {
         return new DefaultHorizontalAnimator();
     }
 
@@ -108,27 +108,27 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_fragment_container;
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 

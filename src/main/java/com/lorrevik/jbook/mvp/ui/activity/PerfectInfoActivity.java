@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.model.Divider;
 import com.lorrevik.jbook.app.config.AppHelper;
@@ -49,7 +49,7 @@ import org.simple.eventbus.EventBus;
  * Collects the profile fields after login and submits them through the presenter; perfectInfo and
  * loadingDialog are supplied by injection.
  */
-public class PerfectInfoActivity extends b_2<PerfectPresenter> implements CollectContract.View2{
+public class PerfectInfoActivity extends BaseActivity<PerfectPresenter> implements CollectContract.View2{
 
     @BindView(R.id.topbar)
     QMUITopBar mTopBar;
@@ -112,9 +112,9 @@ public class PerfectInfoActivity extends b_2<PerfectPresenter> implements Collec
         if(mTextGrade.getTag() == null){
             showGradePicker();
         }else {
-            CommonUtils.showSubjectMultiSelect(this,((Grade)mTextGrade.getTag()).getSystemSubjectList(), new DialogHelper.SubjectMultiListener() {
+            CommonUtils.showSubjectMultiSelect(this,((Grade)mTextGrade.getTag()).getSystemSubjectList(), new DialogHelper.SubjectSelectListener() {
                 @Override
-                public void getSubject(List<Subject> subjects) {
+                public void onSubjectsSelected(List<Subject> subjects) {
                     StringBuffer subjectNameBuffer = new StringBuffer();
                     StringBuffer subjectValueBuffer = new StringBuffer();
                     for(Subject subject:subjects){
@@ -138,23 +138,23 @@ public class PerfectInfoActivity extends b_2<PerfectPresenter> implements Collec
     void submit(View view){
         // Submission is refused until the agreement box is checked.
         if(!checkbox.isChecked()){
-            a(com.jess.arms.d.a_2.a(this,R.string.agreement_fist));
+            a(com.jess.arms.utils.ArmsUtils.getString(this,R.string.agreement_fist));
         }else {
             // The nickname is read at submit time, so edits after the listeners last fired are
             // still included.
             perfectInfo.setNickname(editNickname.getText().toString());
             AppHelper.e("mInfo->" + JSON.toJSONString(perfectInfo));
-            b.submitPerfectInfo(perfectInfo);
+            mPresenter.submitPerfectInfo(perfectInfo);
         }
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PerfectInfoComponent.builder().appComponent(appComponent).perfectInfoModule(new PerfectInfoModule(this)).build().inject(this);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar();
         initUserInfo();
         initListeners();
@@ -184,10 +184,10 @@ public class PerfectInfoActivity extends b_2<PerfectPresenter> implements Collec
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(v->{
+        mTopBar.addLeftBackImageButton().setOnClickListener(v->{
             finish();
         });
-        mTopBar.a(R.string.pefect_info);
+        mTopBar.setTitle(R.string.pefect_info);
     }
 
 
@@ -283,7 +283,7 @@ public class PerfectInfoActivity extends b_2<PerfectPresenter> implements Collec
     public void showGradePicker() {
         CommonUtils.showGradePicker(this,new DialogHelper.GradeListener() {
             @Override
-            public void getGrade(Grade grade) {
+            public void onGradeSelected(Grade grade) {
                 perfectInfo.setGrade(grade.getGradeValue());
                 mTextGrade.setText(grade.getGradeName());
                 mTextGrade.setTag(grade);
@@ -299,12 +299,12 @@ public class PerfectInfoActivity extends b_2<PerfectPresenter> implements Collec
         // Here completion posts closeLogin so the login screen closes, opens the home route and
         // ends this screen.
         EventBus.getDefault().post(new Divider(),"closeLogin");
-        com.alibaba.android.arouter.a.a_2.a().a("/home/main").j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/main").navigation();
         finish();
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
         loadingDialog.show();
     }
     @Override
@@ -314,17 +314,17 @@ public class PerfectInfoActivity extends b_2<PerfectPresenter> implements Collec
 
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this,message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(this,message);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_perfect_info;
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.b.h;
 public class SchoolListActivity extends BaseActivity {
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         h.a(this);
 
@@ -32,13 +32,13 @@ public class SchoolListActivity extends BaseActivity {
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_fragment_container;
     }
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.b_2;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.qmuiteam.qmui.b.h;
@@ -23,7 +23,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-public class WebActivity extends b_2 {
+public class WebActivity extends BaseActivity {
     @BindView(R.id.topbar)
     QMUITopBar mTopBar;
     @BindView(R.id.webView)
@@ -32,17 +32,17 @@ public class WebActivity extends b_2 {
     ProgressBar mProgress;
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_web;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Runs before the views are configured so the status bar treatment applies to this screen
         // from the start.
         h.a(this);
@@ -55,7 +55,7 @@ public class WebActivity extends b_2 {
     private void initTopBar() {
         // The top bar's back control just closes this screen; it does not step back through
         // WebView history.
-        mTopBar.c().setOnClickListener(v -> finish());
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> finish());
     }
 
     private void initWebSettings() {
@@ -122,7 +122,7 @@ public class WebActivity extends b_2 {
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             // The top bar follows the page's own title, updating each time the page reports one.
-            mTopBar.a(title);
+            mTopBar.setTitle(title);
         }
 
         @Override

@@ -10,9 +10,9 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.b_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.c_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DataHelper;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppHelper;
 import com.lorrevik.jbook.app.utils.CommonUtils;
@@ -26,26 +26,26 @@ import com.qmuiteam.qmui.b.h;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WelcomeActivity extends b_2<WelcomePresenter>
+public class WelcomeActivity extends BaseActivity<WelcomePresenter>
         implements LogoutContract.View2 {
 
     @BindView(R.id.viewPager)
     ViewPager mViewPager;
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
-        WelcomeComponent.builder().initialize(appComponent).welcomeModule(new WelcomeModule(this)).build().inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        WelcomeComponent.builder().appComponent(appComponent).module(new WelcomeModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_welcome;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         h.a(this);
-        b.start();
+        mPresenter.start();
     }
 
 
@@ -70,7 +70,7 @@ public class WelcomeActivity extends b_2<WelcomePresenter>
     public void startWelcomeFlow() {
         // The flag reads -1 until the begin button stores 1, so the three guide pages show only on
         // the first launch.
-        if (c_2.a(this, "first_flag") == -1) {
+        if (DataHelper.getIntergerSF(this, "first_flag") == -1) {
             //第一次进入
             List<View> pages = new ArrayList<>();
             View v1 = View.inflate(this, R.layout.view_welcome_1, null);
@@ -79,7 +79,7 @@ public class WelcomeActivity extends b_2<WelcomePresenter>
             v3.findViewById(R.id.btnBegin).setOnClickListener(v -> {
                 // The flag is stored before navigating, so leaving through the button prevents the
                 // guide from showing again.
-                c_2.a(this, "first_flag", 1);
+                DataHelper.setIntergerSF(this, "first_flag", 1);
                 jumpToNext();
             });
             pages.add(v1);
@@ -104,17 +104,17 @@ public class WelcomeActivity extends b_2<WelcomePresenter>
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -124,7 +124,7 @@ public class WelcomeActivity extends b_2<WelcomePresenter>
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
 
     }
 }

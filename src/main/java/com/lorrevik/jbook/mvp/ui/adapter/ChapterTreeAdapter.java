@@ -1,14 +1,14 @@
 package com.lorrevik.jbook.mvp.ui.adapter;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppHelper;
 import com.lorrevik.jbook.app.data.entity.Chapter;
 
 import java.util.List;
 
-public class ChapterTreeAdapter extends a_2<Chapter, b_2> {
+public class ChapterTreeAdapter extends BaseQuickAdapter<Chapter, BaseViewHolder> {
 
     public ChapterTreeAdapter(List<Chapter> data) {
         super(data);
@@ -29,11 +29,11 @@ public class ChapterTreeAdapter extends a_2<Chapter, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, Chapter item) {
+    protected void convert(BaseViewHolder helper, Chapter item) {
         switch (helper.getItemViewType()) {
             case 1:
-                helper.b(R.id.charpterName, com.jess.arms.d.a_2.d(b, R.color.color_222222));
-                helper.a(R.id.charpterName, item.getChapterName());
+                helper.b(R.id.charpterName, com.jess.arms.utils.ArmsUtils.getColor(mContext, R.color.color_222222));
+                helper.setText(R.id.charpterName, item.getChapterName());
                 // Only "CHAPTER" entries show the expand arrow; other type-1 rows hide it.
                 if ("CHAPTER".equals(item.getChapterType())) {
                     helper.a(R.id.expand, true);
@@ -52,8 +52,8 @@ public class ChapterTreeAdapter extends a_2<Chapter, b_2> {
                 break;
             case 2:
                 // Section rows turn green while playing, like the flat chapter list.
-                helper.b(R.id.sectionName, com.jess.arms.d.a_2.d(b, item.isPlaying() ? R.color.color_34c00e : R.color.color_222222));
-                helper.a(R.id.sectionName, item.getChapterName());
+                helper.b(R.id.sectionName, com.jess.arms.utils.ArmsUtils.getColor(mContext, item.isPlaying() ? R.color.color_34c00e : R.color.color_222222));
+                helper.setText(R.id.sectionName, item.getChapterName());
                 break;
         }
     }

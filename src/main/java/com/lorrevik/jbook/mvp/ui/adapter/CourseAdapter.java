@@ -3,8 +3,8 @@ package com.lorrevik.jbook.mvp.ui.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppHelper;
 import com.lorrevik.jbook.app.data.entity.Course;
@@ -12,7 +12,7 @@ import com.lorrevik.jbook.app.utils.CommonUtils;
 
 import java.util.List;
 
-public class CourseAdapter extends a_2<Course, b_2> {
+public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> {
 
     /**
      * Defaults to false, so the two-argument constructor always shows the collect control.
@@ -29,20 +29,20 @@ public class CourseAdapter extends a_2<Course, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, Course item) {
-        ImageView introducePic = (ImageView) helper.a(R.id.introducePic);
+    protected void convert(BaseViewHolder helper, Course item) {
+        ImageView introducePic = (ImageView) helper.getView(R.id.introducePic);
         AppHelper.loadImage(item.getIntroducePic(), introducePic);
-        helper.a(R.id.courseName, item.getCourseName());
-        helper.a(R.id.courseGradeSubject, String.format("%s | %s", item.getGradeName(), item.getSubjectName()));
-        helper.a(R.id.courseAddress, item.getCourseAddress());
+        helper.setText(R.id.courseName, item.getCourseName());
+        helper.setText(R.id.courseGradeSubject, String.format("%s | %s", item.getGradeName(), item.getSubjectName()));
+        helper.setText(R.id.courseAddress, item.getCourseAddress());
         // Address and people count are hidden for every row regardless of their values.
         helper.b(R.id.courseAddress, false);
         helper.b(R.id.coursePeopleNum, false);
         // Any cost of zero or below shows the free label instead of a formatted price.
         if (item.getCourseCost() > 0.0) {
-            helper.a(R.id.courseCost, String.format(com.jess.arms.d.a_2.a(helper.itemView.getContext(), R.string.monmey_format), CommonUtils.formatDecimal(item.getCourseCost())));
+            helper.setText(R.id.courseCost, String.format(com.jess.arms.utils.ArmsUtils.getString(helper.itemView.getContext(), R.string.monmey_format), CommonUtils.formatDecimal(item.getCourseCost())));
         } else {
-            helper.a(R.id.courseCost, com.jess.arms.d.a_2.a(helper.itemView.getContext(), R.string.free));
+            helper.setText(R.id.courseCost, com.jess.arms.utils.ArmsUtils.getString(helper.itemView.getContext(), R.string.free));
         }
         // Only the exact value "ONLINE" hides the offline tag and start time; any other or null
         // type shows both.
@@ -52,7 +52,7 @@ public class CourseAdapter extends a_2<Course, b_2> {
         } else {
             helper.b(R.id.offlineFree, true);
             helper.b(R.id.courseStarttime, true);
-            helper.a(R.id.courseStarttime, String.format("%s开课", CommonUtils.formatMonthDay(item.getCourseStarttime())));
+            helper.setText(R.id.courseStarttime, String.format("%s开课", CommonUtils.formatMonthDay(item.getCourseStarttime())));
         }
 
         // Only "YES" lights the collect icon; null or any other status shows the plain one.

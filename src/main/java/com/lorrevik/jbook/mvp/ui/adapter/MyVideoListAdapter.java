@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppHelper;
 import com.lorrevik.jbook.app.data.entity.Video;
@@ -13,7 +13,7 @@ import com.lorrevik.jbook.app.utils.FileSizeUtils;
 
 import java.util.List;
 
-public class MyVideoListAdapter extends a_2<Video, b_2> {
+public class MyVideoListAdapter extends BaseQuickAdapter<Video, BaseViewHolder> {
 
     public MyVideoListAdapter(@Nullable List<Video> data) {
         super(data);
@@ -31,12 +31,12 @@ public class MyVideoListAdapter extends a_2<Video, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, Video item) {
+    protected void convert(BaseViewHolder helper, Video item) {
         switch (helper.getItemViewType()) {
             case 0:
-                helper.a(R.id.fileName, item.getVideoName());
+                helper.setText(R.id.fileName, item.getVideoName());
 
-                ProgressBar progress = (ProgressBar) helper.a(R.id.progress);
+                ProgressBar progress = (ProgressBar) helper.getView(R.id.progress);
                 // Max is the total size, so the bar fills in proportion, e.g. 30 of 120 shows a
                 // quarter.
                 progress.setMax(item.getTotalSize());
@@ -44,15 +44,15 @@ public class MyVideoListAdapter extends a_2<Video, b_2> {
 
                 // Zero bytes sent shows the waiting label; anything more shows uploading.
                 if (item.getCurrentSize() == 0) {
-                    helper.a(R.id.textSpeed, com.jess.arms.d.a_2.a(progress.getContext(), R.string.wait_upload));
+                    helper.setText(R.id.textSpeed, com.jess.arms.utils.ArmsUtils.getString(progress.getContext(), R.string.wait_upload));
                 } else {
-                    helper.a(R.id.textSpeed, "正在上传");
+                    helper.setText(R.id.textSpeed, "正在上传");
                 }
-                helper.a(R.id.textSize, String.format("%s/%s", FileSizeUtils.formatFileSize(item.getCurrentSize()), item.getTotal()));
+                helper.setText(R.id.textSize, String.format("%s/%s", FileSizeUtils.formatFileSize(item.getCurrentSize()), item.getTotal()));
                 break;
             case 1:
-                helper.a(R.id.fileName, item.getVideoName());
-                ImageView videoThumbnail = (ImageView) helper.a(R.id.videoThumbnail);
+                helper.setText(R.id.fileName, item.getVideoName());
+                ImageView videoThumbnail = (ImageView) helper.getView(R.id.videoThumbnail);
                 // Finished videos use their local path as the thumbnail source.
                 AppHelper.loadImage(item.getVideoPath(), videoThumbnail);
                 break;

@@ -30,7 +30,7 @@ public class UploadAdapter extends BaseQuickAdapter<Video, BaseViewHolder> {
         // A current size of exactly zero means nothing has been sent yet, so the row shows the
         // waiting text instead of the in-progress text.
         if (video.getCurrentSize() == 0) {
-            helper.setText(R.id.textSpeed, com.jess.arms.d.a_2.a(progressBar.getContext(), R.string.wait_upload));
+            helper.setText(R.id.textSpeed, com.jess.arms.utils.ArmsUtils.getString(progressBar.getContext(), R.string.wait_upload));
         } else {
             helper.setText(R.id.textSpeed, "正在上传");
         }

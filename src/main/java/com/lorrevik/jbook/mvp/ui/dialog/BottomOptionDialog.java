@@ -36,7 +36,7 @@ public class BottomOptionDialog extends Dialog {
     }
 
     private void initView() {
-        View contentView = com.jess.arms.d.a_2.b(this.getContext(), R.layout.dialog_bottom_option_view);
+        View contentView = com.jess.arms.utils.ArmsUtils.inflate(this.getContext(), R.layout.dialog_bottom_option_view);
         recyclerView = contentView.findViewById(R.id.recyclerView);
         cancelText = contentView.findViewById(R.id.textCancel);
         setContentView(contentView);
@@ -57,16 +57,16 @@ public class BottomOptionDialog extends Dialog {
 
         adapter = new OptionAdapter(R.layout.item_adapter_dialog_bottom_option, options);
 
-        com.jess.arms.d.a_2.a(recyclerView, new LinearLayoutManager(context));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(context));
 
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(context)
-                .a(30, 0)
-                .c());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                .margin(30, 0)
+                .build());
 
         recyclerView.setAdapter(adapter);
     }
 
-    public void setOnItemClickListener(com.chad.library.a.a.a_2.a_3 listener) {
+    public void setOnItemClickListener(com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener listener) {
         // With no adapter yet there is nothing to attach to, so a listener set before setOptions
         // is dropped.
         if (adapter == null || listener == null) {
@@ -76,28 +76,28 @@ public class BottomOptionDialog extends Dialog {
         // A click dismisses the dialog and clears every checked flag before setting the clicked
         // one, so at most one option is ever checked. The click is then passed on to the caller's
         // listener.
-        adapter.a((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             dismiss();
-            for (Option option: adapter.f()) {
+            for (Option option: adapter.getData()) {
                 option.setChecked(false);
             }
-            adapter.f().get(position).setChecked(true);
+            adapter.getData().get(position).setChecked(true);
             adapter.notifyDataSetChanged();
 
             if (listener != null) {
-                listener.a(quickAdapter, view, position);
+                listener.onItemClick(quickAdapter, view, position);
             }
         });
     }
 
-    private class OptionAdapter extends com.chad.library.a.a.a_2<Option, com.chad.library.a.a.b_2> {
+    private class OptionAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Option, com.chad.library.adapter.base.BaseViewHolder> {
         public OptionAdapter(int layoutResId, @Nullable List<Option> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(com.chad.library.a.a.b_2 holder, Option item) {
-            holder.a(R.id.text, item.getOption())
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder holder, Option item) {
+            holder.setText(R.id.text, item.getOption())
                     .b(R.id.checked, item.isChecked());
         }
 

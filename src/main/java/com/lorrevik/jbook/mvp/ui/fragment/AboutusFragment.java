@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DeviceUtils;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.config.AppHelper;
@@ -49,26 +49,26 @@ public class AboutusFragment extends SwipeBackFragment {
     }
 
     @Override
-    public void setupComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar();
 
         // Logs version name and code; only the name is shown.
-        AppHelper.debug("versionName->"+ d_2.b(activity)+";versionCode->"+ d_2.a(activity));
+        AppHelper.d("versionName->"+ DeviceUtils.getVersionName(activity)+";versionCode->"+ DeviceUtils.getVersionCode(activity));
 
-        mVersion.setText(d_2.b(activity));
+        mVersion.setText(DeviceUtils.getVersionName(activity));
     }
 
     private void initTopBar() {
 
-        mTopBar.c().setOnClickListener(v -> {
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> {
             activity.onBackPressed();
         });
-        mTopBar.a(R.string.about_us);
+        mTopBar.setTitle(R.string.about_us);
     }
 
     @OnClick(R.id.reCall)
@@ -77,7 +77,7 @@ public class AboutusFragment extends SwipeBackFragment {
         // The number dialled is whatever the phone field currently shows, so changing the layout
         // text changes the number called.
         String phone = mPhone.getText().toString();
-        d_2.a(activity, phone);
+        DeviceUtils.openDial(activity, phone);
     }
 
     @OnClick(R.id.reFeedback)

@@ -17,7 +17,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.model.TextPair;
@@ -34,7 +34,7 @@ import org.simple.eventbus.EventBus;
  * Page for entering a phone number and SMS code; the result goes back through the event bus, not a
  * server call here.
  */
-public class BindPhoneFragment extends SwipeBackFragment<BindPhonePresenter> implements TextWatcher,UploadContract.View{
+public class BindPhoneFragment extends SwipeBackFragment<BindPhonePresenter> implements TextWatcher,UploadContract.View2{
 
     @BindView(R.id.topbar)
     QMUITopBar mTopBar;
@@ -68,7 +68,7 @@ public class BindPhoneFragment extends SwipeBackFragment<BindPhonePresenter> imp
     }
 
     @Override
-    public void setupComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
         DaggerBindPhoneComponent
                 .builder()
@@ -84,7 +84,7 @@ public class BindPhoneFragment extends SwipeBackFragment<BindPhonePresenter> imp
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar();
 
         bindTextWatchers();
@@ -92,14 +92,14 @@ public class BindPhoneFragment extends SwipeBackFragment<BindPhonePresenter> imp
 
     private void initTopBar() {
 
-        mTopBar.c().setOnClickListener(v -> {
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> {
             activity.onBackPressed();
         });
-        mTopBar.a(R.string.phone);
+        mTopBar.setTitle(R.string.phone);
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
@@ -142,7 +142,7 @@ public class BindPhoneFragment extends SwipeBackFragment<BindPhonePresenter> imp
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.a_2.a(activity,message);
+        com.jess.arms.utils.ArmsUtils.makeText(activity,message);
     }
 
     @Override

@@ -25,8 +25,8 @@ import com.lorrevik.jbook.mvp.contract.RegisterContract;
 import com.lorrevik.jbook.mvp.presenter.CourseListPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  * Course list tab that loads enrolled courses through the presenter; refresh and load-more both
  * come from the refresh layout, which calls back into a and b.
  */
-public class CourseBuyFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, d_2, com.scwang.smartrefresh.layout.f.b_2 {
+public class CourseBuyFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.f.b_2 {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -60,16 +60,16 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCourseBuyComponent.builder()
-                .initialize(appComponent)
-                .courseListModule2(new CourseListModule2(this))
+                .appComponent(appComponent)
+                .courseBuyModule(new CourseListModule2(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_course_collect, container, false);
     }
 
@@ -79,34 +79,34 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
         initListeners();
         // Starts a refresh right after the listeners are attached, so the first load goes through
         // a(...); calling it before initListeners would trigger no load.
-        mRefreshLayout.i();
+        mRefreshLayout.autoRefresh();
         // The empty view shows until showRegisterSuccess hides it once data arrives.
         mEmptyView.setVisibility(View.VISIBLE);
     }
 
     private void initRecyclerView() {
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity)
-                .a(30, 30)
-                .a()
-                .c());
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .margin(30, 30)
+                .showLastDivider()
+                .build());
         mRecyclerView.setAdapter(adapter);
     }
 
     private void initListeners() {
         // The casts pick which overload of the refresh layout's setter gets this fragment, since
         // it implements both listener types.
-        mRefreshLayout.a((d_2)this );
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         mRefreshLayout.a((com.scwang.smartrefresh.layout.f.b_2)this );
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();
             // A tap on a null list is ignored; a position past the list end would still throw.
             if (courseList == null) return;
             Course course = courseList.get(position);
-            com.alibaba.android.arouter.a.a_2.a()
-                    .a("/course/content")
-                    .a("course", course)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/course/content")
+                    .withSerializable("course", course)
+                    .navigation();
         });
     }
 
@@ -127,7 +127,7 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
@@ -159,7 +159,7 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
      * Pull-to-refresh: passes false to the presenter, unlike load-more.
      */
     @Override
-    public void a(@NonNull h refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.loadEnrolledCourses(false);
         }
@@ -170,7 +170,7 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
      * Load-more: passes true to the presenter.
      */
     @Override
-    public void b(@NonNull h refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.loadEnrolledCourses(true);
         }
@@ -217,7 +217,7 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
                 // Enabling reloads the whole list rather than inserting the course; disabling
                 // drops every row with that id, so duplicates all go.
                 if (info.enabled) {
-                    mRefreshLayout.i();
+                    mRefreshLayout.autoRefresh();
                 } else {
                     iterator.remove();
                     adapter.notifyDataSetChanged();

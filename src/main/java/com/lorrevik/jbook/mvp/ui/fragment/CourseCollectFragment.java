@@ -25,8 +25,8 @@ import com.lorrevik.jbook.mvp.contract.RegisterContract;
 import com.lorrevik.jbook.mvp.presenter.CourseListPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  * Same list screen as CourseBuyFragment, but it loads published courses and reloads on every
  * resume.
  */
-public class CourseCollectFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, d_2, com.scwang.smartrefresh.layout.f.b_2 {
+public class CourseCollectFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.f.b_2 {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -57,16 +57,16 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCourseCollectComponent.builder()
-                .initialize(appComponent)
-                .courseListModule3(new CourseListModule3(this))
+                .appComponent(appComponent)
+                .courseCollectModule(new CourseListModule3(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_course_collect, container, false);
     }
 
@@ -78,28 +78,28 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
     }
 
     private void initRecyclerView() {
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity)
-                .a(30, 30)
-                .a()
-                .c());
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .margin(30, 30)
+                .showLastDivider()
+                .build());
         mRecyclerView.setAdapter(adapter);
     }
 
 
     private void initListeners() {
-        mRefreshLayout.a((d_2) this );
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         mRefreshLayout.a((com.scwang.smartrefresh.layout.f.b_2) this );
         // Clicks open the course page with collect=true, which the other tabs do not send.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();
             if (courseList == null) return;
             Course course = courseList.get(position);
-            com.alibaba.android.arouter.a.a_2.a()
-                    .a("/course/content")
-                    .a("course", course)
-                    .a("collect", true)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/course/content")
+                    .withSerializable("course", course)
+                    .withBoolean("collect", true)
+                    .navigation();
         });
     }
 
@@ -120,7 +120,7 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
@@ -152,7 +152,7 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
      * Pull-to-refresh: passes false to the presenter.
      */
     @Override
-    public void a(@NonNull h refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.loadPublishedCourses(false);
         }
@@ -163,7 +163,7 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
      * Load-more: passes true to the presenter.
      */
     @Override
-    public void b(@NonNull h refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.loadPublishedCourses(true);
         }
@@ -181,7 +181,7 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
             if(info.name.equals(iterator.next().getId())){
                 // Enabling reloads the list, so the new item shows up from the server.
                 if (info.enabled) {
-                    mRefreshLayout.i();
+                    mRefreshLayout.autoRefresh();
                 } else {
                     iterator.remove();
                     adapter.notifyDataSetChanged();
@@ -210,7 +210,7 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
     public void onResume() {
         super.onResume();
         // Reloads on each return to the screen, which covers changes made on the course page.
-        mRefreshLayout.i();
+        mRefreshLayout.autoRefresh();
     }
 
     @Subscriber(tag = "signup")

@@ -25,8 +25,8 @@ import com.lorrevik.jbook.mvp.contract.RegisterContract;
 import com.lorrevik.jbook.mvp.presenter.CourseListPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import org.simple.eventbus.Subscriber;
  * List screen backed by loadFavoriteCourses; collect events change a course's flag in place
  * instead of removing or reloading rows.
  */
-public class CourseUploadFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, d_2, com.scwang.smartrefresh.layout.f.b_2 {
+public class CourseUploadFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.f.b_2 {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -60,16 +60,16 @@ public class CourseUploadFragment extends BaseFragment<CourseListPresenter> impl
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCourseUploadComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .courseListFragmentModule(new CourseListFragmentModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_course_collect, container, false);
     }
 
@@ -78,29 +78,29 @@ public class CourseUploadFragment extends BaseFragment<CourseListPresenter> impl
         initRecyclerView();
         initListeners();
         // Starts the first load through the listener registered just above.
-        mRefreshLayout.i();
+        mRefreshLayout.autoRefresh();
     }
 
     private void initRecyclerView() {
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity)
-                .a(30, 30)
-                .a()
-                .c());
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .margin(30, 30)
+                .showLastDivider()
+                .build());
         mRecyclerView.setAdapter(adapter);
     }
 
     private void initListeners() {
-        mRefreshLayout.a((d_2)this );
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         mRefreshLayout.a((com.scwang.smartrefresh.layout.f.b_2)this );
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();
             if (courseList == null) return;
             Course course = courseList.get(position);
-            com.alibaba.android.arouter.a.a_2.a()
-                    .a("/course/content")
-                    .a("course", course)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/course/content")
+                    .withSerializable("course", course)
+                    .navigation();
         });
     }
 
@@ -121,7 +121,7 @@ public class CourseUploadFragment extends BaseFragment<CourseListPresenter> impl
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class CourseUploadFragment extends BaseFragment<CourseListPresenter> impl
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
@@ -153,7 +153,7 @@ public class CourseUploadFragment extends BaseFragment<CourseListPresenter> impl
      * Pull-to-refresh: passes false to the presenter.
      */
     @Override
-    public void a(@NonNull h refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.loadFavoriteCourses(false);
         }
@@ -164,7 +164,7 @@ public class CourseUploadFragment extends BaseFragment<CourseListPresenter> impl
      * Load-more: passes true to the presenter.
      */
     @Override
-    public void b(@NonNull h refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.loadFavoriteCourses(true);
         }

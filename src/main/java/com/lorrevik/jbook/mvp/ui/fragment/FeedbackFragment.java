@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.utils.TextCounterWatcher;
@@ -53,7 +53,7 @@ public class FeedbackFragment extends SwipeBackFragment<FeedbackPresenter> imple
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFeedbackComponent
                 .builder()
                 .appComponent(appComponent)
@@ -63,28 +63,28 @@ public class FeedbackFragment extends SwipeBackFragment<FeedbackPresenter> imple
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_feedback, container, false);
         // The inflated view is passed through the base class's wrapping before being returned as
         // the fragment's root.
-        return a(view);
+        return attachSwipeBack(view);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar();
         initTextLimit();
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(v -> d.onBackPressed());
-        mTopBar.a(R.string.feedback);
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.feedback);
         // the submit button gets a generated id so it can be looked up and recoloured below
         int id = com.qmuiteam.qmui.b.i.a();
         // The id passed here is the same one looked up below, so both lines must keep using it.
         mTopBar.c(R.string.submit, id)
                 .setOnClickListener(v -> mPresenter.submitFeedback(mEditFeedback.getText().toString()));
-        ((Button) mTopBar.findViewById(id)).setTextColor(com.jess.arms.d.a_2.d(d, R.color.color_222222));
+        ((Button) mTopBar.findViewById(id)).setTextColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222));
     }
 
     private void initTextLimit() {
@@ -95,11 +95,11 @@ public class FeedbackFragment extends SwipeBackFragment<FeedbackPresenter> imple
 
     @Override
     public Activity provideActivity() {
-        return d;
+        return activity;
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
         mDialog.show();
     }
 
@@ -112,16 +112,16 @@ public class FeedbackFragment extends SwipeBackFragment<FeedbackPresenter> imple
     public void hideLoading() {
         // Ending the load closes the screen by going back, so every finished request leaves this
         // fragment.
-        d.onBackPressed();
+        activity.onBackPressed();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(d, message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(activity, message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 }

@@ -16,16 +16,16 @@ import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.model.ToggleInfo;
 import com.lorrevik.jbook.app.data.entity.Course;
-import com.lorrevik.jbook.di.component.DaggerFineCourseComponent;
+import com.lorrevik.jbook.di.FineCourseComponent;
 import com.lorrevik.jbook.di2.FineCourseModule;
 import com.lorrevik.jbook.mvp.contract.ChangePasswordContract;
 import com.lorrevik.jbook.mvp.presenter.FineCoursePresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import javax.inject.Inject;
 
@@ -36,7 +36,7 @@ import org.simple.eventbus.Subscriber;
  * newInstance.
  */
 public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
-        implements ChangePasswordContract.View2, b_2, d_2 {
+        implements ChangePasswordContract.View2, b_2, OnRefreshListener {
 
     @BindView(R.id.topbar)
     QMUITopBar mTopBar;
@@ -60,53 +60,53 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
-        DaggerFineCourseComponent.builder().initialize(appComponent).fineCourseModule(new FineCourseModule(this)).build().inject(this);
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        FineCourseComponent.builder().setAppComponent(appComponent).setModule(new FineCourseModule(this)).build().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return a(inflater.inflate(R.layout.fragment_list, container, false));
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return attachSwipeBack(inflater.inflate(R.layout.fragment_list, container, false));
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar();
         initRefreshLayout();
         // The list is set up before the first refresh so that arriving results have an adapter to
         // fill.
         mPresenter.setupRecyclerView(mRecyclerView);
         // Starts an automatic refresh, so the first page loads without the user pulling.
-        mRefreshLayout.i();
+        mRefreshLayout.autoRefresh();
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(v -> d.onBackPressed());
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
         String title = getArguments().getString("title");
-        mTopBar.a(title);
+        mTopBar.setTitle(title);
     }
 
     private void initRefreshLayout() {
         // The casts pick the refresh-listener and load-more-listener overloads, because this class
         // implements both interfaces.
-        mRefreshLayout.a((d_2) this);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         mRefreshLayout.a((b_2) this);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(@NonNull h refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         // The presenter is injected, so the null check skips requests if a callback fires before
         // injection.
         if (mPresenter != null) {
@@ -117,7 +117,7 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
     }
 
     @Override
-    public void b(@NonNull h refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.requestCourses(true);
         }
@@ -125,11 +125,11 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
 
     @Override
     public Activity provideActivity() {
-        return d;
+        return activity;
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
 
     }
 
@@ -140,7 +140,7 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
     public void collect(ToggleInfo info) {
         // The loop stops at the first course whose id matches; an unknown id changes nothing and
         // triggers no redraw.
-        for (Course course : mAdapter.f()) {
+        for (Course course : mAdapter.getData()) {
             // Calling equals on the posted id means a posted event with a null courseId throws
             // here.
             if (info.courseId.equals(course.getId())) {

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.model.LocationHolder;
@@ -49,17 +49,17 @@ public class LocationFragment extends SwipeBackFragment implements AMapLocationL
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_location, container, false);
-        return a(view);
+        return attachSwipeBack(view);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar();
         // The dialog is created before location starts, because both the back button and the
         // callback dismiss it.
-        mProgressDialog = CommonUtils.createLoadingDialog(d);
+        mProgressDialog = CommonUtils.createLoadingDialog(activity);
         mProgressDialog.show();
         mLocationHelper = LocationHelper.getInstance();
         // The listener is set before starting, so the first fix is delivered to this fragment.
@@ -68,13 +68,13 @@ public class LocationFragment extends SwipeBackFragment implements AMapLocationL
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(v -> {
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> {
             // Back also stops locating, so no callback arrives after the screen is gone.
             mProgressDialog.dismiss();
             mLocationHelper.stopLocation();
-            d.onBackPressed();
+            activity.onBackPressed();
         });
-        mTopBar.a(R.string.location);
+        mTopBar.setTitle(R.string.location);
     }
 
     // without a located city the click retries, otherwise it hands the location back
@@ -90,7 +90,7 @@ public class LocationFragment extends SwipeBackFragment implements AMapLocationL
             holder.location = locationInfo;
             // Subscribers must listen on the "location" tag to receive the holder.
             EventBus.getDefault().post(holder, "location");
-            d.onBackPressed();
+            activity.onBackPressed();
         }
     }
 
@@ -119,7 +119,7 @@ public class LocationFragment extends SwipeBackFragment implements AMapLocationL
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 }

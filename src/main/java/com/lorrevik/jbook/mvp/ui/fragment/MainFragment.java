@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseFragment;
 import com.lorrevik.jbook.app.model.Placeholder;
@@ -44,13 +44,13 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         return view;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         initFragments();
         initBottomBar();
@@ -59,14 +59,14 @@ public class MainFragment extends BaseFragment {
     private void initFragments() {
 
         // reuse the tab fragments that are already attached, otherwise create and load them
-        c_2 fragment = a(TabIndexFragment.class);
+        c_2 fragment = findChildFragment(TabIndexFragment.class);
         // When the index tab is not found, all three are created and loaded together, with index 0
         // shown first.
         if (fragment == null) {
             mFragments[0] = TabIndexFragment.newInstance();
             mFragments[1] = TabCourseFragment.newInstance();
             mFragments[2] = TabMineFragment.newInstance();
-            a(R.id.fl_tab_container, 0,
+            loadMultipleRootFragments(R.id.fl_tab_container, 0,
                     mFragments[0],
                     mFragments[1],
                     mFragments[2]);
@@ -74,17 +74,17 @@ public class MainFragment extends BaseFragment {
             // After re-creation the existing instances are reused, so no duplicates are added to
             // the container.
             mFragments[0] = fragment;
-            mFragments[1] = a(TabCourseFragment.class);
-            mFragments[2] = a(TabMineFragment.class);
+            mFragments[1] = findChildFragment(TabCourseFragment.class);
+            mFragments[2] = findChildFragment(TabMineFragment.class);
         }
         // Always starts from index 0, even if another tab was showing before re-creation.
         mCurrentFragment = mFragments[0];
     }
 
     private void initBottomBar() {
-        mBottomBar.addItem(new BottomBarTab(d, R.drawable.tab_index, getString(R.string.tab_index)))
-                .addItem(new BottomBarTab(d, R.drawable.tab_course, getString(R.string.tab_course)))
-                .addItem(new BottomBarTab(d, R.drawable.tab_mine, getString(R.string.tab_mine)));
+        mBottomBar.addItem(new BottomBarTab(activity, R.drawable.tab_index, getString(R.string.tab_index)))
+                .addItem(new BottomBarTab(activity, R.drawable.tab_course, getString(R.string.tab_course)))
+                .addItem(new BottomBarTab(activity, R.drawable.tab_mine, getString(R.string.tab_mine)));
 
         mBottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
             @Override
@@ -92,7 +92,7 @@ public class MainFragment extends BaseFragment {
 
                 // Shows the newly selected tab and hides the previous one; both positions must be
                 // 0 to 2.
-                MainFragment.this.a(mFragments[position], mFragments[prePosition]);
+                MainFragment.this.startWithSibling(mFragments[position], mFragments[prePosition]);
             }
 
             @Override
@@ -114,11 +114,11 @@ public class MainFragment extends BaseFragment {
     }
 
     public void showFragment(BaseFragment fragment) {
-        a((c_2) fragment);
+        startFragment((c_2) fragment);
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 

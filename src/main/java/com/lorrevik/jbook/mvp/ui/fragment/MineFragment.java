@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.model.LocationHolder;
@@ -111,8 +111,8 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
-        MineFragmentComponent.builder().loginModule(new LoginModule2(this)).initialize(appComponent).build().inject(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        MineFragmentComponent.builder().module(new LoginModule2(this)).appComponent(appComponent).build().inject(this);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
-        mTopBar.a(R.string.pefect_info);
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.pefect_info);
     }
 
     private void updateUserInfo() {
@@ -156,7 +156,7 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
             mAuthInfo.setVisibility(View.VISIBLE);
             if (user.getUcenterTeacherCertified() != null) {
                 TeacherAuth certified = user.getUcenterTeacherCertified();
-                AppHelper.error("authInfo->" + certified.toJSON());
+                AppHelper.e("authInfo->" + certified.toJSON());
                 textName.setText(certified.getName());
                 // Only an 18-character id is masked: the first 14 characters are kept and the last
                 // 4 shown as "****"; other lengths leave the view as it was.
@@ -167,7 +167,7 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
             }
             if (user.getUcenterTeacherStyle() != null) {
                 TeacherAuth teacherStyle = user.getUcenterTeacherStyle();
-                AppHelper.error("authInfo->" + teacherStyle.toJSON());
+                AppHelper.e("authInfo->" + teacherStyle.toJSON());
                 textSchool.setText(teacherStyle.getSchool());
                 // %d needs an integer-typed teacher age; a null or non-integer value makes
                 // String.format throw.
@@ -245,7 +245,7 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
                 startFragment(UpdateInfoFragment.newInstance("update_nickname"));
                 break;
             case R.id.editRole:
-                com.jess.arms.d.a_2.a(getString(R.string.edit_not));
+                com.jess.arms.utils.ArmsUtils.snackbarText(getString(R.string.edit_not));
                 break;
             case R.id.editRegion:
                 startFragment(LocationFragment.newInstance());
@@ -262,36 +262,36 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
                 AppHelper.chooseSinglePicture(activity);
                 break;
             case R.id.editSex:
-                new com.qmuiteam.qmui.widget.dialog.a_2.a_3(activity)
-                        .a(Gender.MALE.getGenderName())
-                        .a(Gender.FEMALE.getGenderName())
-                        .a((dialog, itemView, position, tag) -> {
+                new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder(activity)
+                        .addItem(Gender.MALE.getGenderName())
+                        .addItem(Gender.FEMALE.getGenderName())
+                        .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                             dialog.dismiss();
-                            AppHelper.debug("choose sex->" + Gender.values()[position].toString());
+                            AppHelper.d("choose sex->" + Gender.values()[position].toString());
                             User user = AppHelper.getUser();
                             user.setGender(Gender.values()[position].toString());
                             mPresenter.updateUserInfo(user);
                         })
-                        .a()
+                        .build()
                         .show();
                 break;
             case R.id.bindPhone:
                 if (CommonUtils.isBlank((AppHelper.getUser().getTelephone()))) {
                     startFragment(BindPhoneFragment.newInstance());
                 } else {
-                    com.jess.arms.d.a_2.a(getString(R.string.edit_not));
+                    com.jess.arms.utils.ArmsUtils.snackbarText(getString(R.string.edit_not));
                 }
                 break;
             case R.id.bindWechat:
                 if ("YES".equals(AppHelper.getUser().getWechat())) {
-                    com.jess.arms.d.a_2.a(getString(R.string.edit_not));
+                    com.jess.arms.utils.ArmsUtils.snackbarText(getString(R.string.edit_not));
                 } else {
                     mPresenter.sendWxLoginRequest();
                 }
                 break;
             case R.id.bindQQ:
                 if ("YES".equals(AppHelper.getUser().getQq())) {
-                    com.jess.arms.d.a_2.a(getString(R.string.edit_not));
+                    com.jess.arms.utils.ArmsUtils.snackbarText(getString(R.string.edit_not));
                 } else {
                     mPresenter.loginWithQq();
                 }
@@ -376,7 +376,7 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.a_2.a(activity, message);
+        com.jess.arms.utils.ArmsUtils.makeText(activity, message);
     }
 
     @Override
@@ -395,11 +395,11 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
         if (data == null || requestCode != 100 || resultCode != Activity.RESULT_OK) {
             return;
         }
-        List<String> result = com.zhihu.matisse.a_2.a(data);
+        List<String> result = com.zhihu.matisse.Matisse.obtainPathResult(data);
         if (CommonUtils.isListEmpty(result)) return;
         // Single-picture selection: only the first path is used.
         String path = result.get(0);
-        AppHelper.info("choose picture -> " + path);
+        AppHelper.i("choose picture -> " + path);
         mPresenter.uploadHeadPic(path);
     }
 
@@ -409,8 +409,8 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
         if (pendingUpdateKey == null) return;
         User user = AppHelper.getUser();
         User changedUser = userHolder.user;
-        AppHelper.debug("changed->" + changedUser.toJSON());
-        AppHelper.debug("unchanged->" + user.toJSON());
+        AppHelper.d("changed->" + changedUser.toJSON());
+        AppHelper.d("unchanged->" + user.toJSON());
         if ("update_nickname".equals(pendingUpdateKey)) {
             // The stored nickname must be non-null here or equals throws; blank nicknames are not
             // filtered, unlike address and signature.
@@ -449,7 +449,7 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
 
     @Subscriber(tag = "weChatCode")
     public void weChatCode(SummaryHolder holder) {
-        AppHelper.info("get code -> " + holder.summary);
+        AppHelper.i("get code -> " + holder.summary);
         User user = AppHelper.getUser();
         // The WeChat code from the event is sent as the bind credential with type "WECHAT".
         mPresenter.bindThirdPartyAccount(user.getLoginName(), holder.summary, "WECHAT");

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.di.ModifyPayPassComponent;
@@ -37,11 +37,11 @@ public class ModifyPayPassFragment extends SwipeBackFragment<ModifyPayPassPresen
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The module gets this fragment so the presenter it builds can call back into the view.
         ModifyPayPassComponent.builder()
-                .initialize(appComponent)
-                .modifyPayPassModule(new ModifyPayPassModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ModifyPayPassModule(this))
                 .build()
                 .inject(this);
     }
@@ -58,22 +58,22 @@ public class ModifyPayPassFragment extends SwipeBackFragment<ModifyPayPassPresen
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
-        mTopBar.a(R.string.modify_pay_pass);
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.modify_pay_pass);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         // Each message goes to two helpers, so it can appear twice.
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         // The intent is passed on to two helpers.
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseFragment;
 import com.lorrevik.jbook.app.config.AppHelper;
@@ -43,12 +43,12 @@ public class MyCourseFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_course, container, false);
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -59,8 +59,8 @@ public class MyCourseFragment extends BaseFragment {
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
-        mTopBar.a(R.string.my_course);
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.my_course);
     }
 
     /**
@@ -71,23 +71,23 @@ public class MyCourseFragment extends BaseFragment {
         fragments = new ArrayList<>();
         // One colour is passed for both tab states, so selected and unselected tab text look the
         // same.
-        final int color = a_2.d(activity, R.color.color_222222);
-        mTabSegment.setIndicatorDrawable(a_2.c(activity, R.mipmap.tabsegment_indicator));
+        final int color = ArmsUtils.getColor(activity, R.color.color_222222);
+        mTabSegment.setIndicatorDrawable(ArmsUtils.getDrawablebyResource(activity, R.mipmap.tabsegment_indicator));
         User user = AppHelper.getUser();
         // Teachers get an extra tab for the courses they uploaded
         if (Role.TEACHER.name().equals(user.getRole())) {
-            QMUITabSegment.f tabUpload = new QMUITabSegment.f(getString(R.string.uploaded_course));
-            tabUpload.a(color, color);
-            mTabSegment.a(tabUpload);
+            QMUITabSegment.Tab tabUpload = new QMUITabSegment.Tab(getString(R.string.uploaded_course));
+            tabUpload.setTextColor(color, color);
+            mTabSegment.addTab(tabUpload);
             fragments.add(CourseUploadFragment.newInstance());
         }
-        QMUITabSegment.f tabStudy = new QMUITabSegment.f(getString(R.string.my_study));
-        tabStudy.a(color, color);
-        QMUITabSegment.f tabCollected = new QMUITabSegment.f(getString(R.string.collected_course));
-        tabCollected.a(color, color);
-        mTabSegment.a(tabStudy);
+        QMUITabSegment.Tab tabStudy = new QMUITabSegment.Tab(getString(R.string.my_study));
+        tabStudy.setTextColor(color, color);
+        QMUITabSegment.Tab tabCollected = new QMUITabSegment.Tab(getString(R.string.collected_course));
+        tabCollected.setTextColor(color, color);
+        mTabSegment.addTab(tabStudy);
         fragments.add(CourseBuyFragment.newInstance());
-        mTabSegment.a(tabCollected);
+        mTabSegment.addTab(tabCollected);
         fragments.add(CourseCollectFragment.newInstance());
         mViewPager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), fragments));
         // Keeping every page alive means switching tabs never recreates a list fragment; the limit
@@ -95,6 +95,6 @@ public class MyCourseFragment extends BaseFragment {
         mViewPager.setOffscreenPageLimit(fragments.size());
         // Binds the tabs to the pager once the adapter is set, so the tab count and page count
         // agree.
-        mTabSegment.a(mViewPager, false);
+        mTabSegment.setupWithViewPager(mViewPager, false);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.model.VideoHolder;
@@ -70,17 +70,17 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MyVideoFolderComponentImpl.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .myVideoFolderModule(new MyVideoFolderModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return attachToSwipeBack(inflater.inflate(R.layout.fragment_my_video_folder, container, false));
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return attachSwipeBack(inflater.inflate(R.layout.fragment_my_video_folder, container, false));
     }
 
     @Override
@@ -93,38 +93,38 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
         initList();
         // The user and presenter are expected to be injected in setupFragmentComponent before
         // initData runs; a null user would throw here.
-        presenter.loadVideoFolders(user.getBasicdataId());
+        mPresenter.loadVideoFolders(user.getBasicdataId());
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
         // Arguments are always set by both factory methods, so getArguments() is non-null here;
         // plain newInstance() leaves the flag false.
         chooseVideoFolder = getArguments().getBoolean("choose_video_folder", false);
         if (chooseVideoFolder) {
             // In choose mode folders can't be created; show the upload indicator instead
-            mTopBar.a(R.string.had_upload_video);
+            mTopBar.setTitle(R.string.had_upload_video);
             mCreateFolder.setVisibility(View.GONE);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
             params.addRule(15);
-            params.rightMargin = com.jess.arms.d.a_2.a(activity, 15.0F);
+            params.rightMargin = com.jess.arms.utils.ArmsUtils.dip2px(activity, 15.0F);
             mTopBar.b(uploadIndicator, com.qmuiteam.qmui.b.i.a(), params);
         } else {
-            mTopBar.a(R.string.my_video_library);
+            mTopBar.setTitle(R.string.my_video_library);
         }
     }
 
     private void initList() {
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity)
-                .a(30, 0)
-                .a()
-                .c());
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .margin(30, 0)
+                .showLastDivider()
+                .build());
         mRecyclerView.setAdapter(folderAdapter);
-        folderAdapter.a((adapter, view, position) -> {
+        folderAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Position indexes the adapter's own list, so the list must not change between layout
             // and click.
-            VideoFolder folder = folderAdapter.f().get(position);
+            VideoFolder folder = folderAdapter.getData().get(position);
             // Choose mode opens the list for picking a video; otherwise the folder opens in the
             // editable list.
             if (chooseVideoFolder) {
@@ -137,7 +137,7 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
 
     @OnClick(R.id.createFolder)
     void createFolderClick(View view) {
-        CommonUtils.showCreateFolderDialog(activity, name -> presenter.createFolder(name));
+        CommonUtils.showCreateFolderDialog(activity, name -> mPresenter.createFolder(name));
     }
 
     @Override
@@ -179,15 +179,15 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
     }
 
     @Override
-    public FragmentAnimator createFragmentAnimator() {
-        final FragmentAnimator animator = super.createFragmentAnimator();
+    public FragmentAnimator h() {
+        final FragmentAnimator animator = super.h();
         // Passing 0 to the animator here changes the default transition for this screen.
         animator.a(0);
         return animator;
     }
 
     @Override
-    public void handleIntent(@NonNull Intent message) {
+    public void launchActivity(@NonNull Intent message) {
 
     }
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.model.PreviewHolder;
@@ -65,17 +65,17 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MyVideoListComponentImpl.builder()
                 .myVideoListModule(new MyVideoListModule(this))
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return attachToSwipeBack(inflater.inflate(R.layout.fragment_my_video_list, container, false));
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return attachSwipeBack(inflater.inflate(R.layout.fragment_my_video_list, container, false));
     }
 
     @Override
@@ -88,26 +88,26 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
         AppHelper.startUploadVideoService(activity);
         // videoFolder is read from arguments in initTopBar, so that call must come before this
         // line and before reloadVideos.
-        presenter.loadVideos(videoFolder.getId());
+        mPresenter.loadVideos(videoFolder.getId());
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
         // newInstance always stores a folder under this key; a fragment built any other way gets a
         // null folder and fails below.
         videoFolder = (VideoFolder) getArguments().getSerializable("video_folder");
-        mTopBar.a(videoFolder.getFileName());
+        mTopBar.setTitle(videoFolder.getFileName());
     }
 
     private void initRecyclerView() {
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity)
-                .a(30, 0)
-                .a()
-                .c());
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .margin(30, 0)
+                .showLastDivider()
+                .build());
         mRecyclerView.setAdapter(videoAdapter);
-        videoAdapter.a((adapter, view, position) -> {
-            Video video = videoAdapter.f().get(position);
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> {
+            Video video = videoAdapter.getData().get(position);
             // Only item type 1 plays on tap; type 0, a pending upload, does nothing.
             switch (video.getItemType()) {
                 case 1:
@@ -126,7 +126,7 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
 
     @Override
     public void showVideo(Video video) {
-        List<Video> videos = videoAdapter.f();
+        List<Video> videos = videoAdapter.getData();
         // Insert after the videos that are still uploading
         int position = 0;
         // Counts every type-0 item, not just a leading run; this equals the insert index only
@@ -141,7 +141,7 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
 
     @Override
     public void showVideoList(List<Video> videos) {
-        List<Video> currentVideos = videoAdapter.f();
+        List<Video> currentVideos = videoAdapter.getData();
         // Server results are appended, so calling this twice without clearing duplicates the list.
         currentVideos.addAll(currentVideos.size(), videos);
         videoAdapter.notifyDataSetChanged();
@@ -188,8 +188,8 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
         // Events can arrive before injection or after teardown; a null adapter makes the event a
         // no-op.
         if (videoAdapter == null) return;
-        if (!videoAdapter.f().isEmpty()) {
-            for (Video video : videoAdapter.f()) {
+        if (!videoAdapter.getData().isEmpty()) {
+            for (Video video : videoAdapter.getData()) {
                 if (video.getItemType() != 0)
                     continue;
                 // Only pending uploads are matched, by the id from AppHelper.uniqueId(); width
@@ -208,13 +208,13 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
     public void videoUploadFinish(PreviewHolder preview) {
         // The finished upload's preview value is passed as the folder id to load, then local
         // pending items are refreshed.
-        presenter.loadVideos(preview.preview);
+        mPresenter.loadVideos(preview.preview);
         reloadVideos();
     }
 
     // Replaces the uploading items with the folder's videos that are not uploaded yet
     private void reloadVideos() {
-        Iterator<Video> iterator = videoAdapter.f().iterator();
+        Iterator<Video> iterator = videoAdapter.getData().iterator();
         while (iterator.hasNext()) {
             if (iterator.next().getItemType() == 0)
                 iterator.remove();
@@ -224,7 +224,7 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
             mEmptyView.setVisibility(View.GONE);
             // Pending items go in at index 0, keeping them ahead of server videos, as showVideo's
             // counting assumes.
-            videoAdapter.f().addAll(0, videos);
+            videoAdapter.getData().addAll(0, videos);
             mRecyclerView.setVisibility(View.VISIBLE);
         }
         videoAdapter.notifyDataSetChanged();
@@ -236,7 +236,7 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && resultCode == Activity.RESULT_OK) {
             // Only the first picked path is used; an empty result would throw here.
-            String videoPath = com.zhihu.matisse.a_2.a(data).get(0);
+            String videoPath = com.zhihu.matisse.Matisse.obtainPathResult(data).get(0);
             Video video = new Video();
             File file = new File(videoPath);
             video.setItemType(0);
@@ -258,7 +258,7 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
     }
 
     @Override
-    public void handleIntent(@NonNull Intent message) {
+    public void launchActivity(@NonNull Intent message) {
 
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.model.PreviewHolder;
@@ -53,17 +53,17 @@ public class MyVideoUploadingListFragment extends SwipeBackFragment {
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return attachSwipeBack(inflater.inflate(R.layout.fragment_my_video_uploading_list, container, false));
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar();
         initRecyclerView();
 
@@ -75,16 +75,16 @@ public class MyVideoUploadingListFragment extends SwipeBackFragment {
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
-        mTopBar.a(R.string.uploading);
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.uploading);
     }
 
     private void initRecyclerView() {
         // Starts with no data list; reloadUploadingVideos fills the adapter's own list afterwards.
         uploadingAdapter = new UploadAdapter(R.layout.item_adapter_my_video_list_upload, null);
         layoutManager = new LinearLayoutManager(activity);
-        a_2.a(mRecyclerView, layoutManager);
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity).a(30, 0).a().c());
+        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity).margin(30, 0).showLastDivider().build());
         mRecyclerView.setAdapter(uploadingAdapter);
     }
 
@@ -98,10 +98,10 @@ public class MyVideoUploadingListFragment extends SwipeBackFragment {
             return;
         }
         // With no rows there is nothing to match, so the event is dropped.
-        if (uploadingAdapter.f().isEmpty()) {
+        if (uploadingAdapter.getData().isEmpty()) {
             return;
         }
-        for (Video video : uploadingAdapter.f()) {
+        for (Video video : uploadingAdapter.getData()) {
             // Only rows of item type 0 are upload rows; any other row type is never matched.
             if (video.getItemType() == 0) {
                 if(video.getId().equals(sizedName.name)){
@@ -132,7 +132,7 @@ public class MyVideoUploadingListFragment extends SwipeBackFragment {
     private void reloadUploadingVideos() {
         // Uses the iterator's remove so rows can be deleted while walking the list without a
         // ConcurrentModificationException.
-        Iterator<Video> it = uploadingAdapter.f().iterator();
+        Iterator<Video> it = uploadingAdapter.getData().iterator();
         while(it.hasNext()){
             Video video = it.next();
             if(video.getItemType() == 0){
@@ -146,7 +146,7 @@ public class MyVideoUploadingListFragment extends SwipeBackFragment {
         // so rows that vanish do not bring back the empty view.
         if (!CommonUtils.isListEmpty(unUploadVideos)) {
             mEmptyView.setVisibility(View.GONE);
-            uploadingAdapter.f().addAll(0, unUploadVideos);
+            uploadingAdapter.getData().addAll(0, unUploadVideos);
             mRecyclerView.setVisibility(View.VISIBLE);
         }
 

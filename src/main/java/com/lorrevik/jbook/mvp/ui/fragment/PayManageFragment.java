@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.di.component.PayManageComponentImpl;
@@ -37,7 +37,7 @@ public class PayManageFragment extends SwipeBackFragment<PayManagePresenter> imp
      * view is used.
      */
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         PayManageComponentImpl.builder().initialize(appComponent)
                 .payManageModule(new PayManageModule(this))
                 .build()
@@ -45,18 +45,18 @@ public class PayManageFragment extends SwipeBackFragment<PayManagePresenter> imp
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return attachSwipeBack(inflater.inflate(R.layout.fragment_pay_manage, container, false));
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar();
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(view -> activity.onBackPressed());
-        mTopBar.a(R.string.pay_manage);
+        mTopBar.addLeftBackImageButton().setOnClickListener(view -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.pay_manage);
     }
 
     @OnClick(R.id.aliPay)
@@ -74,27 +74,27 @@ public class PayManageFragment extends SwipeBackFragment<PayManagePresenter> imp
      * Passes a message to both helper calls in turn; their effect lies in the helpers.
      */
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     /**
      * Passes the intent to both helper calls in turn.
      */
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
 
     }
 

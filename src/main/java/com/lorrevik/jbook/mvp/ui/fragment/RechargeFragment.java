@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.di.RechargeComponentImpl;
@@ -45,26 +45,26 @@ public class RechargeFragment extends SwipeBackFragment<RechargePresenter> imple
      * view is used.
      */
     @Override
-    public void a(@NonNull a_2 appComponent) {
-        RechargeComponentImpl.builder().initialize(appComponent)
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        RechargeComponentImpl.builder().appComponent(appComponent)
                 .rechargeModule(new RechargeModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return attachSwipeBack(inflater.inflate(R.layout.fragment_recharge, container, false));
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar();
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(view -> activity.onBackPressed());
-        mTopBar.a(R.string.recharge);
+        mTopBar.addLeftBackImageButton().setOnClickListener(view -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.recharge);
     }
 
     /**
@@ -95,27 +95,27 @@ public class RechargeFragment extends SwipeBackFragment<RechargePresenter> imple
      * Passes a message to both helper calls in turn.
      */
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     /**
      * Passes the intent to both helper calls in turn.
      */
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
 
     }
 

@@ -22,15 +22,15 @@ import com.lorrevik.jbook.mvp.presenter.SchoolCoursePresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists a school's courses with pull to refresh and load more; the school comes from the arguments
  * set in newInstance.
  */
-public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresenter> implements ScanContract.View2, b_2, d_2 {
+public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresenter> implements ScanContract.View2, b_2, OnRefreshListener {
 
     @BindView(R.id.topbar)
     QMUITopBar mTopBar;
@@ -58,55 +58,55 @@ public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresente
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
-        SchoolCourseComponentImpl.builder().initialize(appComponent)
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        SchoolCourseComponentImpl.builder().appComponent(appComponent)
                 .schoolCourseModule(new SchoolCourseModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return attachSwipeBack(inflater.inflate(R.layout.fragment_list, container, false));
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar();
         initRefreshLayout();
 
         // Read before the refresh starts, since both refresh callbacks use selectedSchool's id; a
         // missing "school" argument would fail there.
         selectedSchool = (School) getArguments().getSerializable("school");
-        presenter.showSchoolInfo(mRecyclerView, selectedSchool);
+        mPresenter.showSchoolInfo(mRecyclerView, selectedSchool);
 
         // Triggers the first load through the refresh layout, so the first page arrives through
         // the same callback as a manual refresh.
-        mRefreshLayout.i();
+        mRefreshLayout.autoRefresh();
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(view -> activity.onBackPressed());
-        mTopBar.a(R.string.school_course);
+        mTopBar.addLeftBackImageButton().setOnClickListener(view -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.school_course);
     }
 
     private void initRefreshLayout() {
         // Registered under both listener interfaces; the casts choose which overload of a receives
         // this fragment.
-        mRefreshLayout.a((d_2) this);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         mRefreshLayout.a((b_2) this);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresente
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -137,17 +137,17 @@ public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresente
      * presenter.
      */
     @Override
-    public void a(@NonNull h refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         // Skips loading if injection has not yet set the presenter.
-        if (presenter != null) {
-            presenter.loadCourses(false, selectedSchool.getId());
+        if (mPresenter != null) {
+            mPresenter.loadCourses(false, selectedSchool.getId());
         }
     }
 
     @Override
-    public void b(@NonNull h refreshLayout) {
-        if (presenter != null) {
-            presenter.loadCourses(true, selectedSchool.getId());
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (mPresenter != null) {
+            mPresenter.loadCourses(true, selectedSchool.getId());
         }
     }
 

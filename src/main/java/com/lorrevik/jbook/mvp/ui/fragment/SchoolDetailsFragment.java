@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DeviceUtils;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseFragment;
 import com.lorrevik.jbook.app.config.AppHelper;
@@ -71,16 +71,16 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
     return fragment;
   }
 
-  @Override public void setupFragmentComponent(@NonNull a_2 appComponent) {
-    SchoolDetailsComponentImpl.builder().initialize(appComponent).schoolDetailsModule(new SchoolDetailsModule(this)).build().inject(this);
+  @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    SchoolDetailsComponentImpl.builder().setAppComponent(appComponent).setModule(new SchoolDetailsModule(this)).build().inject(this);
   }
 
-  @Override public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  @Override public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_school_details, container, false);
   }
 
   @Override public void initData(@Nullable Bundle savedInstanceState) {
-    mTopBar.a(R.string.school_detatils);
+    mTopBar.setTitle(R.string.school_detatils);
     initRecyclerViews();
 
     // A null school leaves the back button, banner and details unset and sends no request.
@@ -88,7 +88,7 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
     if (school != null) {
       // Finishes the activity when the school is shown inside an activity, otherwise pops back in
       // the fragment stack.
-      mTopBar.c().setOnClickListener(v -> {
+      mTopBar.addLeftBackImageButton().setOnClickListener(v -> {
         if (school.isInActivity()) {
           activity.finish();
         } else {
@@ -106,10 +106,10 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
   }
 
   private void initRecyclerViews() {
-    com.jess.arms.d.a_2.a(mCourseView, courseLayoutManager);
-    com.jess.arms.d.a_2.a(mTeacherView, teacherLayoutManager);
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(mCourseView, courseLayoutManager);
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(mTeacherView, teacherLayoutManager);
     // Only the course list gets a divider; the teacher list uses a grid.
-    mCourseView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity).a(30, 30).a().c());
+    mCourseView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity).margin(30, 30).showLastDivider().build());
 
     mCourseView.setAdapter(courseAdapter);
     mTeacherView.setAdapter(teacherAdapter);
@@ -127,13 +127,13 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
   }
 
   @Override public void showMessage(@NonNull String message) {
-    com.jess.arms.d.g.a(message);
-    com.jess.arms.d.a_2.a(message);
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override public void launchActivity(@NonNull Intent intent) {
-    com.jess.arms.d.g.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override public void showSchool(School school) {
@@ -176,12 +176,12 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
     // again here, so a later empty result keeps the old state.
     if (school.getCourseCenterBasicVos() != null && !school.getCourseCenterBasicVos().isEmpty()) {
       mCourseContainer.setVisibility(View.VISIBLE);
-      courseAdapter.a(school.getCourseCenterBasicVos());
+      courseAdapter.setNewData(school.getCourseCenterBasicVos());
 
     }
     if (school.getTeacherPos() != null && !school.getTeacherPos().isEmpty()) {
       mTeacherContainer.setVisibility(View.VISIBLE);
-      teacherAdapter.a(school.getTeacherPos());
+      teacherAdapter.setNewData(school.getTeacherPos());
     }
   }
 
@@ -201,7 +201,7 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
     School school = (School) mIextIndicator.getTag();
     if (school != null) {
       // Passes the school's phone number to the dialer helper.
-      d_2.a(activity, school.getPhone());
+      DeviceUtils.openDial(activity, school.getPhone());
     }
   }
 

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseSwipeBackFragment;
 import com.lorrevik.jbook.di.SchoolComponentImpl;
@@ -22,15 +22,15 @@ import com.lorrevik.jbook.mvp.contract.PayContract;
 import com.lorrevik.jbook.mvp.presenter.SchoolPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * School list screen; it is its own refresh and load-more listener and passes the selected filter
  * with every request.
  */
-public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> implements PayContract.View2, b_2, d_2 {
+public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> implements PayContract.View2, b_2, OnRefreshListener {
   @BindView(R.id.topbar) QMUITopBar mTopBar;
   @BindView(R.id.refreshLayout) SmartRefreshLayout mRefreshLayout;
   @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
@@ -46,12 +46,12 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
     return new SchoolFragment();
   }
 
-  @Override public void setupFragmentComponent(@NonNull a_2 appComponent) {
-    SchoolComponentImpl.builder().initialize(appComponent).schoolListModule(new SchoolListModule(this)).build().inject(this);
+  @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    SchoolComponentImpl.builder().appComponent(appComponent).schoolListModule(new SchoolListModule(this)).build().inject(this);
   }
 
-  @Override public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    return wrapWithSwipeBack(inflater.inflate(R.layout.fragment_school, container, false));
+  @Override public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    return attachSwipeBack(inflater.inflate(R.layout.fragment_school, container, false));
   }
 
   @Override public void initData(@Nullable Bundle savedInstanceState) {
@@ -60,16 +60,16 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
     mPresenter.setupRecyclerView(mRecyclerView);
     // Starts a refresh at once, which triggers the refresh listener below and so the first page
     // load.
-    mRefreshLayout.i();
+    mRefreshLayout.autoRefresh();
   }
 
   private void initTopBar() {
-    mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
-    mTopBar.a(R.string.school);
+    mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
+    mTopBar.setTitle(R.string.school);
   }
 
   private void initFilterListener() {
-    mRefreshLayout.a((d_2) this);
+    mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
     mRefreshLayout.a((b_2) this);
 
     // An unknown checked id keeps the previous filter but still reloads from the first page.
@@ -90,13 +90,13 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
   }
 
   @Override public void showMessage(@NonNull String message) {
-    com.jess.arms.d.g.a(message);
-    com.jess.arms.d.a_2.a(message);
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override public void launchActivity(@NonNull Intent intent) {
-    com.jess.arms.d.g.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override public void showPayResult(boolean success) {
@@ -104,7 +104,7 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
   }
 
   @Override public void finishRefresh() {
-    mRefreshLayout.g();
+    mRefreshLayout.finishRefresh();
   }
 
   @Override public void finishLoadMore() {
@@ -122,7 +122,7 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
   /**
    * Load-more: requests the next page with the current filter.
    */
-  @Override public void a(@NonNull h refreshLayout) {
+  @Override public void a(@NonNull RefreshLayout refreshLayout) {
     if (mPresenter != null) {
       mPresenter.requestSchools(false, currentFilter);
     }
@@ -132,7 +132,7 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
    * Pull-to-refresh: reloads from the first page. The null checks cover a callback before
    * injection.
    */
-  @Override public void b(@NonNull h refreshLayout) {
+  @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     if (mPresenter != null) {
       mPresenter.requestSchools(true, currentFilter);
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseSwipeBackFragment;
 import com.lorrevik.jbook.app.data.entity.School;
@@ -22,14 +22,14 @@ import com.lorrevik.jbook.mvp.contract.BindPhoneContract;
 import com.lorrevik.jbook.mvp.presenter.SchoolStylePresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the styles of one school, paged by pull-to-refresh and load-more.
  */
-public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresenter> implements BindPhoneContract.View2, b_2, d_2 {
+public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresenter> implements BindPhoneContract.View2, b_2, OnRefreshListener {
   @BindView(R.id.topbar) QMUITopBar mTopBar;
   @BindView(R.id.refreshLayout) SmartRefreshLayout mRefreshLayout;
   @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
@@ -37,12 +37,12 @@ public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresen
 
   private School school;
 
-  @Override public void setupFragmentComponent(@NonNull a_2 appComponent) {
-    SchoolStyleComponentImpl.builder().initialize(appComponent).schoolStyleListModule(new SchoolStyleListModule(this)).build().inject(this);
+  @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    SchoolStyleComponentImpl.builder().setAppComponent(appComponent).setModule(new SchoolStyleListModule(this)).build().inject(this);
   }
 
-  @Override public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    return wrapWithSwipeBack(inflater.inflate(R.layout.fragment_list, container, false));
+  @Override public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    return attachSwipeBack(inflater.inflate(R.layout.fragment_list, container, false));
   }
 
   @Override public void initData(@Nullable Bundle savedInstanceState) {
@@ -53,27 +53,27 @@ public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresen
     // missing argument makes them throw.
     school = (School) getArguments().getSerializable("school");
     // Starting a refresh calls the refresh listener, which loads the first page.
-    mRefreshLayout.i();
+    mRefreshLayout.autoRefresh();
   }
 
   private void initTopBar() {
-    mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
-    mTopBar.a(R.string.school_style);
+    mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
+    mTopBar.setTitle(R.string.school_style);
   }
 
   private void initRefreshListeners() {
-    mRefreshLayout.a((d_2) this);
+    mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
     mRefreshLayout.a((b_2) this);
   }
 
   @Override public void showMessage(@NonNull String message) {
-    com.jess.arms.d.g.a(message);
-    com.jess.arms.d.a_2.a(message);
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override public void launchActivity(@NonNull Intent intent) {
-    com.jess.arms.d.g.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override public void showBindResult(boolean success) {
@@ -81,7 +81,7 @@ public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresen
   }
 
   @Override public void finishRefresh() {
-    mRefreshLayout.g();
+    mRefreshLayout.finishRefresh();
   }
 
   @Override public void finishLoadMore() {
@@ -92,14 +92,14 @@ public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresen
     return activity;
   }
 
-  @Override public void a(@NonNull h refreshLayout) {
+  @Override public void a(@NonNull RefreshLayout refreshLayout) {
     if (mPresenter != null) {
       // Load-more asks for the next page of this school's styles.
       mPresenter.requestSchoolStyles(false, school.getId());
     }
   }
 
-  @Override public void b(@NonNull h refreshLayout) {
+  @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     if (mPresenter != null) {
       // Refresh reloads this school's styles from the first page.
       mPresenter.requestSchoolStyles(true, school.getId());

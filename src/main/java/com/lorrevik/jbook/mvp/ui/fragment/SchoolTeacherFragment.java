@@ -62,10 +62,10 @@ public class SchoolTeacherFragment extends SwipeBackFragment<SchoolTeacherPresen
         // The module receives this fragment as its view, so injection must happen before presenter
         // is used in initData.
         SchoolTeacherComponentImpl.builder()
-                .initialize(appComponent)
-                .schoolTeacherListModule(new SchoolTeacherListModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SchoolTeacherListModule(this))
                 .build()
-                .injectFragment(this);
+                .inject(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SchoolTeacherFragment extends SwipeBackFragment<SchoolTeacherPresen
         // The school is read before the first request; the refresh and load-more callbacks
         // dereference it, so a missing "school" argument fails there.
         school = (School) getArguments().getSerializable("school");
-        presenter.showSchoolInfo(mRecyclerView, school);
+        mPresenter.showSchoolInfo(mRecyclerView, school);
         // autoRefresh triggers onRefresh, which performs the first page request; no separate
         // initial load is made.
         mRefreshLayout.autoRefresh();
@@ -150,12 +150,12 @@ public class SchoolTeacherFragment extends SwipeBackFragment<SchoolTeacherPresen
     public void a(@NonNull RefreshLayout refreshLayout) {
         // The null check skips paging if injection has not happened; false asks for the next page
         // rather than a reload.
-        if (null != presenter) presenter.requestTeachers(false, school.getId());
+        if (null != mPresenter) mPresenter.requestTeachers(false, school.getId());
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // true requests a reload from the first page.
-        if (null != presenter) presenter.requestTeachers(true, school.getId());
+        if (null != mPresenter) mPresenter.requestTeachers(true, school.getId());
     }
 }

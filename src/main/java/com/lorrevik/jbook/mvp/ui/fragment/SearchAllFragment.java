@@ -52,7 +52,7 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         SearchAllComponent.builder()
-                .initialize(appComponent)
+                .armsComponent(appComponent)
                 .searchAllModule(new SearchAllModule(this))
                 .build()
                 .inject(this);
@@ -72,7 +72,7 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Adapters are attached here so that results from setData have lists to fill.
-        presenter.setupRecyclerViews(schoolList, courseList);
+        mPresenter.setupRecyclerViews(schoolList, courseList);
     }
 
     /**
@@ -81,7 +81,7 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
      */
     public void setData(@Nullable Object keyword) {
         this.keyword = (String) keyword;
-        presenter.searchAll(true, this.keyword);
+        mPresenter.searchAll(true, this.keyword);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         SearchCourseComponent.builder()
-                .initialize(appComponent)
+                .armsComponent(appComponent)
                 .searchCourseModule(new SearchCourseModule(this))
                 .build()
                 .inject(this);
@@ -61,7 +61,7 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        presenter.setupRecyclerView(mRecyclerView);
+        mPresenter.setupRecyclerView(mRecyclerView);
         mRefreshLayout.setEnableRefresh(false);
         // Registers this fragment as the load-more listener.
         mRefreshLayout.a(this);
@@ -71,7 +71,7 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
         // The keyword is kept so later load-more calls page through the same search; true starts
         // from the first page.
         this.keyword = (String) keyword;
-        presenter.searchCourses(true, this.keyword);
+        mPresenter.searchCourses(true, this.keyword);
     }
 
     @Override
@@ -123,6 +123,6 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
     @Override
     public void a(@NonNull RefreshLayout refreshLayout) {
         // Uses the stored keyword; if setData was never called this pages a null keyword.
-        if (null != presenter) presenter.searchCourses(false, keyword);
+        if (null != mPresenter) mPresenter.searchCourses(false, keyword);
     }
 }

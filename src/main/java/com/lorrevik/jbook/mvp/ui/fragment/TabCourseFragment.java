@@ -42,9 +42,9 @@ import com.lorrevik.jbook.mvp.ui.adapter.GradeAdapter;
 import com.lorrevik.jbook.mvp.ui.adapter.IntelligentSortAdapter;
 import com.lorrevik.jbook.mvp.ui.adapter.SubjectAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yyydjk.library.DropDownMenu;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 课程列表的Fragment
  */
-public class TabCourseFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, b_2, d_2 {
+public class TabCourseFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, b_2, OnRefreshListener {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -101,7 +101,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCourseListComponent
                 .builder()
                 .courseListModule(new CourseListModule(this))
@@ -111,7 +111,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_tab_course, container, false);
     }
 
@@ -121,7 +121,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
      * refreshLayout.i() must come after it.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The location entry stays hidden on this tab, though its click binding and the location
         // text updates remain wired.
         locationView.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
         initRefreshView();
         initRecyclerView();
         initListeners();
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     private void initLocation(){
@@ -168,11 +168,11 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
     private View createGradeScreen(){
 
-        View mScreenView = com.jess.arms.d.a_2.b(activity, R.layout.view_list_screen);
+        View mScreenView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.view_list_screen);
         RecyclerView list1 = mScreenView.findViewById(R.id.list1);
         RecyclerView list2 = mScreenView.findViewById(R.id.list2);
-        com.jess.arms.d.a_2.a(list1, new LinearLayoutManager(activity));
-        com.jess.arms.d.a_2.a(list2, new GridLayoutManager(activity, 2));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(list1, new LinearLayoutManager(activity));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(list2, new GridLayoutManager(activity, 2));
 
         // Any failure while reading or parsing the stored grade data is caught and printed. The
         // screen view is still returned, then without adapters or click handling.
@@ -211,8 +211,8 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
             // Picking a grade swaps the subject list and records gradeValue but does not call
             // refreshLayout.i(). Only the subject click below does.
-            gradeAdapter.a((adapter, view, position) -> {
-                subjectAdapter.a(grades.get(position).getSystemSubjectList());
+            gradeAdapter.setOnItemClickListener((adapter, view, position) -> {
+                subjectAdapter.setNewData(grades.get(position).getSystemSubjectList());
                 for (Grade category : grades) {
                     category.setSelect(false);
                 }
@@ -227,8 +227,8 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
             // Single selection: every subject is unchecked, then the clicked one is checked. The
             // tab title becomes the subject name and the filters are applied from here.
-            subjectAdapter.a((adapter, view, position) -> {
-                List<Subject> data = adapter.f();
+            subjectAdapter.setOnItemClickListener((adapter, view, position) -> {
+                List<Subject> data = adapter.getData();
                 for (Subject item : data) {
                     item.setChecked(false);
                 }
@@ -242,7 +242,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
                 subjectValue = subject1.getSubjectValue();
 
-                refreshLayout.i();
+                refreshLayout.autoRefresh();
 
             });
 
@@ -257,25 +257,25 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
     private View createSortView(){
         IntelligentSortAdapter mSortAdapter = new IntelligentSortAdapter(R.layout.item_adapter_filter_text, CommonUtils.getCourseSortOptions());
-        View mSortView = com.jess.arms.d.a_2.b(activity, R.layout.view_list);
+        View mSortView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.view_list);
         mSortView.findViewById(R.id.btnView).setVisibility(View.GONE);
         RecyclerView mSortListView = mSortView.findViewById(R.id.recyclerView);
-        com.jess.arms.d.a_2.a(mSortListView, new LinearLayoutManager(activity));
-        mSortListView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity).a(30, 0).a().c());
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mSortListView, new LinearLayoutManager(activity));
+        mSortListView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity).margin(30, 0).showLastDivider().build());
         mSortListView.setAdapter(mSortAdapter);
 
         // Closes the menu first, then updates selection and sort fields.
-        mSortAdapter.a((adapter, view, position) -> {
+        mSortAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             mDropDownMenu.a();
 
-            List<IntelligentSort> list = mSortAdapter.f();
+            List<IntelligentSort> list = mSortAdapter.getData();
 
             for (IntelligentSort item : list) {
                 item.setSelect(false);
             }
 
-            IntelligentSort sort = mSortAdapter.f().get(position);
+            IntelligentSort sort = mSortAdapter.getData().get(position);
             // Every item was just cleared, so this toggle always leaves the clicked item selected.
             sort.setSelect(!sort.isSelect());
 
@@ -300,7 +300,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
             }
 
-            refreshLayout.i();
+            refreshLayout.autoRefresh();
 
 
         });
@@ -311,7 +311,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
     private View createFilterView(){
 
-        View mFilterView = com.jess.arms.d.a_2.b(activity, R.layout.view_filter_screen);
+        View mFilterView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.view_filter_screen);
         RadioGroup courseTypeGroup =  mFilterView.findViewById(R.id.courseType);
 
         // Checking a radio only records courseType. The value is sent with the next request, such
@@ -343,12 +343,12 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
             if (CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && CommonUtils.isEmpty(highPriceEdit.getText().toString())){
                 minPrice = null;
                 maxPrice = null;
-                refreshLayout.i();
+                refreshLayout.autoRefresh();
                 mDropDownMenu.a();
             }else if (!CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && CommonUtils.isEmpty(highPriceEdit.getText().toString())){
-                com.jess.arms.d.a_2.a(activity, activity.getString(R.string.erro_input_high_price));
+                com.jess.arms.utils.ArmsUtils.makeText(activity, activity.getString(R.string.erro_input_high_price));
             }else if (CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && !CommonUtils.isEmpty(highPriceEdit.getText().toString())){
-                com.jess.arms.d.a_2.a(activity, activity.getString(R.string.erro_input_low_price));
+                com.jess.arms.utils.ArmsUtils.makeText(activity, activity.getString(R.string.erro_input_low_price));
             }else if (!CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && !CommonUtils.isEmpty(highPriceEdit.getText().toString())){
                 // Reached only when both fields are non-empty. Text that fails to parse leaves
                 // that price at 0, so "abc" to "50" gives a 0 to 50 range.
@@ -368,7 +368,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
                 // An inverted range shows an error, leaves the menu open and keeps the old
                 // minPrice and maxPrice. Equal values pass.
                 if (lowPrice > highPrice){
-                    com.jess.arms.d.a_2.a(activity, activity.getString(R.string.erro_price));
+                    com.jess.arms.utils.ArmsUtils.makeText(activity, activity.getString(R.string.erro_price));
                     return;
                 }else {
                     // Stored as the double's string form, so input "5" and "10" become "5.0" and
@@ -376,7 +376,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
                     minPrice = String.valueOf(lowPrice);
                     maxPrice = String.valueOf(highPrice);
                     mDropDownMenu.a();
-                    refreshLayout.i();
+                    refreshLayout.autoRefresh();
                 }
 
             }
@@ -390,25 +390,25 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
     private void initRecyclerView() {
         // Uses the injected layoutManager and courseAdapter, so it needs injection to have run.
-        com.jess.arms.d.a_2.a(recyclerView, layoutManager);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity)
-                .a(30, 30)
-                .a().c());
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, layoutManager);
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .margin(30, 30)
+                .showLastDivider().build());
         recyclerView.setAdapter(courseAdapter);
     }
 
     private void initListeners() {
-        refreshLayout.a((d_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.a((b_2) this);
         // position indexes the adapter's current list. A null list ignores the click.
-        courseAdapter.a((adapter, view1, position) -> {
-            List<Course> courses = courseAdapter.f();
+        courseAdapter.setOnItemClickListener((adapter, view1, position) -> {
+            List<Course> courses = courseAdapter.getData();
             if (courses!=null){
                 Course course = courses.get(position);
-                com.alibaba.android.arouter.a.a_2.a()
-                        .a("/course/content")
-                        .a("course", course)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/course/content")
+                        .withSerializable("course", course)
+                        .navigation();
             }
 
         });
@@ -426,7 +426,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
     @Override
     public void finishRefresh() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -440,22 +440,22 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
 
     }
 
@@ -465,7 +465,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
      * @param refreshlayout refreshLayout
      */
     @Override
-    public void a(@NonNull h refreshlayout) {
+    public void a(@NonNull RefreshLayout refreshlayout) {
         mPresenter.requestCourses(false, gradeValue, subjectValue, sortField, minPrice, maxPrice, sortOrder, courseType);
     }
 
@@ -474,7 +474,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
      * @param refreshlayout refreshLayout
      */
     @Override
-    public void b(@NonNull h refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         mPresenter.requestCourses(true, gradeValue, subjectValue, sortField, minPrice, maxPrice, sortOrder, courseType);
 
     }
@@ -486,7 +486,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
     @Subscriber(tag = "collect")
     public void collect(ToggleInfo info) {
 
-        List<Course> list = courseAdapter.f();
+        List<Course> list = courseAdapter.getData();
 
         for (Course course : list) {
             if (info.name.equals(course.getId())) {
@@ -508,7 +508,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
     @Subscriber(tag = "addStudy")
     public void collect(CheckedLabel info) {
 
-        List<Course> list = courseAdapter.f();
+        List<Course> list = courseAdapter.getData();
 
         for (Course course : list) {
             if (info.label.equals(course.getId())) {
@@ -529,7 +529,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
     @Subscriber(tag = "signup")
     public void signup(LabelHolder labelHolder) {
 
-        List<Course> list = courseAdapter.f();
+        List<Course> list = courseAdapter.getData();
 
         for (Course course : list) {
             if (labelHolder.label.equals(course.getId())) {
@@ -554,7 +554,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
         courseType = null;
         minPrice = null;
         maxPrice = null;
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
 
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseFragment;
 import com.lorrevik.jbook.app.config.AppHelper;
@@ -30,8 +30,8 @@ import com.lorrevik.jbook.mvp.contract.LocationContract;
 import com.lorrevik.jbook.mvp.presenter.TabIndexPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.index.IndexCourseAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 import org.simple.eventbus.Subscriber;
 
-public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements LocationContract.View2, d_2 {
+public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements LocationContract.View2, OnRefreshListener {
 
     @Inject
     List<com.alibaba.android.vlayout.b_2.a_2> delegateAdapters;
@@ -71,26 +71,26 @@ public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerTabIndexComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .tabIndexModule(new TabIndexModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_tab_index, container, false);
         return v;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The list stays hidden until showContent makes it visible.
         mRecyclerView.setVisibility(View.GONE);
         mPresenter.setupRecyclerView(mRecyclerView);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.a(false);
         locationInfo = AppHelper.getLocationInfo();
         // The city can be null before a location is known. The label then keeps its layout text.
@@ -102,18 +102,18 @@ public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
         loadingDialog.show();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         loadingDialog.hide();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @OnClick(R.id.locationView)
@@ -127,8 +127,8 @@ public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements
 
     @Override
     public void finishRefresh() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements
      * @param refreshlayout refreshLayout
      */
     @Override
-    public void b(@NonNull h refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Re-reads the location each time so the request uses the latest coordinates.
         locationInfo = AppHelper.getLocationInfo();
         mPresenter.loadIndexItems(true, locationInfo.getLongitude(), locationInfo.getLatitude());

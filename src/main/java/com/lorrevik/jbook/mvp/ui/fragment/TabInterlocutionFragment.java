@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseFragment;
 import com.lorrevik.jbook.mvp.ui.adapter.SubjectPagerAdapter;
@@ -28,47 +28,47 @@ public class TabInterlocutionFragment extends BaseFragment {
     ViewPager mViewPager;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_tab_interlocution, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initEvents();
         initTabs();
     }
 
     private void initTabs() {
-        int normalColor = a_2.d(activity, R.color.color_222222);
+        int normalColor = ArmsUtils.getColor(activity, R.color.color_222222);
         // The selected colour equals the normal colour, so tab titles look the same whether or not
         // they are selected; only the indicator drawable marks the current tab.
         int selectColor = normalColor;
 
-        mTabSegment.setIndicatorDrawable(a_2.c(activity, R.mipmap.tabsegment_indicator));
-        QMUITabSegment.f mathTab = new QMUITabSegment.f(
+        mTabSegment.setIndicatorDrawable(ArmsUtils.getDrawablebyResource(activity, R.mipmap.tabsegment_indicator));
+        QMUITabSegment.Tab mathTab = new QMUITabSegment.Tab(
                 getString(R.string.subject_math));
-        mathTab.a(normalColor, selectColor);
+        mathTab.setTextColor(normalColor, selectColor);
 
-        QMUITabSegment.f englishTab = new QMUITabSegment.f(
+        QMUITabSegment.Tab englishTab = new QMUITabSegment.Tab(
                 getString(R.string.subject_english));
-        englishTab.a(normalColor, selectColor);
+        englishTab.setTextColor(normalColor, selectColor);
 
-        QMUITabSegment.f chineseTab = new QMUITabSegment.f(
+        QMUITabSegment.Tab chineseTab = new QMUITabSegment.Tab(
                 getString(R.string.subject_chinese));
-        chineseTab.a(normalColor, selectColor);
+        chineseTab.setTextColor(normalColor, selectColor);
 
 
         // Tabs are added in this order, and their positions must line up with the pages
         // SubjectPagerAdapter returns, because the tab segment is driven by the ViewPager's page
         // index.
-        mTabSegment.a(mathTab);
-        mTabSegment.a(englishTab);
-        mTabSegment.a(chineseTab);
+        mTabSegment.addTab(mathTab);
+        mTabSegment.addTab(englishTab);
+        mTabSegment.addTab(chineseTab);
 
         // The child fragment manager is used so the subject pages belong to this fragment and go
         // away with it.
@@ -78,7 +78,7 @@ public class TabInterlocutionFragment extends BaseFragment {
         mViewPager.setOffscreenPageLimit(3);
         // Bound after the tabs are added; the false argument keeps the tabs added above rather
         // than building titles from the adapter.
-        mTabSegment.a(mViewPager, false);
+        mTabSegment.setupWithViewPager(mViewPager, false);
 
     }
 

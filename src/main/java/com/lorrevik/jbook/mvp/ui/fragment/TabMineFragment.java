@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseFragment;
 import com.lorrevik.jbook.app.model.Separator;
@@ -59,17 +59,17 @@ public class TabMineFragment extends BaseFragment {
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_tab_mine, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initPage();
     }
 
@@ -154,7 +154,7 @@ public class TabMineFragment extends BaseFragment {
     @OnClick(R.id.mineUploadCourse)
     void uploadCourseClick(View view) {
         User user = AppHelper.getUser();
-        AppHelper.debug("user->"+user.toJSON());
+        AppHelper.d("user->"+user.toJSON());
         // Only an exact REVIEWSUCCESS status opens course upload; null or any other status sends
         // the user to teacher authentication first.
         if ("REVIEWSUCCESS".equals(user.getApprovalStatus())) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.di.DaggerTeacherAuthComponent;
 import com.lorrevik.jbook.di2.TeacherAuthFirstModule;
@@ -75,26 +75,26 @@ public class TeacherAuthFragment extends SwipeBackFragment<TeacherAuthFisrtPrese
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injection must finish before the view is initialised, because later steps use the
         // presenter and mTeacherAuth.
         DaggerTeacherAuthComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .teacherAuthFirstModule(new TeacherAuthFirstModule(this))
+                .appComponent(appComponent)
+                .teacherAuthModule(new TeacherAuthFirstModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View content = inflater.inflate(R.layout.fragment_teacher_auth, container, false);
         View view = attachSwipeBack(content);
         return view;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar();
         // Links the auth record to the current user before any saved values are shown.
         mTeacherAuth.setBasicdataId(AppHelper.getUser().getBasicdataId());
@@ -122,12 +122,12 @@ public class TeacherAuthFragment extends SwipeBackFragment<TeacherAuthFisrtPrese
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(view -> activity.onBackPressed());
-        mTopBar.a(R.string.teacher_auth);
+        mTopBar.addLeftBackImageButton().setOnClickListener(view -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.teacher_auth);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
@@ -151,7 +151,7 @@ public class TeacherAuthFragment extends SwipeBackFragment<TeacherAuthFisrtPrese
             case R.id.btnNext:
                 mTeacherAuth.setName(mEditName.getText().toString());
                 mTeacherAuth.setIdcard(editIdcard.getText().toString());
-                b.validateAndSave(mTeacherAuth);
+                mPresenter.validateAndSave(mTeacherAuth);
                 break;
             default:
                 break;
@@ -174,16 +174,16 @@ public class TeacherAuthFragment extends SwipeBackFragment<TeacherAuthFisrtPrese
             return;
         }
 
-        List<String> filePaths = com.zhihu.matisse.a_2.a(data);
+        List<String> filePaths = com.zhihu.matisse.Matisse.obtainPathResult(data);
         if (CommonUtils.isListEmpty(filePaths)) {
             return;
         }
         // Only the first chosen path is used, since the picker is opened for a single picture.
         String path = filePaths.get(0);
-        AppHelper.info("choose picture -> " + path);
+        AppHelper.i("choose picture -> " + path);
         // Upload starts with the current slot, and the local file is previewed at once while it
         // uploads.
-        b.uploadPicture(mPicIndex, path);
+        mPresenter.uploadPicture(mPicIndex, path);
         // When mPicIndex is still -1, nothing is previewed, although the upload is still
         // requested.
         switch (mPicIndex) {
@@ -222,7 +222,7 @@ public class TeacherAuthFragment extends SwipeBackFragment<TeacherAuthFisrtPrese
 
     @Override
     public void showTeacherAuth(TeacherAuth teacherAuth) {
-        AppHelper.debug("teacherAuth->" + teacherAuth.toJSON());
+        AppHelper.d("teacherAuth->" + teacherAuth.toJSON());
         startFragment(TeacherAuthSecondFragment.newInstance(teacherAuth));
     }
 
@@ -232,18 +232,18 @@ public class TeacherAuthFragment extends SwipeBackFragment<TeacherAuthFisrtPrese
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         progressDialog.dismiss();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(activity, message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(activity, message);
     }
 
     @Subscriber(tag = "teacherAuth")

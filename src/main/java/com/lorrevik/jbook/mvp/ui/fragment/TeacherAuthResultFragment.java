@@ -56,11 +56,11 @@ public class TeacherAuthResultFragment extends SwipeBackFragment {
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return attachSwipeBack(inflater.inflate(R.layout.fragment_teacher_auth_result, container, false));
     }
 

@@ -105,17 +105,17 @@ public class TeacherAuthSecondFragment extends SwipeBackFragment<TeacherAuthSeco
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerTeacherAuthSecondComponent
                 .builder()
                 .teacherAuthSecondModule(new TeacherAuthSecondModule(this))
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return attachSwipeBack(inflater.inflate(R.layout.fragment_teacher_auth_second, container, false));
     }
 
@@ -223,7 +223,7 @@ public class TeacherAuthSecondFragment extends SwipeBackFragment<TeacherAuthSeco
         popFragment();
         CommonUtils.showCourseCategoryPicker(activity, new DialogHelper.CategoryListener() {
             @Override
-            public void onSelect(CourseCategory category) {
+            public void onCategorySelected(CourseCategory category) {
                 // The category becomes the tag; chooseSubject casts the tag to Grade.
                 teacherAuth.setGrade(category.getGradeValue());
                 teacherAuth.setGradeValue(category.getGradeName());
@@ -247,7 +247,7 @@ public class TeacherAuthSecondFragment extends SwipeBackFragment<TeacherAuthSeco
         builder.setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
             dialog.dismiss();
             int age = position + 1;
-            AppHelper.debug("choose teachingAge->" + age);
+            AppHelper.d("choose teachingAge->" + age);
             teacherAuth.setTeacherAge(age);
             teacherAuth.setTeacherAgeValue(String.format("%d年", age));
             mTeachingAge.setText(String.format("%d年", age));
@@ -262,9 +262,9 @@ public class TeacherAuthSecondFragment extends SwipeBackFragment<TeacherAuthSeco
         }
         else {
             Grade grade = (Grade) mGrade.getTag();
-            CommonUtils.showSubjectSingleSelect(activity, grade.getSystemSubjectList(), new DialogHelper.SubjectMultipleListener() {
+            CommonUtils.showSubjectSingleSelect(activity, grade.getSystemSubjectList(), new DialogHelper.SubjectSelectListener() {
                 @Override
-                public void onSelect(List<Subject> subjects) {
+                public void onSubjectsSelected(List<Subject> subjects) {
                     // 用于显示的subjectName
                     StringBuffer sb = new StringBuffer();
                     // 用于上传的subjectValue
@@ -302,7 +302,7 @@ public class TeacherAuthSecondFragment extends SwipeBackFragment<TeacherAuthSeco
             }
             // upload from the first choice
             String choice = userChoices.get(0);
-            AppHelper.debug("choose picture -> " + choice);
+            AppHelper.d("choose picture -> " + choice);
             // The local file is shown at once; showCaptchaResult later replaces it with the
             // uploaded url and stores it in teacherAuth.
             mPresenter.uploadPicture(pictureType, choice);
@@ -376,7 +376,7 @@ public class TeacherAuthSecondFragment extends SwipeBackFragment<TeacherAuthSeco
     public void showGradePicker() {
         CommonUtils.showGradePicker(activity, new DialogHelper.GradeListener() {
             @Override
-            public void onSelect(Grade grade) {
+            public void onGradeSelected(Grade grade) {
                 // Unlike the category picker, this also stores the grade in teacherAuth so it
                 // survives being passed back in.
                 teacherAuth.setGrade(grade.getGradeValue());

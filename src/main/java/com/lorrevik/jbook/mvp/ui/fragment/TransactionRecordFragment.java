@@ -11,24 +11,24 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.di.DaggerTransactionRecordComponent;
 import com.lorrevik.jbook.di2.TransactionRecordModule;
-import com.lorrevik.jbook.mvp.contract.TransactionRecordContract;
+import com.lorrevik.jbook.mvp.contract.PlaceholderContract;
 import com.lorrevik.jbook.mvp.presenter.TransactionRecordPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Transaction record list screen. It implements both SmartRefreshLayout callbacks, which do
  * nothing yet.
  */
-public class TransactionRecordFragment extends SwipeBackFragment<TransactionRecordPresenter> implements TransactionRecordContract.RecordView, b_2,d_2 {
+public class TransactionRecordFragment extends SwipeBackFragment<TransactionRecordPresenter> implements PlaceholderContract.View2, b_2,OnRefreshListener {
 
     @BindView(R.id.topbar)
     QMUITopBar mTopBar;
@@ -43,10 +43,10 @@ public class TransactionRecordFragment extends SwipeBackFragment<TransactionReco
      * Dagger injects the presenter here. The module receives this fragment as its view.
      */
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerTransactionRecordComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .transactionRecordModule(new TransactionRecordModule(this))
                 .build()
                 .inject(this);
@@ -66,8 +66,8 @@ public class TransactionRecordFragment extends SwipeBackFragment<TransactionReco
     private void initTopBar() {
         // The top bar's c() view works as the back button and hands off to the activity's back
         // handling.
-        mTopBar.c().setOnClickListener(view -> activity.onBackPressed());
-        mTopBar.a(R.string.transaction_record);
+        mTopBar.addLeftBackImageButton().setOnClickListener(view -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.transaction_record);
     }
 
     @Override
@@ -83,30 +83,30 @@ public class TransactionRecordFragment extends SwipeBackFragment<TransactionReco
     @Override
     public void showMessage(@NonNull String message) {
         // 非空校验后提示
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         // The message is checked for null first, so a null message throws before anything is
         // shown.
-        com.jess.arms.d.a_2.a(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         // 非空校验后跳转
-        com.jess.arms.d.g.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         // The intent is checked for null in the same way before it is passed on.
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
      * This refresh or load callback is empty, so pulling the list does nothing.
      */
     @Override
-    public void a(@NonNull h refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void b(@NonNull h refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -39,13 +39,13 @@ public class UnBindPhoneFragment extends SwipeBackFragment {
 
     private void initTopBar() {
         // The back button only goes back; nothing is saved.
-        mTopBar.c().setOnClickListener(view -> activity.onBackPressed());
-        mTopBar.a(R.string.unbind_phone);
+        mTopBar.addLeftBackImageButton().setOnClickListener(view -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.unbind_phone);
 
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 }

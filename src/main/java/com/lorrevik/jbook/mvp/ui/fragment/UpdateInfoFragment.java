@@ -11,7 +11,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.model.UserHolder;
@@ -80,7 +80,7 @@ public class UpdateInfoFragment extends SwipeBackFragment {
     private void initTopBar() {
         // Top bar back saves first and then calls the activity's onBackPressed, which may also
         // reach this fragment's onBackPressed and save a second time.
-        mTopBar.c().setOnClickListener(view -> {
+        mTopBar.addLeftBackImageButton().setOnClickListener(view -> {
             saveUserInfo();
             activity.onBackPressed();
         });
@@ -117,9 +117,9 @@ public class UpdateInfoFragment extends SwipeBackFragment {
      * The info is saved before the default back handling runs.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean s_() {
         saveUserInfo();
-        return super.onBackPressed();
+        return super.s_();
     }
 
     private void initInputView() {
@@ -130,17 +130,17 @@ public class UpdateInfoFragment extends SwipeBackFragment {
 
             if ("update_nickname".equals(updateType)) {
                 viewEdit.setVisibility(View.VISIBLE);
-                mTopBar.a(R.string.nick_name);
+                mTopBar.setTitle(R.string.nick_name);
                 // The current value is shown as a hint and not as text, so leaving the field empty
                 // keeps it unchanged.
                 editText.setHint(user.getNickname());
             } else if ("update_address".equals(updateType)) {
                 viewEdit.setVisibility(View.VISIBLE);
-                mTopBar.a(R.string.address);
+                mTopBar.setTitle(R.string.address);
                 editText.setHint(user.getAddress());
             } else if ("update_signature".equals(updateType)) {
                 viewSignature.setVisibility(View.VISIBLE);
-                mTopBar.a(R.string.personality_signature);
+                mTopBar.setTitle(R.string.personality_signature);
 
                 // A blank signature leaves the layout's own hint in place.
                 if (!CommonUtils.isBlank(user.getSignature())) {
@@ -160,7 +160,7 @@ public class UpdateInfoFragment extends SwipeBackFragment {
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 }

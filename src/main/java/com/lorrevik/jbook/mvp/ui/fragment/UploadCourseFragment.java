@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -43,38 +43,38 @@ public class UploadCourseFragment extends SwipeBackFragment {
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(view -> activity.onBackPressed());
-        mTopBar.a(R.string.upload_course);
+        mTopBar.addLeftBackImageButton().setOnClickListener(view -> activity.onBackPressed());
+        mTopBar.setTitle(R.string.upload_course);
     }
 
     @OnClick(R.id.myVideoLibrary)
     void myVideoLibrary(View view){
         // Each entry pushes a new fragment onto this fragment's stack.
-        start(MyVideoFolderFragment.newInstance());
+        startFragment(MyVideoFolderFragment.newInstance());
     }
 
     @OnClick(R.id.uploadOnLine)
     void uploadOnLineClick(View view) {
-        start(UploadOnlineCourseFragment.newInstance());
+        startFragment(UploadOnlineCourseFragment.newInstance());
     }
 
     @OnClick(R.id.uploadOffLine)
     void uploadOffLineClick(View view) {
-        start(UploadOfflineCourseFragment.newInstance());
+        startFragment(UploadOfflineCourseFragment.newInstance());
     }
 
     /**
      * The animator's a(0) change is made only for this screen.
      */
     @Override
-    public FragmentAnimator createFragmentAnimator() {
-        FragmentAnimator fragmentAnimator = super.createFragmentAnimator();
+    public FragmentAnimator h() {
+        FragmentAnimator fragmentAnimator = super.h();
         fragmentAnimator.a(0);
         return fragmentAnimator;
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 }

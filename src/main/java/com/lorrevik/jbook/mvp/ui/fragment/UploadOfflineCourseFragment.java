@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.model.VideoHolder;
@@ -105,18 +105,18 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
     }
 
     @Override
-    public void onIntentReceived(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Must finish before initData, because course and mPresenter are read there without null
         // checks.
         UploadOfflineCourseComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .module(new UnderlineCourseModule(this))
+                .appComponent(appComponent)
+                .underlineCourseModule(new UnderlineCourseModule(this))
                 .build()
                 .inject(this);
     }
@@ -200,11 +200,11 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
 
 
     @Override
-    public boolean onBackPressed() {
+    public boolean s_() {
         // The draft is saved before the default back handling, so leaving by the system back key
         // keeps the edits.
         saveCourseDraft();
-        return super.onBackPressed();
+        return super.s_();
     }
 
     /**
@@ -217,11 +217,11 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
     }
 
     private void initTopBar() {
-        mTopBar.c().setOnClickListener(v -> {
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> {
             saveCourseDraft();
-            mActivity.onBackPressed();
+            activity.onBackPressed();
         });
-        mTopBar.a(R.string.upload_offline_course);
+        mTopBar.setTitle(R.string.upload_offline_course);
         // A generated id lets the button be found again below so its text colour can be set.
         int id = com.qmuiteam.qmui.b.i.a();
         Button rightButton = mTopBar.c(R.string.confirm_upload, id);
@@ -232,7 +232,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
 
 
         Button child =  mTopBar.findViewById(id);
-        child.setTextColor(com.jess.arms.d.a_2.d(mActivity, R.color.color_34c00e));
+        child.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_34c00e));
     }
 
     @OnClick(R.id.textModel1)
@@ -249,9 +249,9 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
         model1View.setVisibility(View.VISIBLE);
         model2View.setVisibility(View.GONE);
         // Sizes in dp: the active tab is 60x33 and the inactive one 82x33; model2Click swaps them.
-        int width1 = com.qmuiteam.qmui.b.d_2.a(getContext(), 60);
-        int width2 = com.qmuiteam.qmui.b.d_2.a(getContext(), 33);
-        int width3 = com.qmuiteam.qmui.b.d_2.a(getContext(), 82);
+        int width1 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 60);
+        int width2 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 33);
+        int width3 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 82);
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(width1, width2);
         textModel1.setLayoutParams(params1);
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(width3, width2);
@@ -267,9 +267,9 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
         course.setChapter(null);
         model1View.setVisibility(View.GONE);
         model2View.setVisibility(View.VISIBLE);
-        int width1 = com.qmuiteam.qmui.b.d_2.a(getContext(), 60);
-        int width2 = com.qmuiteam.qmui.b.d_2.a(getContext(), 33);
-        int width3 = com.qmuiteam.qmui.b.d_2.a(getContext(), 82);
+        int width1 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 60);
+        int width2 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 33);
+        int width3 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 82);
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(width3, width2);
         textModel1.setLayoutParams(params1);
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(width1, width2);
@@ -278,7 +278,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
 
     @OnClick(R.id.model1AddNewLesson)
     void model1AddNewLessonClick(View view) {
-        View subView = com.jess.arms.d.a_2.b(mActivity, R.layout.include_offline_course_model_sub);
+        View subView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.include_offline_course_model_sub);
         EditText sectionName = subView.findViewById(R.id.editSectionName);
         // The hint number is one past the current child count, so the third lesson added shows 3.
         sectionName.setHint(String.format(getString(R.string.please_input_sub_lines), model1LessonContainer.getChildCount() + 1));
@@ -287,7 +287,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
 
     @OnClick(R.id.addNewChapter)
     void addNewChapterClick(View view) {
-        View childView = com.jess.arms.d.a_2.b(mActivity, R.layout.include_offline_course_model2);
+        View childView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.include_offline_course_model2);
         EditText chapterName = childView.findViewById(R.id.editChapterName);
         chapterName.setHint(String.format(getString(R.string.please_input_head_lines), model2Container.getChildCount() + 1));
         model2Container.addView(childView);
@@ -298,7 +298,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
 
     @OnClick(R.id.textCategory)
     void categoryClick(View view) {
-        CommonUtils.showCourseCategoryPicker(mActivity, category -> {
+        CommonUtils.showCourseCategoryPicker(activity, category -> {
             course.setCourseCategory(category);
             course.setGrade(category.getGradeValue());
             course.setGradeName(category.getGradeName());
@@ -310,7 +310,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
 
     @OnClick(R.id.textCourseTime)
     void textCourseTimeClick(View view) {
-        CommonUtils.showDatePicker(mActivity, (date, v) -> {
+        CommonUtils.showDatePicker(activity, (date, v) -> {
             // Only the picked date is stored as epoch milliseconds; no time of day comes from this
             // picker.
             course.setCourseStarttime(date.getTime());
@@ -325,7 +325,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
 
     @OnClick(R.id.introducePicView)
     void introducePicViewClick(View view) {
-        AppHelper.chooseSinglePicture(mActivity);
+        AppHelper.chooseSinglePicture(activity);
     }
 
     // Shows the divider of each chapter's first lesson and wires the chapter's "add lesson" button
@@ -345,7 +345,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
             }
 
             child.findViewById(R.id.model2AddNewLesson).setOnClickListener(v -> {
-                View subView = com.jess.arms.d.a_2.b(mActivity, R.layout.include_offline_course_model_sub);
+                View subView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.include_offline_course_model_sub);
 
                 EditText sectionName = subView.findViewById(R.id.editSectionName);
                 // The lambda captures this chapter's lessonContainer, so a new lesson goes under
@@ -367,7 +367,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
         if (data == null || resultCode != Activity.RESULT_OK) {
             return;
         }
-        List<String> mSelected = com.zhihu.matisse.a_2.a(data);
+        List<String> mSelected = com.zhihu.matisse.Matisse.obtainPathResult(data);
         if (CommonUtils.isListEmpty(mSelected)) {
             return;
         }
@@ -384,7 +384,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
     public void showProgress(int i) {
         // The int from the presenter is handed on to the result page as it is; this does not draw
         // a progress bar.
-        this.start(CourseUploadResultFragment.newInstance(i));
+        this.startFragment(CourseUploadResultFragment.newInstance(i));
     }
 
     @Override
@@ -401,7 +401,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
 
     @Override
     public Activity provideActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -416,7 +416,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.a_2.a(mActivity, message);
+        com.jess.arms.utils.ArmsUtils.makeText(activity, message);
     }
 
     private void fillCourseFromForm() {

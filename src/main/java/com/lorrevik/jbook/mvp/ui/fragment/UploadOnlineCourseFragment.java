@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.model.VideoHolder;
@@ -113,7 +113,7 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         UploadOnlineCourseComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -123,8 +123,8 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return attachToSwipeBack(inflater.inflate(R.layout.fragment_upload_online_course, container, false));
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return attachSwipeBack(inflater.inflate(R.layout.fragment_upload_online_course, container, false));
     }
 
     /**
@@ -189,13 +189,13 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
      * Leaving by the back key saves the draft first, so typed input is not lost.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean s_() {
         saveCourse();
-        return super.onBackPressed();
+        return super.s_();
     }
 
     @Override
-    public void handleIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
@@ -209,11 +209,11 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
     }
 
     private void setupTopBar(){
-        mTopBar.c().setOnClickListener(v -> {
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> {
             saveCourse();
             activity.onBackPressed();
         });
-        mTopBar.a(R.string.upload_online_course);
+        mTopBar.setTitle(R.string.upload_online_course);
         // The confirm button gets a fresh view id so it can be found again below to recolour its
         // text.
         int confirmId = com.qmuiteam.qmui.b.i.a();
@@ -221,11 +221,11 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
         // local draft here.
         mTopBar.c(R.string.confirm_upload, confirmId).setOnClickListener(v -> {
             readInputs();
-            presenter.uploadCourse(course);
+            mPresenter.uploadCourse(course);
         });
 
         Button confirmBtn = (Button)mTopBar.findViewById(confirmId);
-        confirmBtn.setTextColor(com.jess.arms.d.a_2.d(activity, R.color.color_34c00e));
+        confirmBtn.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_34c00e));
     }
 
     @OnClick(R.id.textModel1)
@@ -245,9 +245,9 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
         model2View.setVisibility(View.GONE);
         // The active tab is 60dp wide and the inactive one is 82dp, both 33dp high. model2Click
         // swaps these widths.
-        int padding = com.qmuiteam.qmui.b.d_2.a(getContext(), 60);
-        int textHeight = com.qmuiteam.qmui.b.d_2.a(getContext(), 33);
-        int padding2 = com.qmuiteam.qmui.b.d_2.a(getContext(), 82);
+        int padding = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 60);
+        int textHeight = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 33);
+        int padding2 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 82);
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(padding, textHeight);
         textModel1.setLayoutParams(textParams);
         LinearLayout.LayoutParams textParams2 = new LinearLayout.LayoutParams(padding2, textHeight);
@@ -265,9 +265,9 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
 
         model1View.setVisibility(View.GONE);
         model2View.setVisibility(View.VISIBLE);
-        int padding = com.qmuiteam.qmui.b.d_2.a(getContext(), 60);
-        int textHeight = com.qmuiteam.qmui.b.d_2.a(getContext(), 33);
-        int padding2 = com.qmuiteam.qmui.b.d_2.a(getContext(), 82);
+        int padding = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 60);
+        int textHeight = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 33);
+        int padding2 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 82);
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(padding2, textHeight);
         textModel1.setLayoutParams(textParams);
         LinearLayout.LayoutParams textParams2 = new LinearLayout.LayoutParams(padding, textHeight);
@@ -276,7 +276,7 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
 
     @OnClick(R.id.model1AddNewLesson)
     void model1AddNewLessonClick(View view){
-        View newView = com.jess.arms.d.a_2.b(activity, R.layout.include_online_course_model_sub);
+        View newView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.include_online_course_model_sub);
         EditText sectionInput = (EditText) newView.findViewById(R.id.editSectionName);
         // The hint number is one-based. With 2 lessons already present, the new hint uses 3.
         sectionInput.setHint(String.format(getString(R.string.please_input_sub_lines), model1LessonContainer.getChildCount() + 1));
@@ -289,7 +289,7 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
 
     @OnClick(R.id.addNewChapter)
     void addNewChapterClick(View view){
-        View newView = com.jess.arms.d.a_2.b(activity, R.layout.include_online_course_model2);
+        View newView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.include_online_course_model2);
         EditText chapterInput = (EditText) newView.findViewById(R.id.editChapterName);
         chapterInput.setHint(String.format(getString(R.string.please_input_head_lines), model2Container.getChildCount() + 1));
         model2Container.addView(newView);
@@ -362,7 +362,7 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
             View v = model2Container.getChildAt(i);
             LinearLayout model2LessonContainer = (LinearLayout) v.findViewById(R.id.model2LessonContainer);
             v.findViewById(R.id.model2AddNewLesson).setOnClickListener(addNewLessonView -> {
-                View newView = com.jess.arms.d.a_2.b(activity, R.layout.include_online_course_model_sub);
+                View newView = com.jess.arms.utils.ArmsUtils.inflate(activity, R.layout.include_online_course_model_sub);
                 EditText sectionInput = (EditText) newView.findViewById(R.id.editSectionName);
                 sectionInput.setHint(String.format(getString(R.string.please_input_sub_lines), model2LessonContainer.getChildCount() + 1));
                 model2LessonContainer.addView(newView);
@@ -392,19 +392,19 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
         // Only the introduction picture is chosen through an activity result. Videos arrive
         // through the event bus.
         if(data != null && resultCode == Activity.RESULT_OK){
-            List<String> mSelected = com.zhihu.matisse.a_2.a(data);
+            List<String> mSelected = com.zhihu.matisse.Matisse.obtainPathResult(data);
             if(CommonUtils.isListEmpty(mSelected)){
                 return;
             }
             // Only the first selected file is used.
             String filepath = mSelected.get(0);
-            AppHelper.debug("choose file -> " + filepath);
+            AppHelper.d("choose file -> " + filepath);
 
             introducePic.setVisibility(View.VISIBLE);
             AppHelper.loadImage(filepath, introducePic);
 
             // 上传课程介绍图片
-            presenter.uploadIntroPicture(course, filepath);
+            mPresenter.uploadIntroPicture(course, filepath);
         }
     }
 
@@ -441,7 +441,7 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.a_2.a(activity, message);
+        com.jess.arms.utils.ArmsUtils.makeText(activity, message);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.lorrevik.jbook.app.model.VideoHolder;
@@ -78,18 +78,18 @@ public class VideoListFragment extends SwipeBackFragment<MyVideoListPresenter> i
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         VideoListComponent
                 .builder()
                 .appComponent(appComponent)
-                .myVideoListModule2(new MyVideoListModule2(this))
+                .module(new MyVideoListModule2(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return attachToSwipeBack(inflater.inflate(R.layout.fragment_video_list, container, false));
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return attachSwipeBack(inflater.inflate(R.layout.fragment_video_list, container, false));
     }
 
     @Override
@@ -97,27 +97,27 @@ public class VideoListFragment extends SwipeBackFragment<MyVideoListPresenter> i
         initTopBar();
         initRecyclerView();
         // Runs after initTopBar, because folder is still null until then.
-        presenter.loadVideos(folder.getId());
+        mPresenter.loadVideos(folder.getId());
 
     }
 
     private void initTopBar(){
-        mTopBar.c().setOnClickListener(v -> activity.onBackPressed());
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
         folder = (VideoFolder)getArguments().getSerializable("video_folder");
-        mTopBar.a(folder.getFileName());
+        mTopBar.setTitle(folder.getFileName());
     }
 
     private void initRecyclerView(){
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity)
-                .a(30, 0)
-                .a()
-                .c());
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .margin(30, 0)
+                .showLastDivider()
+                .build());
         mRecyclerView.setAdapter(adapter);
 
         // 点击视频后发出选择结果并返回
-        adapter.a(((adapterView, view, i) -> {
-            Video video = adapter.f().get(i);
+        adapter.setOnItemClickListener(((adapterView, view, i) -> {
+            Video video = adapter.getData().get(i);
             VideoHolder holder = new VideoHolder();
             holder.video = video;
             // The event is posted before going back, so the form already holds the chosen video
@@ -129,7 +129,7 @@ public class VideoListFragment extends SwipeBackFragment<MyVideoListPresenter> i
 
     @Override
     public void showVideoList(List<Video> videos) {
-        adapter.a(videos);
+        adapter.setNewData(videos);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class VideoListFragment extends SwipeBackFragment<MyVideoListPresenter> i
     }
 
     @Override
-    public void handleIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.SwipeBackFragment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -38,7 +38,7 @@ public class WalletFragment extends SwipeBackFragment {
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the swipe-back wrapper below, not the container, becomes
         // the view's parent.
         View contentView = inflater.inflate(R.layout.fragment_wallet, container, false);
@@ -46,22 +46,22 @@ public class WalletFragment extends SwipeBackFragment {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Runs after the view is created, so the bound top bar field is already set here.
         initTopBar();
     }
 
     private void initTopBar(){
         // The top bar's back button delegates to the host activity's back handling.
-        mTopBar.c().setOnClickListener(v -> this.activity.onBackPressed());
-        mTopBar.a(R.string.wallet);
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> this.activity.onBackPressed());
+        mTopBar.setTitle(R.string.wallet);
     }
 
     /**
      * Empty because this screen takes no presenter.
      */
     @Override
-    public void a(@NonNull a_2 presenter) {
+    public void setupFragmentComponent(@NonNull AppComponent presenter) {
 
     }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorrevik.jbook.R;
-import com.qmuiteam.qmui.b.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class DropDownMenuView extends LinearLayout {
         headerView.setBackgroundColor(Color.WHITE);
         // The header row takes the full width and a fixed height of 40 units, converted through
         // d_2.
-        LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, d_2.a(getContext(), 40));
+        LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dp2px(getContext(), 40));
         headerView.setLayoutParams(layoutParams);
         addView(headerView);
     }

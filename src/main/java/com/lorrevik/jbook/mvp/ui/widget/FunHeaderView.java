@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.a.a.a.a.a.a_2;
 import com.lorrevik.jbook.R;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
@@ -51,7 +50,7 @@ public class FunHeaderView extends LinearLayout implements RefreshHeader {
             // callbacks would throw a NullPointerException.
             gifDrawable = new GifDrawable(getResources(), R.mipmap.fun);
         } catch (IOException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
         gifImageView.setImageDrawable(gifDrawable);
         // The GIF is stopped right away, so it shows a still frame until a refresh starts.

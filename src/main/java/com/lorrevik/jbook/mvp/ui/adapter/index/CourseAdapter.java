@@ -96,8 +96,8 @@ public class CourseAdapter extends DelegateAdapter.Adapter {
         public void bindCourse(Course course) {
             // The whole course object is passed to the course page under the key "course".
             itemView.setOnClickListener(v -> ARouter.getInstance().build("/course/content")
-                    .a("course", course)
-                    .j());
+                    .withSerializable("course", course)
+                    .navigation());
 
             ImageView introducePic = itemView.findViewById(R.id.introducePic);
             ImageView collectIcon = itemView.findViewById(R.id.collectIcon);
@@ -118,10 +118,10 @@ public class CourseAdapter extends DelegateAdapter.Adapter {
             courseCost.setText(course.getCourseName());
             // Any cost above zero is shown as money; zero or less is shown as free.
             if (course.getCourseCost() > 0) {
-                courseCost.setText(String.format(com.jess.arms.d.a_2.a(itemView.getContext(), R.string.monmey_format),
+                courseCost.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.monmey_format),
                         CommonUtils.formatDecimal(course.getCourseCost())));
             } else {
-                courseCost.setText(com.jess.arms.d.a_2.a(itemView.getContext(), R.string.free));
+                courseCost.setText(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.free));
             }
 
             // Online courses hide the offline tag and the start time; INVISIBLE still keeps the

@@ -100,7 +100,7 @@ public class SceneAdapter extends DelegateAdapter.Adapter {
                     targetHolder.target = SchoolFragment.newInstance();
                     EventBus.getDefault().post(targetHolder, "startFragment");
                 } else {
-                    com.jess.arms.d.a_2.a(itemView.getContext(), "正在开发中...");
+                    com.jess.arms.utils.ArmsUtils.makeText(itemView.getContext(), "正在开发中...");
                 }
             });
         }

@@ -49,7 +49,7 @@ public class SchoolAdapter extends DelegateAdapter.Adapter {
     }
 
     public void setSchools(List<School> schools) {
-        AppHelper.debug("--->" + JSON.toJSONString(schools));
+        AppHelper.d("--->" + JSON.toJSONString(schools));
         // A null list is replaced by an empty one so getItemCount and get(position) never see
         // null; a non-null list is kept by reference, not copied.
         this.schools = schools == null ? new ArrayList<>() : schools;

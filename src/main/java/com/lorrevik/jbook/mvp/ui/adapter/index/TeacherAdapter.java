@@ -79,8 +79,8 @@ public class TeacherAdapter extends DelegateAdapter.Adapter{
         // Divider and layout manager are rebuilt on every holder creation and replace the previous
         // ones; with count above 1, each holder binds whichever instance was made last.
         divider = new com.yqritc.recyclerviewflexibledivider.b_2.a_2(parent.getContext())
-                .b(com.qmuiteam.qmui.b.d_2.a(parent.getContext(), 15))
-                .a(0XFFFFFFFF).a().c();
+                .b(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(parent.getContext(), 15))
+                .a(0XFFFFFFFF).showLastDivider().build();
 
         layoutManager = new LinearLayoutManager(parent.getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -114,7 +114,7 @@ public class TeacherAdapter extends DelegateAdapter.Adapter{
             RecyclerView recyclerView = itemView.findViewById(R.id.recyclerView);
             // Once data has been set only the inner list is refreshed; before that the horizontal list is set up.
             if(dataLoaded) {
-                teacherAdapter.a(teachers);
+                teacherAdapter.setNewData(teachers);
             }else {
                 // Setup only runs while no data has arrived; a holder first bound after
                 // setTeachers never gets its layout manager or adapter attached.
@@ -125,20 +125,20 @@ public class TeacherAdapter extends DelegateAdapter.Adapter{
         }
     }
 
-    static class TeacherListAdapter extends com.chad.library.a.a.a_2<Teacher, com.chad.library.a.a.b_2> {
+    static class TeacherListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Teacher, com.chad.library.adapter.base.BaseViewHolder> {
 
         public TeacherListAdapter(int layoutResId, @Nullable List<Teacher> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(com.chad.library.a.a.b_2 helper, Teacher item) {
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Teacher item) {
 
-            ImageView headPic = helper.a(R.id.headPic);
+            ImageView headPic = helper.getView(R.id.headPic);
             AppHelper.loadImage(item.getHeadPic(),headPic);
 
-            helper.a(R.id.eduExperience,item.getEduExperience());
-            helper.a(R.id.nickname,item.getNickname());
+            helper.setText(R.id.eduExperience,item.getEduExperience());
+            helper.setText(R.id.nickname,item.getNickname());
         }
     }
 }

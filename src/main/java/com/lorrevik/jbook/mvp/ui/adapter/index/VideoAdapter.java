@@ -91,8 +91,8 @@ public class VideoAdapter extends DelegateAdapter.Adapter {
             if(course == null) return;
 
             itemView.setOnClickListener(v ->
-                    com.alibaba.android.arouter.a.a_2.a().a("/course/content")
-                            .a("course", course).j()
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/content")
+                            .withSerializable("course", course).navigation()
             );
 
             ALPlayer player = itemView.findViewById(R.id.player);
@@ -115,9 +115,9 @@ public class VideoAdapter extends DelegateAdapter.Adapter {
             // A positive cost is shown with the money format; zero or negative shows the free
             // text.
             if(course.getCourseCost() > 0d) {
-                courseCost.setText(String.format(com.jess.arms.d.a_2.a(itemView.getContext(),R.string.monmey_format), CommonUtils.formatDecimal(course.getCourseCost())));
+                courseCost.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(),R.string.monmey_format), CommonUtils.formatDecimal(course.getCourseCost())));
             }else {
-                courseCost.setText(com.jess.arms.d.a_2.a(itemView.getContext(),R.string.free));
+                courseCost.setText(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(),R.string.free));
             }
         }
     }

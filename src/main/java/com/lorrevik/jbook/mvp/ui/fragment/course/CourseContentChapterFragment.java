@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseFragment;
 import com.lorrevik.jbook.app.model.TextHolder;
@@ -60,21 +60,21 @@ public class CourseContentChapterFragment extends BaseFragment {
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {}
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {}
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_course_content_chapter, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupRecyclerView();
     }
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        a_2.a(mRecyclerView, layoutManager);
+        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
     }
 
 
@@ -104,8 +104,8 @@ public class CourseContentChapterFragment extends BaseFragment {
             // Only "ONLINE" courses get a click listener here; other course types cannot start
             // playback from this list.
             if ("ONLINE".equals(holder.course.getCourseBasic().getCourseType())) {
-                singleAdapter.a((adapter, view, position) -> {
-                    List<Chapter> dataList = singleAdapter.f();
+                singleAdapter.setOnItemClickListener((adapter, view, position) -> {
+                    List<Chapter> dataList = singleAdapter.getData();
                     Chapter chapter = dataList.get(position);
                     // Keeps exactly one chapter marked as playing. All flags are cleared before
                     // the clicked one is set, and the whole list is redrawn so the old highlight
@@ -118,7 +118,7 @@ public class CourseContentChapterFragment extends BaseFragment {
                     // The chapter stays marked as playing even when it has no URL; only the
                     // "playVideo" event is skipped.
                     if (chapter.getChapterUrl() == null) {
-                        a_2.a(activity, getString(R.string.error_video_url));
+                        ArmsUtils.makeText(activity, getString(R.string.error_video_url));
                         return ;
                     }
                     TextHolder textHolder = new TextHolder();
@@ -149,8 +149,8 @@ public class CourseContentChapterFragment extends BaseFragment {
             expandableAdapter = new ChapterTreeAdapter(tmpList);
             mRecyclerView.setAdapter(expandableAdapter);
 
-            expandableAdapter.a((adapter, view, position) -> {
-                List<Chapter> dataList = expandableAdapter.f();
+            expandableAdapter.setOnItemClickListener((adapter, view, position) -> {
+                List<Chapter> dataList = expandableAdapter.getData();
                 Chapter chapter = dataList.get(position);
                 // Item type 1 rows toggle their sections; every other row is a playable item.
                 if (chapter.getItemType() == 1) {
@@ -160,7 +160,7 @@ public class CourseContentChapterFragment extends BaseFragment {
                     }
                     if (chapter.isExpand()) {
                         chapter.setExpand(false);
-                        List<Chapter> chapters = expandableAdapter.f();
+                        List<Chapter> chapters = expandableAdapter.getData();
                         // Assumes the sections sit right after the chapter, with as many rows as
                         // getSection() returns. For example, a chapter at 3 with 2 sections covers
                         // rows 4 and 5.
@@ -188,7 +188,7 @@ public class CourseContentChapterFragment extends BaseFragment {
                         expandableAdapter.notifyItemRangeChanged(position, 1);
                     } else {
                         chapter.setExpand(true);
-                        List<Chapter> chapters = expandableAdapter.f();
+                        List<Chapter> chapters = expandableAdapter.getData();
                         // Puts the sections back directly after the chapter, which is the layout
                         // the collapse branch expects.
                         chapters.addAll(position + 1, subList);
@@ -205,7 +205,7 @@ public class CourseContentChapterFragment extends BaseFragment {
                         chapter.setPlaying(true);
                         expandableAdapter.notifyDataSetChanged();
                         if (chapter.getChapterUrl() == null) {
-                            a_2.a(activity, getString(R.string.error_video_url));
+                            ArmsUtils.makeText(activity, getString(R.string.error_video_url));
                             return ;
                         }
                         TextHolder textHolder = new TextHolder();

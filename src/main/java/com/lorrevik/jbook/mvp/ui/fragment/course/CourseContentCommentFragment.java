@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import javax.inject.Inject;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.di.DaggerCourseContentCommentComponent;
 import com.lorrevik.jbook.di2.CourseCommentModule;
@@ -28,7 +28,7 @@ import com.lorrevik.jbook.mvp.contract.CourseContract;
 import com.lorrevik.jbook.mvp.presenter.CourseCommentPresenter;
 import com.lorrevik.jbook.mvp.ui.widget.CommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.simple.eventbus.Subscriber;
 
@@ -70,7 +70,7 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCourseContentCommentComponent.builder()
                 .appComponent(appComponent)
                 .courseCommentModule(new CourseCommentModule(this))
@@ -79,18 +79,18 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_course_content_comment, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Expects the hosting activity's intent to carry a Course under "course".
         course = (Course) activity.getIntent().getSerializableExtra("course");
         AppHelper.e("CourseContentCommentFragment->"+  course.toJSON());
         // This fragment receives sendClick calls from the comment dialog.
         commentDialog.setOnSendClickListener(this);
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableRefresh(false);
 
         // The adapter is set up before the refresh listener is registered, so it exists before any
         // a(h) callback loads comments.
@@ -100,11 +100,11 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
     }
 
     private void setupRecyclerView() {
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(activity)
-                .a(30, 30)
-                .a()
-                .c());
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .margin(30, 30)
+                .showLastDivider()
+                .build());
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -122,31 +122,31 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
     }
 
     @Override
-    public void finishRefresh() {
+    public void showEmpty() {
         mRefreshLayout.h();
     }
 
     @Override
-    public void k_() {
+    public void showLoading() {
         loadingDialog.show();
     }
 
     @Override
-    public void b() {
+    public void dismissLoading() {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(activity, message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(activity, message);
     }
 
     /**
      * Refresh callback that reloads comments for the current course id.
      */
     @Override
-    public void a(@NonNull h refreshLayout) {
-        b.loadComments(course.getId());
+    public void a(@NonNull RefreshLayout refreshLayout) {
+        mPresenter.loadComments(course.getId());
     }
 
     @OnClick(R.id.commentView)
@@ -159,11 +159,11 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
      */
     @Override
     public void sendClick(String content) {
-        b.publishComment(course.getId(), course.getId(), content);
+        mPresenter.publishComment(course.getId(), course.getId(), content);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {}
+    public void launchActivity(@NonNull Intent intent) {}
 
     /**
      * Subscribes to "courseContent" but ignores the event.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseFragment;
 import com.lorrevik.jbook.app.model.CourseHolder;
@@ -71,15 +71,15 @@ public class CourseContentIntroduceFragment extends BaseFragment {
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {}
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {}
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_course_content_introduce, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         course = (Course) activity.getIntent().getSerializableExtra("course");
         AppHelper.e("CourseContentIntroduceFragment->"+  (course == null ? null : course.toJSON()));
         // Without a course every view keeps its layout state.
@@ -111,11 +111,11 @@ public class CourseContentIntroduceFragment extends BaseFragment {
         // A cost of zero or less shows the free text; otherwise the cost goes through
         // formatDecimal into the money format.
         if (course.getCourseCost() > 0) {
-            String courseCostText = a_2.a(activity, R.string.monmey_format);
+            String courseCostText = ArmsUtils.getString(activity, R.string.monmey_format);
             courseCostText = String.format(courseCostText, CommonUtils.formatDecimal(course.getCourseCost()));
             courseCost.setText(courseCostText);
         } else {
-            courseCost.setText(a_2.a(activity, R.string.free));
+            courseCost.setText(ArmsUtils.getString(activity, R.string.free));
         }
 
         // Aims and crowd are only ever made visible here, never hidden, so blank values keep the

@@ -1,0 +1,9 @@
+package com.jess.arms.mvp;
+
+/**
+ * Stand-in for MVPArms' IModel: a model released by its presenter.
+ */
+public interface IModel {
+
+    void onDestroy();
+}

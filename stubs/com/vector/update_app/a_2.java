@@ -1,0 +1,162 @@
+package com.vector.update_app;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+
+/**
+ * Stand-in for update_app's UpdateAppManager (named only by its obfuscated name): a(callback)
+ * asks the update URL through the HttpManager, lets the callback parse the answer, and offers a
+ * newer version with b(): a dialog with the update log whose update button opens the APK's URL.
+ */
+public class a_2 {
+    private final Activity activity;
+    private final HttpManager httpManager;
+    private final String updateUrl;
+    private final com.vector.update_app.a.a_2 exceptionListener;
+    private final boolean post;
+    private final int themeColor;
+    private final com.vector.update_app.a.c_2 dialogListener;
+    private UpdateAppBean updateApp;
+
+    private a_2(a_3 builder) {
+        activity = builder.activity;
+        httpManager = builder.httpManager;
+        updateUrl = builder.updateUrl;
+        exceptionListener = builder.exceptionListener;
+        post = builder.post;
+        themeColor = builder.themeColor;
+        dialogListener = builder.dialogListener;
+    }
+
+    /** checkNewApp */
+    public void a(final b_2 callback) {
+        callback.a();
+        HttpManager.Callback answer = new HttpManager.Callback() {
+            @Override
+            public void onResponse(String result) {
+                callback.b();
+                try {
+                    updateApp = callback.a(result);
+                } catch (Exception e) {
+                    if (exceptionListener != null) {
+                        exceptionListener.a(e);
+                    }
+                    callback.b("解析更新信息失败");
+                    return;
+                }
+                if (updateApp != null && updateApp.isUpdate()) {
+                    callback.a(updateApp, a_2.this);
+                } else {
+                    callback.b("没有新版本");
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                callback.b();
+                if (exceptionListener != null) {
+                    exceptionListener.a(new Exception(error));
+                }
+                callback.b(error);
+            }
+        };
+        if (post) {
+            httpManager.asyncPost(updateUrl, new HashMap<String, String>(), answer);
+        } else {
+            httpManager.asyncGet(updateUrl, new HashMap<String, String>(), answer);
+        }
+    }
+
+    /** showDialogFragment: offers the update found. */
+    public void b() {
+        if (updateApp == null || activity == null || activity.isFinishing()) {
+            return;
+        }
+        final UpdateAppBean bean = updateApp;
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity)
+                .setTitle(TextUtils.isEmpty(bean.updateDefDialogTitle) ? bean.newVersion : bean.updateDefDialogTitle)
+                .setMessage(bean.updateLog)
+                .setCancelable(!bean.constraint)
+                .setPositiveButton("立即升级", (d, which) -> {
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.apkFileUrl)));
+                    } catch (ActivityNotFoundException | NullPointerException e) {
+                        if (exceptionListener != null) {
+                            exceptionListener.a(e);
+                        }
+                    }
+                });
+        if (!bean.constraint) {
+            dialog.setNegativeButton("以后再说", (d, which) -> {
+                if (dialogListener != null) {
+                    dialogListener.a(bean);
+                }
+            });
+        }
+        dialog.show();
+    }
+
+    /** Stand-in for UpdateAppManager.Builder (under the names the code calls). */
+    public static class a_3 {
+        private Activity activity;
+        private HttpManager httpManager;
+        private String updateUrl;
+        private com.vector.update_app.a.a_2 exceptionListener;
+        private boolean post;
+        private int themeColor;
+        private com.vector.update_app.a.c_2 dialogListener;
+
+        /** setActivity */
+        public a_3 a(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        /** setHttpManager */
+        public a_3 a(HttpManager httpManager) {
+            this.httpManager = httpManager;
+            return this;
+        }
+
+        /** setUpdateUrl */
+        public a_3 c(String updateUrl) {
+            this.updateUrl = updateUrl;
+            return this;
+        }
+
+        /** handleException */
+        public a_3 a(com.vector.update_app.a.a_2 listener) {
+            this.exceptionListener = listener;
+            return this;
+        }
+
+        /** setPost */
+        public a_3 a(boolean post) {
+            this.post = post;
+            return this;
+        }
+
+        /** setThemeColor */
+        public a_3 a(int color) {
+            this.themeColor = color;
+            return this;
+        }
+
+        /** setUpdateDialogFragmentListener */
+        public a_3 a(com.vector.update_app.a.c_2 listener) {
+            this.dialogListener = listener;
+            return this;
+        }
+
+        /** build */
+        public a_2 l() {
+            return new a_2(this);
+        }
+    }
+}
