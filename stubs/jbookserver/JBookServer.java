@@ -265,9 +265,10 @@ public class JBookServer {
     }
 
     /**
-     * OSS PutObject (path-style, as the OSS SDK sends it to an IP endpoint: PUT /bucket/key), signed
-     * with credentials from oss/findStsService: the object is kept; 200 with its ETag, or an OSS
-     * error document for an unknown access key.
+     * OSS PutObject, signed with credentials from oss/findStsService: PUT /bucket/key (path style), or
+     * the SDK's own virtual-hosted request (Host "bucket.oss-....aliyuncs.com", PUT /key) when this
+     * server is the HTTP proxy of an OSS client whose endpoint is an http://oss-....aliyuncs.com one.
+     * The object is kept; 200 with its ETag, or an OSS error document for an unknown access key.
      */
     private void putObject(HttpExchange ex) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -278,6 +279,10 @@ public class JBookServer {
             }
         }
         String path = ex.getRequestURI().getRawPath();
+        String ossHost = ex.getRequestHeaders().getFirst("Host");
+        if (ossHost != null && ossHost.contains(".aliyuncs.com")) {
+            path = "/" + ossHost.substring(0, ossHost.indexOf('.')) + path;
+        }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         String keyId = auth != null && auth.startsWith("OSS ") && auth.indexOf(':') > 4
                 ? auth.substring(4, auth.indexOf(':')) : null;
@@ -307,7 +312,7 @@ public class JBookServer {
         log("PUT " + path + " -> stored " + buf.size() + " bytes");
     }
 
-    /** The bytes of an object uploaded with PUT /bucket/key, or null. */
+    /** The bytes of an object uploaded to bucket under key, or null. */
     public synchronized byte[] ossObject(String bucket, String key) {
         return ossObjects.get("/" + bucket + "/" + key);
     }
@@ -829,7 +834,13 @@ public class JBookServer {
         } else if ("POPULARITY".equals(r.s("filterType"))) {
             list.sort(Comparator.comparingDouble((JsonObject sc) -> num(s(sc, "viewsNum"), 0)).reversed());
         }
-        return ok(page(r, list, sc -> schoolJson(sc, r)));
+        // This list's "offset" carries the page index (0, 1, 2, ...), not rows skipped.
+        int limit = (int) num(r.s("limit"), 10);
+        if (limit <= 0) {
+            limit = 10;
+        }
+        int from = Math.min(Math.max(0, (int) num(r.s("offset"), 0)) * limit, list.size());
+        return ok(list(list.subList(from, Math.min(from + limit, list.size())), sc -> schoolJson(sc, r)));
     }
 
     private JsonElement findSchoolHallDetails(Req r) throws BadRequest {
@@ -929,7 +940,8 @@ public class JBookServer {
             foundSchools.sort(Comparator.comparingDouble(sc -> distance(sc, r)));
         }
         if (!"SCHOOL".equals(type)) {
-            foundCourses = newestFirst(filter(courses, c -> contains(key, s(c, "courseName"), s(c, "courseAddress"),
+            // A course also matches by the name of the school that offers it.
+            foundCourses = newestFirst(filter(courses, c -> contains(key, s(c, "courseName"), s(school(s(c, "schoolId")), "schoolName"), s(c, "courseAddress"),
                     gradeName(c), subjectNames(s(c, "grade"), s(c, "subject")))));
         }
         data.add("schoolPoList", page(r, foundSchools, sc -> schoolJson(sc, r)));

@@ -50,11 +50,11 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
 
   private javax.inject.Provider<VirtualLayoutManager> layoutManagerProvider;
 
-  private javax.inject.Provider<com.alibaba.android.vlayout.b_2> delegateAdapterProvider;
+  private javax.inject.Provider<com.alibaba.android.vlayout.DelegateAdapter> delegateAdapterProvider;
 
   private javax.inject.Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider;
 
-  private javax.inject.Provider<List<com.alibaba.android.vlayout.b_2.a_2>> adapterListProvider;
+  private javax.inject.Provider<List<com.alibaba.android.vlayout.DelegateAdapter.Adapter>> adapterListProvider;
 
   private javax.inject.Provider<User> userProvider;
 
@@ -156,11 +156,11 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
     // the presenter gets was built from the same provider. Replacing one provider affects both
     // uses.
     com.lorrevik.jbook.mvp.ui.fragment.TabIndexFragmentInjector.injectVirtualLayoutManager(
-      instance, layoutManagerProvider.b());
+      instance, layoutManagerProvider.get());
     com.lorrevik.jbook.mvp.ui.fragment.TabIndexFragmentInjector.injectRecycledViewPool(
       instance, recycledViewPoolProvider.get());
     com.lorrevik.jbook.mvp.ui.fragment.TabIndexFragmentInjector.injectDelegates(
-      instance, adapterListProvider.b());
+      instance, adapterListProvider.get());
     com.lorrevik.jbook.mvp.ui.fragment.TabIndexFragmentInjector.injectDialog(instance, dialogProvider.get());
     return instance;
   }

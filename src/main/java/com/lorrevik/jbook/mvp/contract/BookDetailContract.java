@@ -19,6 +19,24 @@ public interface BookDetailContract {
     void hideLoading();
 
     Activity provideActivity();
+
+    /**
+     * The request's loading dialog; the screens show it with showLoading/hideLoading.
+     */
+    default void showProgress() {
+      showLoading();
+    }
+
+    default void hideProgress() {
+      hideLoading();
+    }
+
+    /**
+     * The empty view, shown when the folder list comes back empty.
+     */
+    void showEmptyView();
+
+    void hideEmptyView();
   }
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存

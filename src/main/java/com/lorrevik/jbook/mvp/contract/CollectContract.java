@@ -16,6 +16,14 @@ public interface CollectContract {
     void hideLoading();
 
     Activity provideActivity();
+
+    void showProgress();
+
+    void hideProgress();
+
+    default void showError(String message) {
+      showMessage(message);
+    }
   }
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存

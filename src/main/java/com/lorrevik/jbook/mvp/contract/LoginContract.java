@@ -14,6 +14,8 @@ import io.reactivex.Observable;
 public interface LoginContract {
   interface View2 extends IView {
     void hideLoading();
+    /** Dismisses the loading dialog (hideLoading closes the screen once the feedback is accepted). */
+    void dismissLoading();
 
     Activity provideActivity();
   }

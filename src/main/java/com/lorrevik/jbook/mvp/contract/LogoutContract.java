@@ -15,7 +15,14 @@ public interface LogoutContract {
   interface View2 extends IView {
     void hideLoading();
 
-    Activity provideActivity();
+    Activity getActivity();
+
+    void startWelcomeFlow();
+
+    /** The update check is over (no newer version, declined, or failed): the start goes on. */
+    default void onVersionChecked() {
+      startWelcomeFlow();
+    }
   }
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存

@@ -20,6 +20,10 @@ public interface ModifyInfoContract {
     void showLoading();
 
     Activity provideActivity();
+
+    void finishRefresh();
+
+    void finishLoadMore();
   }
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存

@@ -25,6 +25,10 @@ public interface PayContract {
      * Opens the payment step as a fragment inside the current activity.
      */
     void startPayFragment(me.yokeyword.fragmentation.c_2 fragment);
+
+    void finishRefresh();
+
+    void finishLoadMore();
   }
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存

@@ -22,6 +22,7 @@ public interface ProfileContract {
     void hideLoading();
 
     void showSaving();
+    void showSaveFailure();
 
     void showNickname(String nickname);
 

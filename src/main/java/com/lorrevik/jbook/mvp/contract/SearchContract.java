@@ -24,6 +24,10 @@ public interface SearchContract {
     void showEmpty();
 
     Activity provideActivity();
+
+    void showSchoolView();
+
+    void showCourseView();
   }
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存

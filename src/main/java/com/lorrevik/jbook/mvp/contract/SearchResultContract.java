@@ -19,6 +19,8 @@ public interface SearchResultContract {
     void hideLoading();
 
     Activity provideActivity();
+
+    void finishRefresh();
   }
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存

@@ -18,6 +18,8 @@ public interface UploadContract {
     Activity provideActivity();
 
     void hideLoading();
+    /** Dismisses the loading dialog (hideLoading ends the code countdown). */
+    void dismissLoading();
   }
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存

@@ -30,6 +30,8 @@ public interface WechatLoginContract {
     void hideLoading();
 
     void showError();
+
+    void hideProgress();
   }
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存

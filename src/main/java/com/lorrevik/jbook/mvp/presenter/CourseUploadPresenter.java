@@ -303,7 +303,7 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
                         // Course.clearAll. On failure the data string is shown as the error
                         // message.
                         if (result.getCode() == 1) {
-                            mRootView.onUploadSuccess(result.getCode());
+                            mRootView.showProgress(result.getCode());
                             Course.clearAll();
                         } else {
                             mRootView.showMessage(result.getData());

@@ -49,7 +49,7 @@ public class FeedbackPresenter extends BasePresenter<LoginContract.Model, LoginC
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.hideLoading())
+                .doAfterTerminate(() -> mRootView.dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<String>>(errorHandler) {
                     @Override

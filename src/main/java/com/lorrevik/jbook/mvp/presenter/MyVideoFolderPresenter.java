@@ -79,7 +79,7 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
                             folderAdapter.getData().add(0, folder);
                             folderAdapter.notifyDataSetChanged();
                         } else {
-                            mRootView.showError(response.getData().toString());
+                            mRootView.showMessage(response.getData().toString());
                         }
                     }
                 });
@@ -108,14 +108,14 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
                         if (response.getCode() == 1) {
                             List<VideoFolder> folderList = JSON.parseArray(JSON.toJSONString(response.getData()), VideoFolder.class);
                             if (CommonUtils.isListEmpty(folderList)) {
-                                mRootView.hideLoading();
+                                mRootView.showEmptyView();
                             } else {
                                 folderAdapter.setNewData(folderList);
-                                mRootView.showLoading();
+                                mRootView.hideEmptyView();
                             }
                         } else {
-                            mRootView.showError(response.getData().toString());
-                            mRootView.hideLoading();
+                            mRootView.showMessage(response.getData().toString());
+                            mRootView.showEmptyView();
                         }
                     }
                 });

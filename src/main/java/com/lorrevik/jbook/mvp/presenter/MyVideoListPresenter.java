@@ -73,9 +73,9 @@ public class MyVideoListPresenter extends BasePresenter<VideoListContract.Model,
                         if (response.getCode() == 1) {
                             List<Video> videoList = JSON.parseArray(JSON.toJSONString(response.getData()), Video.class);
                             if (CommonUtils.isListEmpty(videoList)) {
-                                mRootView.hideLoading();
+                                mRootView.showEmptyView();
                             } else {
-                                mRootView.showLoading();
+                                mRootView.hideEmptyView();
                                 mRootView.showVideoList(videoList);
                             }
                         } else {

@@ -47,10 +47,10 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolContract.Model, 
         mModel.requestSchools(currentUser.getBasicdataId(), schoolId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.showProgress())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.hideProgress())
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseRes<Object>>(errorHandler) {
                     @Override
@@ -64,7 +64,7 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolContract.Model, 
                             School schoolInfo = JSON.parseObject(JSON.toJSONString(response.getData()), School.class);
                             mRootView.showSchool(schoolInfo);
                         } else {
-                            mRootView.showError(response.getData().toString());
+                            mRootView.showMessage(response.getData().toString());
                         }
                     }
                 });

@@ -70,7 +70,7 @@ public class SearchAllPresenter extends BasePresenter<SearchContract.Model, Sear
             school.setInActivity(true);
             Intent intent = new Intent(mRootView.provideActivity(), SchoolListActivity.class);
             intent.putExtra("school", school);
-            mRootView.startActivity(intent);
+            mRootView.launchActivity(intent);
         });
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courses = courseAdapter.getData();
@@ -116,12 +116,12 @@ public class SearchAllPresenter extends BasePresenter<SearchContract.Model, Sear
                             // Each list is replaced, and its section shown, only when results came
                             // back for it; an empty result leaves the previous rows in place.
                             if (!CommonUtils.isListEmpty(data.getData().getCourseCenterBasicWebPoList())) {
-                                mRootView.showCourseList();
+                                mRootView.showCourseView();
                                 courseAdapter.setNewData(data.getData().getCourseCenterBasicWebPoList());
                             }
 
                             if (!CommonUtils.isListEmpty(data.getData().getSchoolPoList())) {
-                                mRootView.showSchoolList();
+                                mRootView.showSchoolView();
                                 schoolAdapter.setNewData(data.getData().getSchoolPoList());
                             }
                         }

@@ -36,13 +36,13 @@ public final class TabIndexPresenterFactory implements Factory<TabIndexPresenter
    * Provides the single delegate adapter; the list provider further down supplies the element
    * adapters it holds.
    */
-  private final Provider<com.alibaba.android.vlayout.b_2> delegateAdapterProvider;
+  private final Provider<com.alibaba.android.vlayout.DelegateAdapter> delegateAdapterProvider;
 
   private final Provider<VirtualLayoutManager> virtualLayoutManagerProvider;
 
   private final Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider;
 
-  private final Provider<List<com.alibaba.android.vlayout.b_2.a_2>> delegateAdaptersProvider;
+  private final Provider<List<com.alibaba.android.vlayout.DelegateAdapter.Adapter>> delegateAdaptersProvider;
 
   private final Provider<User> userProvider;
 
@@ -56,10 +56,10 @@ public final class TabIndexPresenterFactory implements Factory<TabIndexPresenter
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider,
-      Provider<com.alibaba.android.vlayout.b_2> delegateAdapterProvider,
+      Provider<com.alibaba.android.vlayout.DelegateAdapter> delegateAdapterProvider,
       Provider<VirtualLayoutManager> virtualLayoutManagerProvider,
       Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider,
-      Provider<List<com.alibaba.android.vlayout.b_2.a_2>> delegateAdaptersProvider,
+      Provider<List<com.alibaba.android.vlayout.DelegateAdapter.Adapter>> delegateAdaptersProvider,
       Provider<User> userProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -108,10 +108,10 @@ public final class TabIndexPresenterFactory implements Factory<TabIndexPresenter
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider,
-      Provider<com.alibaba.android.vlayout.b_2> delegateAdapterProvider,
+      Provider<com.alibaba.android.vlayout.DelegateAdapter> delegateAdapterProvider,
       Provider<VirtualLayoutManager> virtualLayoutManagerProvider,
       Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider,
-      Provider<List<com.alibaba.android.vlayout.b_2.a_2>> delegateAdaptersProvider,
+      Provider<List<com.alibaba.android.vlayout.DelegateAdapter.Adapter>> delegateAdaptersProvider,
       Provider<User> userProvider) {
     return new TabIndexPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, delegateAdapterProvider, virtualLayoutManagerProvider, recycledViewPoolProvider, delegateAdaptersProvider, userProvider);

@@ -32,7 +32,7 @@ public final class TabIndexPresenterInjector {
   }
 
   public static void injectDelegateAdapter(TabIndexPresenter instance,
-      com.alibaba.android.vlayout.b_2 delegateAdapter) {
+      com.alibaba.android.vlayout.DelegateAdapter delegateAdapter) {
     instance.delegateAdapter = delegateAdapter;
   }
 
@@ -53,7 +53,7 @@ public final class TabIndexPresenterInjector {
    * Stores the adapter list reference as given, without copying it.
    */
   public static void injectDelegateAdapters(TabIndexPresenter instance,
-      List<com.alibaba.android.vlayout.b_2.a_2> adapters) {
+      List<com.alibaba.android.vlayout.DelegateAdapter.Adapter> adapters) {
     instance.adapters = adapters;
   }
 

@@ -82,7 +82,7 @@ public class TeacherAuthFisrtPresenter extends BasePresenter<TeacherAuthContract
         mRootView.showLoading();
         OssUploader.getInstance().uploadImage(filePath, new OssUploader.UploadCallback() {
             @Override
-            public void onUploadSuccess(String result) {
+            public void onSuccess(String result) {
                 mRootView.hideLoading();
                 // pictureType is passed back unchanged so the view knows which slot gets the
                 // uploaded URL.
@@ -90,13 +90,13 @@ public class TeacherAuthFisrtPresenter extends BasePresenter<TeacherAuthContract
             }
 
             @Override
-            public void onUploadFailure(String error) {
+            public void onFailure2(String error) {
                 mRootView.hideLoading();
                 mRootView.showMessage( ArmsUtils.getString(mRootView.provideActivity(), R.string.update_headpic_faliure));
             }
 
             @Override
-            public void onUploadProgress(int current, int total) {
+            public void onProgress(int current, int total) {
             }
         });
     }

@@ -46,19 +46,19 @@ public class TeacherAuthSecondPresenter extends BasePresenter<CaptchaContract.Mo
         mRootView.showLoading();
         OssUploader.getInstance().uploadImage(filePath, new OssUploader.UploadCallback() {
             @Override
-            public void onUploadSuccess(String url) {
+            public void onSuccess(String url) {
                 mRootView.hideLoading();
                 mRootView.showCaptchaResult(pictureType, url);
             }
 
             @Override
-            public void onUploadFailure(String error) {
+            public void onFailure2(String error) {
                 mRootView.hideLoading();
                 mRootView.showMessage( ArmsUtils.getString(mRootView.provideActivity(), R.string.update_pic_faliure));
             }
 
             @Override
-            public void onUploadProgress(int current, int total) {
+            public void onProgress(int current, int total) {
             }
         });
     }

@@ -79,7 +79,7 @@ public class UpdateInfoPresenter extends BasePresenter<ProfileContract.Model, Pr
                     @Override
                     public void onNext(BaseRes<String> res) {
                         if(res.getCode()==1){
-                            mRootView.onBindSuccess(openId);
+                            mRootView.showNickname(openId);
                             User currentUser = AppHelper.getUser();
                             if("WECHAT".equals(platform)){
                                 currentUser.setWechat("YES");
@@ -136,9 +136,9 @@ public class UpdateInfoPresenter extends BasePresenter<ProfileContract.Model, Pr
                             user.save();
                             //修改完用户信息之后发出消息，更新视图
                             EventBus.getDefault().post(new Tag(), "updateInfo");
-                            mRootView.onUpdateSuccess();
+                            mRootView.showSaving();
                         }else {
-                            mRootView.onUpdateFailure();
+                            mRootView.showSaveFailure();
                         }
                     }
                 });
@@ -150,13 +150,13 @@ public class UpdateInfoPresenter extends BasePresenter<ProfileContract.Model, Pr
             @Override
             public void onSuccess(String url) {
                 mRootView.hideLoading();
-                mRootView.onHeadPicUploaded(url);
+                mRootView.showAvatar(url);
             }
 
             @Override
             public void onFailure2(String code) {
                 mRootView.hideLoading();
-                mRootView.showMessage(ArmsUtils.getString(mRootView.getActivity(),R.string.update_headpic_faliure));
+                mRootView.showMessage(ArmsUtils.getString(mRootView.provideActivity(),R.string.update_headpic_faliure));
             }
 
             @Override
@@ -175,7 +175,7 @@ public class UpdateInfoPresenter extends BasePresenter<ProfileContract.Model, Pr
      */
     public void loginWithQq(){
         String scope = "all";
-        tencent.login(mRootView.getActivity(),scope,this);
+        tencent.login(mRootView.provideActivity(),scope,this);
     }
 
     @Override
@@ -191,12 +191,12 @@ public class UpdateInfoPresenter extends BasePresenter<ProfileContract.Model, Pr
     public void onComplete(Object arg0) {
         AppHelper.i("Tencent->onComplete");
         if(arg0 == null){
-            mRootView.showMessage(ArmsUtils.getString(mRootView.getActivity(),R.string.auth_failure));
+            mRootView.showMessage(ArmsUtils.getString(mRootView.provideActivity(),R.string.auth_failure));
             return;
         }
         JSONObject jsonResponse = (JSONObject) arg0;
         if (jsonResponse!=null && jsonResponse.length() == 0) {
-            mRootView.showMessage(ArmsUtils.getString(mRootView.getActivity(),R.string.auth_failure));
+            mRootView.showMessage(ArmsUtils.getString(mRootView.provideActivity(),R.string.auth_failure));
             return;
         }
         try {
@@ -210,7 +210,7 @@ public class UpdateInfoPresenter extends BasePresenter<ProfileContract.Model, Pr
             }
         } catch (Exception e) {
             Timber.tag(TAG).d("Tencent->onComplete->"+e.getMessage());
-            mRootView.showMessage(ArmsUtils.getString(mRootView.getActivity(),R.string.auth_failure));
+            mRootView.showMessage(ArmsUtils.getString(mRootView.provideActivity(),R.string.auth_failure));
         }
     }
 

@@ -60,7 +60,7 @@ public final class UpdateInfoPresenterFactory implements Factory {
         UpdateInfoPresenterInjector.setErrorHandler(presenter, errorHandlerProvider.get());
         UpdateInfoPresenterInjector.setAppManager(presenter, appManagerProvider.get());
         UpdateInfoPresenterInjector.setApplication(presenter, applicationProvider.get());
-        UpdateInfoPresenterInjector.setTencent(presenter, tencentProvider.b());
+        UpdateInfoPresenterInjector.setTencent(presenter, tencentProvider.get());
         UpdateInfoPresenterInjector.setWxApi(presenter, wxApiProvider.get());
         UpdateInfoPresenterInjector.setAuthReq(presenter, authReqProvider.get());
         return presenter;

@@ -18,6 +18,7 @@ public class JGsonConfiguration implements AppModule.GsonConfiguration {
      builder
              .serializeNulls()
              .enableComplexMapKeySerialization();
+     builder.registerTypeAdapter(org.json.JSONObject.class, new JSONObjectAdapter());
    }
 
 }

@@ -49,6 +49,7 @@ public class JAppLifecycles implements AppLifecycles {
     * @param application
     */
    private void initARouter(Application application) {
+      com.lorrevik.jbook.app.config.JRouteGroup.register();
       ARouter.init(application);
    }
 

@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements TextW
     }
 
     @Override
-    public void b() {
+    public void hideProgress() {
         loadingDialog.dismiss();
     }
 

@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
         // The shared player may never have been created; a null player means there is nothing to
         // pause.
         if (JBookConstants.player == null) return;
-        JBookConstants.player.a();
+        JBookConstants.player.pause();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
         // static field beyond the activity.
         super.onDestroy();
         if (JBookConstants.player == null) return;
-        JBookConstants.player.d();
+        JBookConstants.player.release();
     }
 
 

@@ -138,7 +138,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectPresenter> implemen
     void submit(View view){
         // Submission is refused until the agreement box is checked.
         if(!checkbox.isChecked()){
-            a(com.jess.arms.utils.ArmsUtils.getString(this,R.string.agreement_fist));
+            showMessage(com.jess.arms.utils.ArmsUtils.getString(this,R.string.agreement_fist));
         }else {
             // The nickname is read at submit time, so edits after the listeners last fired are
             // still included.
@@ -304,11 +304,11 @@ public class PerfectInfoActivity extends BaseActivity<PerfectPresenter> implemen
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         loadingDialog.show();
     }
     @Override
-    public void b() {
+    public void hideProgress() {
         loadingDialog.dismiss();
     }
 

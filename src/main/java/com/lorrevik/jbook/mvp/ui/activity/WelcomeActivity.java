@@ -45,7 +45,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         h.a(this);
-        mPresenter.start();
+        mPresenter.checkAppVersion();
     }
 
 

@@ -136,7 +136,7 @@ public class BindPhoneFragment extends SwipeBackFragment<BindPhonePresenter> imp
     }
 
     @Override
-    public void hideLoading6() {
+    public void dismissLoading() {
         loadingDialog.dismiss();
     }
 

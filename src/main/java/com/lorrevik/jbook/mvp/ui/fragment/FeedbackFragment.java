@@ -104,7 +104,7 @@ public class FeedbackFragment extends SwipeBackFragment<FeedbackPresenter> imple
     }
 
     @Override
-    public void b() {
+    public void dismissLoading() {
         mDialog.hide();
     }
 

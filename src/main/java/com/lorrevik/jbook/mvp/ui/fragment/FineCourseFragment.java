@@ -133,7 +133,6 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
 
     }
 
-    @Override
     public void b() {
 
     }
@@ -163,8 +162,8 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
         for (Course course : mAdapter.getData()) {
             // Calling equals on the posted id means a posted event with a null courseId throws
             // here.
-            if (info.courseId.equals(course.getId())) {
-                if (info.collected) {
+            if (info.name.equals(course.getId())) {
+                if (info.enabled) {
                     course.setCollectStatus("YES");
                 } else {
                     course.setCollectStatus("NO");

@@ -175,7 +175,7 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
      */
     @Subscriber(tag = "videoChoose")
     public void videoChoose(VideoHolder video) {
-        popToRoot();
+        popFragment();
     }
 
     @Override

@@ -208,7 +208,7 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
     public void videoUploadFinish(PreviewHolder preview) {
         // The finished upload's preview value is passed as the folder id to load, then local
         // pending items are refreshed.
-        mPresenter.loadVideos(preview.preview);
+        mPresenter.removeVideo(preview.preview);
         reloadVideos();
     }
 

@@ -151,12 +151,10 @@ public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresente
         }
     }
 
-    @Override
     public void b() {
 
     }
 
-    @Override
     public void k_() {
 
     }

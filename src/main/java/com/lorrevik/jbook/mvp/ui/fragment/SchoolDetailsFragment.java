@@ -143,8 +143,8 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
     if (!CommonUtils.isBlank(school.getSchoolBannerPic())) {
       final String[] bannerPics = school.getSchoolBannerPic().split(",");
       mIextIndicator.setText(String.format("%d/%d", 1, bannerPics.length));
-      mBanner.a(new ImageLoader() {
-        @Override public void a(Context context, Object obj, ImageView imageView) {
+      mBanner.setImageLoader(new ImageLoader() {
+        @Override public void displayImage(Context context, Object obj, ImageView imageView) {
           AppHelper.loadImage(obj.toString(), imageView);
         }
       }).a(6).a(Arrays.asList(bannerPics)).a();

@@ -114,7 +114,7 @@ public class SchoolTeacherFragment extends SwipeBackFragment<SchoolTeacherPresen
     }
 
     @Override
-    public void showBindResult(boolean showEmpty) {
+    public void showModifyResult(boolean showEmpty) {
         // Only the empty view is toggled; the list itself stays visible either way.
         if (showEmpty)
             mEmptyView.setVisibility(View.VISIBLE);

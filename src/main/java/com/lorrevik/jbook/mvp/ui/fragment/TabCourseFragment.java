@@ -340,16 +340,16 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
         // shows an error and keeps the previous range.
         mFilterView.findViewById(R.id.textConfirm).setOnClickListener(v -> {
             //点击确定时的逻辑
-            if (CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && CommonUtils.isEmpty(highPriceEdit.getText().toString())){
+            if (CommonUtils.isBlank(lowPriceEdit.getText().toString()) && CommonUtils.isBlank(highPriceEdit.getText().toString())){
                 minPrice = null;
                 maxPrice = null;
                 refreshLayout.autoRefresh();
                 mDropDownMenu.a();
-            }else if (!CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && CommonUtils.isEmpty(highPriceEdit.getText().toString())){
+            }else if (!CommonUtils.isBlank(lowPriceEdit.getText().toString()) && CommonUtils.isBlank(highPriceEdit.getText().toString())){
                 com.jess.arms.utils.ArmsUtils.makeText(activity, activity.getString(R.string.erro_input_high_price));
-            }else if (CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && !CommonUtils.isEmpty(highPriceEdit.getText().toString())){
+            }else if (CommonUtils.isBlank(lowPriceEdit.getText().toString()) && !CommonUtils.isBlank(highPriceEdit.getText().toString())){
                 com.jess.arms.utils.ArmsUtils.makeText(activity, activity.getString(R.string.erro_input_low_price));
-            }else if (!CommonUtils.isEmpty(lowPriceEdit.getText().toString()) && !CommonUtils.isEmpty(highPriceEdit.getText().toString())){
+            }else if (!CommonUtils.isBlank(lowPriceEdit.getText().toString()) && !CommonUtils.isBlank(highPriceEdit.getText().toString())){
                 // Reached only when both fields are non-empty. Text that fails to parse leaves
                 // that price at 0, so "abc" to "50" gives a 0 to 50 range.
                 double lowPrice = 0;
@@ -415,27 +415,27 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
     }
 
     @Override
-    public void hideEmptyView() {
+    public void showRegisterSuccess() {
         emptyView.setVisibility(View.GONE);
     }
 
     @Override
-    public void showEmptyView() {
+    public void showRegisterError() {
         emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showCountdown() {
         refreshLayout.h();
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity provideActivity() {
         return activity;
     }
 
@@ -450,7 +450,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
     }
 
     @Override
-    public void hideLoading() {
+    public void killMyself() {
 
     }
 
@@ -466,7 +466,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
      */
     @Override
     public void a(@NonNull RefreshLayout refreshlayout) {
-        mPresenter.requestCourses(false, gradeValue, subjectValue, sortField, minPrice, maxPrice, sortOrder, courseType);
+        mPresenter.searchCourses(false, gradeValue, subjectValue, sortField, minPrice, maxPrice, sortOrder, courseType);
     }
 
     /**
@@ -475,7 +475,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        mPresenter.requestCourses(true, gradeValue, subjectValue, sortField, minPrice, maxPrice, sortOrder, courseType);
+        mPresenter.searchCourses(true, gradeValue, subjectValue, sortField, minPrice, maxPrice, sortOrder, courseType);
 
     }
 

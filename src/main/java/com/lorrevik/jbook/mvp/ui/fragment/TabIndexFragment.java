@@ -28,7 +28,7 @@ import com.lorrevik.jbook.di.DaggerTabIndexComponent;
 import com.lorrevik.jbook.di2.TabIndexModule;
 import com.lorrevik.jbook.mvp.contract.LocationContract;
 import com.lorrevik.jbook.mvp.presenter.TabIndexPresenter;
-import com.lorrevik.jbook.mvp.ui.adapter.index.IndexCourseAdapter;
+import com.lorrevik.jbook.mvp.ui.adapter.index.CourseAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
 public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements LocationContract.View2, OnRefreshListener {
 
     @Inject
-    List<com.alibaba.android.vlayout.b_2.a_2> delegateAdapters;
+    List<com.alibaba.android.vlayout.DelegateAdapter.Adapter> delegateAdapters;
 
     @Inject
     com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog;
@@ -147,7 +147,7 @@ public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity provideActivity() {
         return activity;
     }
 
@@ -174,7 +174,7 @@ public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements
         // onPause both call a() on it.
         if (hidden){
             if (JBookConstants.player!=null)
-                JBookConstants.player.a();
+                JBookConstants.player.pause();
         }
     }
 
@@ -182,15 +182,15 @@ public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements
     public void onPause() {
         super.onPause();
         if (JBookConstants.player!=null)
-            JBookConstants.player.a();
+            JBookConstants.player.pause();
     }
 
     @Subscriber(tag = "collect")
     public void collect(ToggleInfo info) {
         // Only the first course adapter is updated
-        for (com.alibaba.android.vlayout.b_2.a_2 adapter : delegateAdapters) {
-            if (adapter instanceof IndexCourseAdapter){
-                IndexCourseAdapter courseAdapter = (IndexCourseAdapter) adapter;
+        for (com.alibaba.android.vlayout.DelegateAdapter.Adapter adapter : delegateAdapters) {
+            if (adapter instanceof CourseAdapter){
+                CourseAdapter courseAdapter = (CourseAdapter) adapter;
                 List<Course> courses = courseAdapter.getCourses();
                 // Inside the first IndexCourseAdapter, only the first course with a matching id is
                 // changed.
@@ -226,6 +226,6 @@ public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements
         super.onDestroy();
         // Guarded the same way as onPause. Destroy calls d() on the player instead of a().
         if (JBookConstants.player!=null)
-            JBookConstants.player.d();
+            JBookConstants.player.release();
     }
 }

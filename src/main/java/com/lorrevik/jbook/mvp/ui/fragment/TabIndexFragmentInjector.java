@@ -3,7 +3,7 @@ package com.lorrevik.jbook.mvp.ui.fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.DelegateAdapter;
 
 import java.util.List;
 
@@ -13,19 +13,19 @@ import java.util.List;
  */
 public final class TabIndexFragmentInjector {
   public static void injectVirtualLayoutManager(TabIndexFragment instance, VirtualLayoutManager virtualLayoutManager) {
-    instance.virtualLayoutManager = virtualLayoutManager;
+    instance.layoutManager = virtualLayoutManager;
   }
 
   public static void injectRecycledViewPool(TabIndexFragment instance, RecyclerView.RecycledViewPool recycledViewPool) {
-    instance.recycledViewPool = recycledViewPool;
+    instance.viewPool = recycledViewPool;
   }
 
   /**
    * The list reference is stored directly, so later changes to that list are visible in the
    * fragment.
    */
-  public static void injectDelegates(TabIndexFragment instance, List<b_2.a_2> delegates) {
-    instance.delegates = delegates;
+  public static void injectDelegates(TabIndexFragment instance, List<DelegateAdapter.Adapter> delegates) {
+    instance.delegateAdapters = delegates;
   }
 
   /**

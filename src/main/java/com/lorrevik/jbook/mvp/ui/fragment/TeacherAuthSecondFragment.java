@@ -93,7 +93,7 @@ public class TeacherAuthSecondFragment extends SwipeBackFragment<TeacherAuthSeco
         return fragment;
     }
 
-    @OnClick(R.id.btnSubmit)
+    @OnClick(R.id.submit)
     void submit(View v) {
         // Only the free-text fields are copied here; grade, subject, age and pictures are written
         // into teacherAuth as they are chosen.
@@ -220,7 +220,14 @@ public class TeacherAuthSecondFragment extends SwipeBackFragment<TeacherAuthSeco
 
     @OnClick({R.id.textGrade})
     void chooseGrade(View view) {
-        popFragment();
+        showGradePicker();
+    }
+
+    /**
+     * Grade and subject in one picker; chooseSubject reads a Grade from the tag, so textGrade opens
+     * the grade picker (showGradePicker) and this stays unused.
+     */
+    void chooseCourseCategory(View view) {
         CommonUtils.showCourseCategoryPicker(activity, new DialogHelper.CategoryListener() {
             @Override
             public void onCategorySelected(CourseCategory category) {

@@ -428,7 +428,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
                 double cost = Double.parseDouble(editCourseCost.getText().toString().trim());
                 course.setCourseCost(cost);
             } catch (NumberFormatException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
 
@@ -437,7 +437,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
                 int ppn = Integer.parseInt(editPeopleNum.getText().toString().trim());
                 course.setPeopleNum(ppn);
             } catch (NumberFormatException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
 

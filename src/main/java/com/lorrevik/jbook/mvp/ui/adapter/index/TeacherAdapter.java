@@ -115,9 +115,10 @@ public class TeacherAdapter extends DelegateAdapter.Adapter{
             // Once data has been set only the inner list is refreshed; before that the horizontal list is set up.
             if(dataLoaded) {
                 teacherAdapter.setNewData(teachers);
-            }else {
-                // Setup only runs while no data has arrived; a holder first bound after
-                // setTeachers never gets its layout manager or adapter attached.
+            }
+            if (recyclerView.getAdapter() == null) {
+                // Setup runs once per holder, also when the holder is first bound after
+                // setTeachers (the list stays hidden until the first data arrives).
                 recyclerView.addItemDecoration(divider);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(teacherAdapter);
