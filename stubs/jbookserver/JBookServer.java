@@ -812,7 +812,9 @@ public class JBookServer {
     private JsonObject schoolJson(JsonObject sc, Req r) {
         JsonObject o = new JsonObject();
         copy(sc, o, "id", "schoolName", "schoolArea", "schoolAddress", "schoolIntroduction", "schoolPic",
-                "schoolBannerPic", "phone", "latitude", "longitude", "viewsNum");
+                "schoolBannerPic", "phone", "latitude", "longitude");
+        // As a string: the app reads it through Gson's Object parsing, which would make 128 "128.0".
+        o.addProperty("viewsNum", String.valueOf((long) num(s(sc, "viewsNum"), 0)));
         o.addProperty("distance", distance(sc, r));
         return o;
     }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jbookserver.JBookServer;
+import okhttp3.HttpUrl;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +28,11 @@ public final class AppRun {
         // The setting that points the app at the local server: retrofit-url-manager's global domain.
         String root = base.substring(0, base.indexOf("/server/") + 1);
         RetrofitUrlManager.getInstance().setGlobalDomain(root);
-        System.setProperty("jbook.oss.endpoint", root.substring(0, root.length() - 1));
+        // The OSS client addresses its bucket by host name: it reaches the stand-in as an HTTP proxy.
+        System.setProperty("jbook.oss.endpoint", "http://oss-cn-beijing.aliyuncs.com");
         System.setProperty("jbook.oss.stsUrl", base + "oss/findStsService");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(HttpUrl.get(base).port()));
     }
 
     /** Runs the main looper until the background calls have answered (or the time is up). */

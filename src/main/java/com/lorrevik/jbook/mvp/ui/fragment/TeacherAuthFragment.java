@@ -163,7 +163,7 @@ public class TeacherAuthFragment extends SwipeBackFragment<TeacherAuthFisrtPrese
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 is handled, which is taken to be the picker request; cancelled or
         // empty results are ignored.
-        if (requestCode != 100) {
+        if (requestCode != 100 || isHidden()) {
             return;
         }
         if (resultCode != Activity.RESULT_OK) {
