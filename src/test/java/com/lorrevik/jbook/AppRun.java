@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import jbookserver.JBookServer;
 import okhttp3.HttpUrl;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -88,5 +90,8 @@ public final class AppRun {
 
     public void stop() {
         server.stop();
+        // ARouter keeps the first Application it was given; a later test in this JVM boots anew.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
     }
 }
