@@ -79,7 +79,6 @@ public class SearchAllPresenter extends BasePresenter<SearchContract.Model, Sear
                 Course course = courses.get(position);
                 ARouter.getInstance().build("/course/content")
                         .withSerializable("course", course)
-                        .withBoolean("collect", true)
                         .navigation();
             }
         });
