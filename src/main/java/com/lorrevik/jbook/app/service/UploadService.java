@@ -22,7 +22,8 @@ import java.util.Set;
  * total bytes, height = bytes sent); a finished video is marked uploaded, its path set to the
  * uploaded file's URL, saved, and posted as "videoUploadFinish" (PreviewHolder). A video whose
  * upload fails is left for the next start of the service. The service stops when no video is
- * left to upload.
+ * left to upload. The folder's open video list registers a finished video on the server; a video
+ * that finished while no list was open is announced again at the next start (a list starts it).
  */
 public class UploadService extends Service {
     private boolean uploading;
@@ -36,6 +37,11 @@ public class UploadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         failed.clear();
+        for (Video done : VideoHelper.getAllHadUploadVideos()) {
+            PreviewHolder finished = new PreviewHolder();
+            finished.preview = done;
+            EventBus.getDefault().post(finished, "videoUploadFinish");
+        }
         uploadNext();
         return START_NOT_STICKY;
     }

@@ -171,7 +171,7 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
     }
 
     /**
-     * Any chosen video ends the whole choose flow by popping back to the root fragment.
+     * A chosen video ends the choose flow: the video list has gone back, this list goes too.
      */
     @Subscriber(tag = "videoChoose")
     public void videoChoose(VideoHolder video) {

@@ -206,8 +206,8 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
 
     @Subscriber(tag = "videoUploadFinish")
     public void videoUploadFinish(PreviewHolder preview) {
-        // The finished upload's preview value is passed as the folder id to load, then local
-        // pending items are refreshed.
+        // The finished video is registered on the server (and then shown as uploaded), then the
+        // local pending items are refreshed.
         mPresenter.removeVideo(preview.preview);
         reloadVideos();
     }
