@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class UploadJobsTest {
     private SignedIn s;
     private TabMineFragment tab;
+    private final List<String> progress = new ArrayList<>();
 
     @After
     public void stop() {
@@ -119,8 +119,6 @@ public class UploadJobsTest {
         assertEquals(2, pending.size());
         assertEquals(5000, pending.get(1).getTotalSize());
     }
-
-    private final List<String> progress = new ArrayList<>();
 
     /** Job 26: two videos added, the upload list (Mine tab) shows progress, the service uploads them; the folder lists them. */
     @Test
