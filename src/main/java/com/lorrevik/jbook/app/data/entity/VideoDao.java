@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -82,26 +83,10 @@ public class VideoDao extends AbstractDao<Video, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Video entity) {
-        stmt.clearBindings();
-        bindString(stmt, 1, entity.getId());
-        bindString(stmt, 2, entity.getBasicdataId());
-        bindString(stmt, 3, entity.getFileId());
-        bindString(stmt, 4, entity.getVideoName());
-        bindString(stmt, 5, entity.getVideoPath());
-        stmt.bindLong(6, entity.getItemType());
-        stmt.bindLong(7, entity.getCurrentSize());
-        stmt.bindLong(8, entity.getTotalSize());
-        bindString(stmt, 9, entity.getTotal());
-        stmt.bindLong(10, entity.isUpload() ? 1L : 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     private static void bindString(DatabaseStatement stmt, int index, String value) {
-        if (value != null) {
-            stmt.bindString(index, value);
-        }
-    }
-
-    private static void bindString(SQLiteStatement stmt, int index, String value) {
         if (value != null) {
             stmt.bindString(index, value);
         }
