@@ -87,8 +87,10 @@ public class CoursePageTest {
     }
 
     @Test
-    public void signUpChecksTheNameAndCollectTogglesOnTheServer() throws Exception {
-        Activity page = openCourse(CourseListsTest.C4);
+    public void signUpChecksTheNameCollectTogglesAndAddToStudyListsTheCourse() throws Exception {
+        Activity main = Steps.launch();
+        Steps.tapText(main, CourseListsTest.C4);
+        Activity page = Steps.next(main);
 
         Steps.tapText(page, "报名");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -107,6 +109,22 @@ public class CoursePageTest {
         assertEquals("C4,C2", collected());
         Steps.tap(Steps.collectButton(page));
         assertEquals("C2", collected());
+
+        Steps.tapText(page, "加入学习");
+        assertTrue(Steps.text(page, "取消学习").isShown());
+        page.finish();
+        AppRun.settle(500);
+        Steps.tapText(main, "我的");
+        Steps.tapText(main, "我的课程");
+        Steps.expect(Arrays.asList(CourseListsTest.C4, CourseListsTest.C1), () -> Steps.names(Steps.page(main, 0)));
+    }
+
+    @Test
+    public void theAuthorGetsNoStudyButtonOnTheirOwnCourse() throws Exception {
+        Steps.signIn(run, CourseListsTest.TEACHER);
+        Activity page = openCourse(CourseListsTest.C1);
+        assertTrue(AppRun.texts(page).contains(CourseListsTest.C1));
+        assertFalse(page.findViewById(R.id.btnAddStudy).isShown());
     }
 
     @Test

@@ -128,16 +128,22 @@ public class SignInTest {
         run.stop();
     }
 
-    @Test
-    public void newAccountProfileCreatesTheUserAndOpensMain() throws Exception {
-        AppRun run = new AppRun();
-        Activity login = login();
+    /** A new phone account signed in: the profile step it goes on to. */
+    private static Activity newAccount(AppRun run, Activity login) throws Exception {
         type(login, R.id.editPhone, "13700000009");
         tap(login.findViewById(R.id.btnGet));
         type(login, R.id.editCode, run.server.smsCode("13700000009"));
         tap(login.findViewById(R.id.btnLogin));
         Activity profile = Steps.next();
         assertTrue(profile instanceof PerfectInfoActivity);
+        return profile;
+    }
+
+    @Test
+    public void newAccountProfileCreatesTheUserAndOpensMain() throws Exception {
+        AppRun run = new AppRun();
+        Activity login = login();
+        Activity profile = newAccount(run, login);
         type(profile, R.id.editNickname, "新同学");
         tap(profile.findViewById(R.id.radioFeMale));
         tap(profile.findViewById(R.id.textRole));
@@ -162,6 +168,29 @@ public class SignInTest {
         assertTrue(Steps.next() instanceof MainActivity);
         assertTrue(profile.isFinishing());
         assertTrue(login.isFinishing());
+        run.stop();
+    }
+
+    @Test
+    public void changingTheGradeDropsTheSubjectsChosenForTheOldOne() throws Exception {
+        AppRun run = new AppRun();
+        Activity profile = newAccount(run, login());
+        type(profile, R.id.editNickname, "新同学");
+        tap(profile.findViewById(R.id.radioMale));
+        tap(profile.findViewById(R.id.textRole));
+        tap(Steps.dialog(), "学生");
+        tap(profile.findViewById(R.id.textGrade));
+        tap(Steps.dialog(), "初一");
+        tap(profile.findViewById(R.id.textSubject));
+        tap(Steps.dialog(), "英语");
+        tap(Steps.dialog().findViewById(R.id.textConfirm));
+        tap(profile.findViewById(R.id.textGrade));
+        tap(Steps.dialog(), "高一");
+        tap(profile.findViewById(R.id.agreementView));
+        tap(profile.findViewById(R.id.btnSubmit));
+        JsonObject account = Steps.account(run, "13700000009");
+        assertEquals("SENIOR_ONE", account.get("grade").getAsString());
+        assertFalse(account.has("subject"));
         run.stop();
     }
 }

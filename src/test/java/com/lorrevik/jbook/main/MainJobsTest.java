@@ -27,6 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.lorrevik.jbook.start.Steps.tap;
@@ -98,6 +101,32 @@ public class MainJobsTest {
         AppRun.settle(1500);
         texts = AppRun.texts(main);
         assertTrue(texts.indexOf("博学培训中心") < texts.indexOf("启明教育（海淀校区）"));
+        run.stop();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void nearbySchoolsComeFromTheSchoolHallWhateverTheTemplateOrder() throws Exception {
+        AppRun run = Steps.run(seed -> seed.getJSONArray("templates").getJSONObject(1).put("sort", 9));
+        Activity main = main("北京市", 39.99, 116.31);
+        List<String> texts = AppRun.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("学校馆", "启明教育（海淀校区）", "博学培训中心")));
+        run.stop();
+    }
+
+    @Test
+    public void aGoodFixLoadsTheFeedOnce() throws Exception {
+        AppRun run = new AppRun();
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(log, true, "UTF-8"));
+        try {
+            main("北京市", 39.99, 116.31);
+            AppRun.settle(1500);
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals(1, log.toString("UTF-8").split("template/findTemplateList", -1).length - 1);
         run.stop();
     }
 

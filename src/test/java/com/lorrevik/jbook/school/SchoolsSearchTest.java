@@ -2,6 +2,9 @@ package com.lorrevik.jbook.school;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -13,6 +16,7 @@ import com.lorrevik.jbook.app.data.entity.LocationInfo;
 import com.lorrevik.jbook.course.Steps;
 import com.lorrevik.jbook.mvp.ui.activity.CourseContentActivity;
 import com.lorrevik.jbook.mvp.ui.activity.SchoolListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
 
@@ -24,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -138,6 +145,46 @@ public class SchoolsSearchTest {
             collected.append(((JSONObject) c).getString("id")).append(' ');
         }
         assertEquals("C4 C2 ", collected.toString());
+    }
+
+    @Test
+    public void oneEnterSearchesOnceSoLoadMoreBringsTheNextRows() throws Exception {
+        String teacher = Steps.session(run, "13900000001");
+        for (int i = 1; i <= 12; i++) {
+            Steps.post(run, teacher, "course/createCourseBasic", "jsonObject", "{\"courseName\":\"口语课" + i
+                    + "\",\"grade\":\"GRADE_ONE\",\"subject\":\"ENGLISH\",\"courseCost\":10,\"courseType\":\"ONLINE\",\"templateType\":\"ONE\"}");
+        }
+        main = Steps.launch();
+        Steps.tap(Steps.id(main, R.id.searchView));
+        EditText edit = (EditText) Steps.id(main, R.id.editSearch);
+        edit.setText("口语");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppRun.settle(1500);
+        View courses = Steps.page(main, 2);
+        ((SmartRefreshLayout) courses.findViewById(R.id.refreshLayout)).j();
+        AppRun.settle(1500);
+        assertEquals(12, ((RecyclerView) courses.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewSearchHidesTheSectionsItFindsNothingFor() throws Exception {
+        main = Steps.launch();
+        Steps.tap(Steps.id(main, R.id.searchView));
+        search("星火");
+        search("语文");
+        assertEquals(Arrays.asList(C4), Steps.names(Steps.page(main, 0)));
+        assertEquals(Arrays.asList(), Steps.texts(Steps.page(main, 0), R.id.schoolName));
+    }
+
+    @Test
+    public void cancelClosesTheSearchAndKeepsMain() throws Exception {
+        main = Steps.launch();
+        Steps.tap(Steps.id(main, R.id.searchView));
+        Steps.tap(Steps.id(main, R.id.textCancel));
+        assertFalse(main.isFinishing());
+        assertNull(Steps.id(main, R.id.editSearch));
+        assertNotNull(Steps.id(main, R.id.searchView));
     }
 
     @Test

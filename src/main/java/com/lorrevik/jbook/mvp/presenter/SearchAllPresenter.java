@@ -112,8 +112,9 @@ public class SearchAllPresenter extends BasePresenter<SearchContract.Model, Sear
 
                     public void handleResult(BaseRes<SearchResult> data) {
                         if (data.getCode() == 1) {
-                            // Each list is replaced, and its section shown, only when results came
-                            // back for it; an empty result leaves the previous rows in place.
+                            // Both sections are hidden first; each list is replaced, and its section
+                            // shown, only when results came back for it.
+                            mRootView.showEmpty();
                             if (!CommonUtils.isListEmpty(data.getData().getCourseCenterBasicWebPoList())) {
                                 mRootView.showCourseView();
                                 courseAdapter.setNewData(data.getData().getCourseCenterBasicWebPoList());

@@ -306,9 +306,6 @@ public class TabIndexPresenter extends BasePresenter<LocationContract.Model, Loc
                                    case 1:
                                        // 场景
                                        scenesAdapter.setScenes(indexItem.getScenesPos());
-                                       // View type 1 also fills the nearby school grid, as does
-                                       // type 3.
-                                       nearbySchoolAdapter.setSchools(indexItem.getSchoolPos());
                                        break;
                                    case 2:
                                        // 名师广场
@@ -371,10 +368,10 @@ public class TabIndexPresenter extends BasePresenter<LocationContract.Model, Loc
                 // AppHelper.
                 loadIndexItems(false, aMapLocation.getLongitude(), aMapLocation.getLatitude());
                 AppHelper.setLocationInfo(lc);
+                return;
             }
         }
-        // This runs on every callback, so after a good fix loadIndexItems is called a second time,
-        // with the stored coordinates.
+        // Without a good fix the index loads with the stored coordinates.
         LocationInfo lc=AppHelper.getLocationInfo();
         loadIndexItems(false, lc.getLongitude(), lc.getLatitude());
     }

@@ -96,13 +96,13 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
                 }
             }
 
-            // Both branches keep the study button hidden; only its label follows the study status.
+            // The study button is shown; its label follows the study status.
             if ("YES".equals(course.getStudyStatus())) {
                 btnAddStudy.setText(R.string.cancel_study);
-                btnAddStudy.setVisibility(View.GONE);
+                btnAddStudy.setVisibility(View.VISIBLE);
             } else {
                 btnAddStudy.setText(R.string.add_study);
-                btnAddStudy.setVisibility(View.GONE);
+                btnAddStudy.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -233,7 +233,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
         if ("SUCCESS".equals(type)) {
             course.setStudyStatus("YES");
             btnAddStudy.setText(R.string.cancel_study);
-            btnAddStudy.setVisibility(View.GONE);
+            btnAddStudy.setVisibility(View.VISIBLE);
         } else {
             course.setStudyStatus("NO");
             btnAddStudy.setText(R.string.add_study);

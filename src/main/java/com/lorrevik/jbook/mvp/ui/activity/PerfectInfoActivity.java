@@ -287,9 +287,9 @@ public class PerfectInfoActivity extends BaseActivity<PerfectPresenter> implemen
                 perfectInfo.setGrade(grade.getGradeValue());
                 mTextGrade.setText(grade.getGradeName());
                 mTextGrade.setTag(grade);
-                // A new grade clears the shown subject text, since its subjects may not belong to
-                // the new grade; the stored subject value is not reset here.
+                // A new grade clears the subject, since its subjects may not belong to the new grade.
                 mTextSubject.setText(null);
+                perfectInfo.setSubject(null);
             }
         });
     }

@@ -94,9 +94,7 @@ public class SearchFragment extends BaseFragment {
 
     @OnClick(R.id.textCancel)
     void cancelClick(View view) {
-        // Pops this fragment and then triggers back, so both run on every cancel.
         popFragment();
-        activity.onBackPressed();
     }
 
     @Override
@@ -125,10 +123,10 @@ public class SearchFragment extends BaseFragment {
             }
             return false;
         });
-        // Covers Enter from hardware keyboards; key down and key up both match, so one press can
-        // search twice.
+        // Covers Enter from hardware keyboards: the key is taken here and only key up searches, so
+        // one press searches once.
         editSearch.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                 if (CommonUtils.isBlank(editSearch.getText().toString())) {
                     showMessage("请输入关键字");
                 } else {
@@ -137,7 +135,7 @@ public class SearchFragment extends BaseFragment {
                     courseFragment.setData(editSearch.getText().toString());
                 }
             }
-            return false;
+            return keyCode == KeyEvent.KEYCODE_ENTER;
         });
     }
 
