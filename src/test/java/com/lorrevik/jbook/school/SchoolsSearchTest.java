@@ -153,4 +153,27 @@ public class SchoolsSearchTest {
         assertEquals(Arrays.asList(), Steps.names(Steps.page(main, 0)));
         assertEquals(Arrays.asList(), Steps.texts(Steps.page(main, 0), R.id.schoolName));
     }
+
+    @Test
+    public void theBannerIndicatorOpensTheSchoolsStylesAndTheTeacherListShowsTheAgeUnit() throws Exception {
+        main = Steps.launch();
+        Steps.tapText(main, "学校馆");
+        Steps.tapText(main, S1);
+        Steps.tapText(main, "1/2");
+        assertTrue(AppRun.texts(main).contains("学堂风采"));
+        int[] styles = {0}; // S1's three style pictures
+        Steps.find(main, v -> {
+            if (v.getId() == R.id.stylePath) {
+                styles[0]++;
+            }
+            return false;
+        });
+        assertEquals(3, styles[0]);
+        main.onBackPressed();
+        AppRun.settle(500);
+
+        Steps.tap(Steps.id(main, R.id.moreTeacher));
+        java.util.List<String> texts = AppRun.texts(main);
+        assertEquals(Arrays.asList("王老师", "8", "年教龄"), texts.subList(texts.indexOf("王老师"), texts.indexOf("王老师") + 3));
+    }
 }

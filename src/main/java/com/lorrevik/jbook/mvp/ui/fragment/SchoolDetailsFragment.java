@@ -187,7 +187,13 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
 
   @OnClick(R.id.textIndicator) public void textIndicatorClick(View view) {
     School school = (School) view.getTag();
-
+    if (school != null) {
+      SchoolStyleFragment fragment = new SchoolStyleFragment();
+      Bundle bundle = new Bundle();
+      bundle.putSerializable("school", school);
+      fragment.setArguments(bundle);
+      startFragment(fragment);
+    }
   }
 
   @OnClick(R.id.navigationView) public void navigationClick(View view) {
