@@ -836,13 +836,7 @@ public class JBookServer {
         } else if ("POPULARITY".equals(r.s("filterType"))) {
             list.sort(Comparator.comparingDouble((JsonObject sc) -> num(s(sc, "viewsNum"), 0)).reversed());
         }
-        // This list's "offset" carries the page index (0, 1, 2, ...), not rows skipped.
-        int limit = (int) num(r.s("limit"), 10);
-        if (limit <= 0) {
-            limit = 10;
-        }
-        int from = Math.min(Math.max(0, (int) num(r.s("offset"), 0)) * limit, list.size());
-        return ok(list(list.subList(from, Math.min(from + limit, list.size())), sc -> schoolJson(sc, r)));
+        return ok(page(r, list, sc -> schoolJson(sc, r)));
     }
 
     private JsonElement findSchoolHallDetails(Req r) throws BadRequest {

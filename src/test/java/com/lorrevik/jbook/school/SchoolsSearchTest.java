@@ -176,4 +176,25 @@ public class SchoolsSearchTest {
         java.util.List<String> texts = AppRun.texts(main);
         assertEquals(Arrays.asList("王老师", "8", "年教龄"), texts.subList(texts.indexOf("王老师"), texts.indexOf("王老师") + 3));
     }
+
+    @Test
+    public void theSchoolListPagesPastTenSchoolsWithNoRepeats() throws Exception {
+        run.server.stop();
+        java.util.List<String> names = new java.util.ArrayList<>(Arrays.asList(S1, S2, S3));
+        run = com.lorrevik.jbook.start.Steps.run(seed -> {
+            for (int i = 4; i <= 12; i++) {
+                JSONObject school = (JSONObject) seed.getJSONArray("schools").getJSONObject(2).clone();
+                school.put("id", "S" + i);
+                school.put("schoolName", "学堂" + i);
+                seed.getJSONArray("schools").add(school);
+                names.add("学堂" + i);
+            }
+        });
+        Steps.signIn(run, "13800138000");
+        main = Steps.launch();
+        Steps.tapText(main, "学校馆");
+        Steps.expect(names.subList(0, 10), this::schools);
+        Steps.loadMore(main);
+        Steps.expect(names, this::schools);
+    }
 }

@@ -70,11 +70,9 @@ public class SchoolPresenter extends BasePresenter<PayContract.Model, PayContrac
         // A refresh restarts from the first page so the list is rebuilt rather than appended to.
         if (pullToRefresh) page = 0;
         LocationInfo locationInfo = AppHelper.getLocationInfo();
-        // The page index itself is sent here, not an offset, with a fixed page size of 10; e.g.
-        // the third load sends "2" and "10".
         mModel.submitPayment(String.valueOf(locationInfo.getLongitude()),
                 String.valueOf(locationInfo.getLatitude()),
-                String.valueOf(page),
+                String.valueOf(page * 10),
                 String.valueOf(10),
                 searchName)
                 .subscribeOn(Schedulers.io())

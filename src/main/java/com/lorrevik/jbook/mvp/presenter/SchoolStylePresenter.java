@@ -51,7 +51,6 @@ public class SchoolStylePresenter extends BasePresenter<BindPhoneContract.Model,
     public void requestSchoolStyles(boolean pullToRefresh, String schoolName) {
         // A refresh restarts at the first page so the grid is rebuilt rather than appended to.
         if (pullToRefresh) page = 0;
-        // Unlike the school list, an offset is sent: page 2 with size 20 sends offset "40".
         mModel.bindPhone(schoolName, String.valueOf(page * 20), String.valueOf(20))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
