@@ -200,4 +200,48 @@ public class SchoolsSearchTest {
         assertEquals(Arrays.asList(), Steps.names(Steps.page(main, 0)));
         assertEquals(Arrays.asList(), Steps.texts(Steps.page(main, 0), R.id.schoolName));
     }
+
+    @Test
+    public void theBannerIndicatorOpensTheSchoolsStylesAndTheTeacherListShowsTheAgeUnit() throws Exception {
+        main = Steps.launch();
+        Steps.tapText(main, "学校馆");
+        Steps.tapText(main, S1);
+        Steps.tapText(main, "1/2");
+        assertTrue(AppRun.texts(main).contains("学堂风采"));
+        int[] styles = {0}; // S1's three style pictures
+        Steps.find(main, v -> {
+            if (v.getId() == R.id.stylePath) {
+                styles[0]++;
+            }
+            return false;
+        });
+        assertEquals(3, styles[0]);
+        main.onBackPressed();
+        AppRun.settle(500);
+
+        Steps.tap(Steps.id(main, R.id.moreTeacher));
+        java.util.List<String> texts = AppRun.texts(main);
+        assertEquals(Arrays.asList("王老师", "8", "年教龄"), texts.subList(texts.indexOf("王老师"), texts.indexOf("王老师") + 3));
+    }
+
+    @Test
+    public void theSchoolListPagesPastTenSchoolsWithNoRepeats() throws Exception {
+        run.server.stop();
+        java.util.List<String> names = new java.util.ArrayList<>(Arrays.asList(S1, S2, S3));
+        run = com.lorrevik.jbook.start.Steps.run(seed -> {
+            for (int i = 4; i <= 12; i++) {
+                JSONObject school = (JSONObject) seed.getJSONArray("schools").getJSONObject(2).clone();
+                school.put("id", "S" + i);
+                school.put("schoolName", "学堂" + i);
+                seed.getJSONArray("schools").add(school);
+                names.add("学堂" + i);
+            }
+        });
+        Steps.signIn(run, "13800138000");
+        main = Steps.launch();
+        Steps.tapText(main, "学校馆");
+        Steps.expect(names.subList(0, 10), this::schools);
+        Steps.loadMore(main);
+        Steps.expect(names, this::schools);
+    }
 }
