@@ -2,7 +2,7 @@ package com.amap.api.location;
 
 /**
  * Stand-in for the AMap location SDK's AMapLocation: one location fix (error code 0) or a failed
- * one (another code); the setters are how a location is given to the stand-in.
+ * one (another code); the setters are how a run builds the location it gives AMapLocationClient.
  */
 public class AMapLocation {
     public static final int LOCATION_SUCCESS = 0;

@@ -3,6 +3,9 @@ package com.lorrevik.jbook;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.amap.api.location.AMapLocationClient;
+import com.lorrevik.jbook.start.Steps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppRun run = new AppRun();
+        // The device's location, as the AMap location stand-in reports it.
+        AMapLocationClient.answerWith(Steps.fix("北京市", 39.99, 116.31));
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())

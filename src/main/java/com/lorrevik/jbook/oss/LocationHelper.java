@@ -1,25 +1,26 @@
 package com.lorrevik.jbook.oss;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.lorrevik.jbook.app.config.AppContext;
 
 /**
- * 定位辅助类: one shared locator for the screens that need the city. Location is a device, so
- * this is a plain stand-in: it reports the location it has been given (provideLocation), or a
- * failed fix when it has none, to the one listener set last, once per startLocation.
+ * 定位辅助类: one shared AMap location client for the screens that need the city. Fixes (or failed
+ * ones) go to the one listener set last, from startLocation until stopLocation.
  */
 public class LocationHelper {
     private static LocationHelper instance;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final AMapLocationClient locationClient;
     private AMapLocationListener listener;
-    private AMapLocation location;
-    private boolean started;
 
     private LocationHelper() {
+        locationClient = new AMapLocationClient(AppContext.getInstance());
+        // The callers read the city, province and address of a fix.
+        AMapLocationClientOption locationOption = new AMapLocationClientOption();
+        locationOption.setNeedAddress(true);
+        locationClient.setLocationOption(locationOption);
     }
 
     public static synchronized LocationHelper getInstance() {
@@ -33,26 +34,17 @@ public class LocationHelper {
      * The listener that gets the fixes; it replaces the one set before.
      */
     public void setLocationListener(AMapLocationListener listener) {
+        locationClient.unRegisterLocationListener(this.listener);
         this.listener = listener;
-    }
-
-    /**
-     * Gives the locator the device's location; while locating it is reported at once.
-     */
-    public void provideLocation(AMapLocation location) {
-        this.location = location;
-        if (started) {
-            report();
-        }
+        locationClient.setLocationListener(listener);
     }
 
     public void startLocation() {
-        started = true;
-        report();
+        locationClient.startLocation();
     }
 
     public void stopLocation() {
-        started = false;
+        locationClient.stopLocation();
     }
 
     /**
@@ -60,20 +52,7 @@ public class LocationHelper {
      */
     public void destroy() {
         stopLocation();
+        locationClient.unRegisterLocationListener(listener);
         listener = null;
-    }
-
-    private void report() {
-        handler.post(() -> {
-            if (!started || listener == null) {
-                return;
-            }
-            AMapLocation fix = location;
-            if (fix == null) {
-                fix = new AMapLocation();
-                fix.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
-            }
-            listener.onLocationChanged(fix);
-        });
     }
 }

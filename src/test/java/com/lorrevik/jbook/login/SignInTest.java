@@ -1,9 +1,11 @@
 package com.lorrevik.jbook.login;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
 import com.lorrevik.jbook.AppRun;
@@ -35,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 3 to 5: SMS code and phone login, WeChat/QQ/Weibo sign-in, the new account's profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,11 @@ public class SignInTest {
     @Test
     public void smsCodeLogsInAndOpensMain() throws Exception {
         AppRun run = new AppRun();
+        // Location starts once its permissions are granted; the device's location goes with the login.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        AMapLocationClient.answerWith(Steps.fix("北京市", 39.99, 116.31));
         Activity login = login();
         tap(login.findViewById(R.id.btnGet));
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
@@ -77,6 +85,7 @@ public class SignInTest {
         type(login, R.id.editCode, run.server.smsCode("13800138000"));
         tap(login.findViewById(R.id.btnLogin));
         assertEquals("小明", User.getUser().getNickname());
+        assertEquals("北京市", Steps.account(run, "13800138000").getAsJsonObject("lastLogin").get("lastLoginCity").getAsString());
         assertTrue(Steps.next() instanceof MainActivity);
         assertTrue(login.isFinishing());
         run.stop();

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocationClient;
 import com.lorrevik.jbook.AppRun;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppHelper;
 import com.lorrevik.jbook.mvp.ui.activity.MainActivity;
 import com.lorrevik.jbook.mvp.ui.fragment.TabCourseFragment;
 import com.lorrevik.jbook.mvp.ui.fragment.TabIndexFragment;
-import com.lorrevik.jbook.oss.LocationHelper;
 import com.lorrevik.jbook.start.Steps;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -42,7 +42,7 @@ public class MainJobsTest {
 
     /** Main as the launcher opens it for a signed-in user, located at (latitude, longitude). */
     private static Activity main(String city, double latitude, double longitude) throws Exception {
-        LocationHelper.getInstance().provideLocation(city == null ? null : Steps.fix(city, latitude, longitude));
+        AMapLocationClient.answerWith(city == null ? null : Steps.fix(city, latitude, longitude));
         Steps.signedIn("{\"basicdataId\":\"U4\",\"loginName\":\"13800138000\",\"nickname\":\"小明\"}");
         Steps.launch();
         Activity main = Steps.next();
@@ -110,7 +110,7 @@ public class MainJobsTest {
         tap(home.findViewById(R.id.locationView));
         tap(window(main), "点击重新定位");
         assertTrue(AppRun.texts(main).contains("点击重新定位"));
-        LocationHelper.getInstance().provideLocation(Steps.fix("上海市", 31.23, 121.47));
+        AMapLocationClient.answerWith(Steps.fix("上海市", 31.23, 121.47));
         tap(window(main), "点击重新定位");
         tap(window(main), "上海市");
         assertEquals("上海市", ((TextView) home.findViewById(R.id.textLocation)).getText().toString());
