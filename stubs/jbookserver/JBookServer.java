@@ -1,8 +1,9 @@
 /**
  * Stand-in for the app's backend ("http://api.backend.example/server/", JConfiguration), which can't be
  * had, for the update check ("http://app.example/jbook/server/ucenter/findVersionCode"), the OSS STS
- * service ("https://online.example/api/server/oss/findStsService") and the WeChat / Weibo web APIs the
- * app calls with full URLs (api.weixin.qq.com/sns/..., api.weibo.com/2/users/show.json).
+ * service ("https://online.example/api/server/oss/findStsService"), the OSS bucket the app uploads
+ * pictures to and the host it reads them back from ("http://pic.example/"), and the WeChat / Weibo web
+ * APIs the app calls with full URLs (api.weixin.qq.com/sns/..., api.weibo.com/2/users/show.json).
  *
  * A small HTTP server on 127.0.0.1 (com.sun.net.httpserver) that keeps its own state in memory, seeded
  * from one data file (seed.json: class path /jbookserver/seed.json, else the file named by the system
@@ -230,6 +231,9 @@ public class JBookServer {
             putObject(ex);
             return;
         }
+        if ("GET".equals(ex.getRequestMethod()) && getObject(ex)) {
+            return;
+        }
         int status = 200;
         JsonElement body;
         try {
@@ -310,6 +314,25 @@ public class JBookServer {
         ex.sendResponseHeaders(200, -1);
         ex.close();
         log("PUT " + path + " -> stored " + buf.size() + " bytes");
+    }
+
+    /**
+     * A picture uploaded to the js-pic bucket, read at the URL the app stores for it ("http://pic.example/"
+     * + key, OssUploader): GET /key through the proxy, or as the global domain rewrites it. False when no
+     * object is stored under that key (the request goes on to the routes).
+     */
+    private boolean getObject(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getRawPath();
+        byte[] object = ossObject("js-pic", path.substring(1));
+        if (object == null) {
+            return false;
+        }
+        ex.sendResponseHeaders(200, object.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(object);
+        }
+        log("GET " + path + " -> " + object.length + " bytes");
+        return true;
     }
 
     /** The bytes of an object uploaded to bucket under key, or null. */

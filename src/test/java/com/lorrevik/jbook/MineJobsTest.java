@@ -2,6 +2,8 @@ package com.lorrevik.jbook;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -81,6 +83,9 @@ public class MineJobsTest {
         s.click(tab, R.id.reMine);
         MineFragment mine = s.top(MineFragment.class);
         assertEquals("小明", text(mine.getView(), R.id.nickname));
+        // The stored avatar was never uploaded: the placeholder stays.
+        ImageView head = mine.getView().findViewById(R.id.headPic);
+        assertFalse(head.getDrawable() instanceof BitmapDrawable);
 
         s.click(mine, R.id.editNickname);
         type(s.top(UpdateInfoFragment.class).getView(), R.id.editText, "明明");
@@ -89,20 +94,24 @@ public class MineJobsTest {
         s.click(mine, R.id.editSex);
         s.sheet("女");
         s.click(mine, R.id.editHeadpic);
-        s.pick(s.file("head.png", 2048));
+        File picture = s.picture("head.png", Color.RED);
+        s.pick(picture);
 
         JSONObject server = s.phoneLogin("13800138000");
         assertEquals("明明", server.getString("nickname"));
         assertEquals("FEMALE", server.getString("gender"));
         String headPic = server.getString("headPic");
         assertTrue(headPic, headPic.startsWith("http://pic.example/app-pic/"));
-        assertEquals(2048, s.run.server.ossObject("js-pic", headPic.substring("http://pic.example/".length())).length);
+        assertEquals(picture.length(), s.run.server.ossObject("js-pic", headPic.substring("http://pic.example/".length())).length);
         User stored = User.getUser();
         assertEquals("明明", stored.getNickname());
         assertEquals(headPic, stored.getHeadPic());
         assertEquals("明明", text(mine.getView(), R.id.nickname));
         assertEquals("女", text(mine.getView(), R.id.sex));
         assertEquals("明明", text(tab.getView(), R.id.textNickname));
+        // The uploaded avatar is read back from the picture host and shown.
+        assertTrue(head.getDrawable() instanceof BitmapDrawable);
+        assertEquals(Color.RED, ((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     /** The avatar upload failing (the OSS credentials service unreachable): the message, the avatar kept. */

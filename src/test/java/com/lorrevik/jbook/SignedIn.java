@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -154,6 +155,17 @@ final class SignedIn {
         }
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(b);
+        }
+        return f;
+    }
+
+    /** A local PNG picture in one colour, as the picker would return it. */
+    File picture(String name, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File f = new File(app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
     }
