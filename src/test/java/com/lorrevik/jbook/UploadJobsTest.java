@@ -237,6 +237,45 @@ public class UploadJobsTest {
         assertTrue(SignedIn.texts(s.top(MyCourseFragment.class).getView()).contains("十以内加法"));
     }
 
+    /**
+     * Job 24, online: no introduction video is refused though the lessons have theirs; the introduction
+     * chosen (浮力实验.mp4) is stored as it, each lesson keeps its own video.
+     */
+    @Test
+    public void introductionVideoKept() throws Exception {
+        UploadCourseFragment upload = uploadCourse();
+        JSONObject video = new JSONObject();
+        video.put("fileId", "F1");
+        video.put("videoName", "浮力实验.mp4");
+        video.put("videoPath", "http://video.example/jbook/buoyancy.mp4");
+        s.post("course/createCourseVideo", "jsonObject", video.toJSONString());
+        s.click(upload, R.id.uploadOnLine);
+        UploadOnlineCourseFragment form = s.top(UploadOnlineCourseFragment.class);
+        View v = form.getView();
+        type(v, R.id.editCourseName, "浮力");
+        type(v, R.id.editCourseAims, "认识浮力");
+        type(v, R.id.editCourseCrowd, "一年级学生");
+        category(form);
+        ViewGroup lessons = v.findViewById(R.id.model1LessonContainer);
+        s.click(form, R.id.model1AddNewLesson);
+        for (int i = 0; i < 2; i++) {
+            type(lessons.getChildAt(i), R.id.editSectionName, "第" + (i + 1) + "节");
+        }
+        chooseVideo(lessons.getChildAt(0).findViewById(R.id.chooseVideo), "认识数字.mp4");
+        s.clickText(v, s.main.getString(R.string.confirm_upload));
+        assertEquals(s.main.getString(R.string.upload_course_introduce_video), ShadowToast.getTextOfLatestToast());
+        chooseVideo(v.findViewById(R.id.introduceVideoView), "浮力实验.mp4");
+        s.click(form, R.id.introducePicView);
+        s.pick(s.file("intro.jpg", 4096));
+        chooseVideo(lessons.getChildAt(1).findViewById(R.id.chooseVideo), "认识数字.mp4");
+        s.clickText(v, s.main.getString(R.string.confirm_upload));
+        AppRun.settle(1500);
+
+        JSONObject course = s.post("course/findUserCourseBasic", "offset", "0", "limit", "20").getJSONArray("data").getJSONObject(0);
+        assertEquals("http://video.example/jbook/buoyancy.mp4", course.getString("introduceVideourl"));
+        assertEquals("http://video.example/jbook/c1-1.mp4", chapters(course).getJSONObject(1).getString("chapterUrl"));
+    }
+
     /** Job 24, offline: people, start time and address, two lessons; created on the server. */
     @Test
     public void uploadOfflineCourse() throws Exception {

@@ -485,9 +485,6 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
             videoThum.setVisibility(View.VISIBLE);
             AppHelper.loadImage(videoHolder.video.getVideoPath(), videoThum);
             videoThum.setTag(videoHolder.video.getVideoPath());
-
-            // In template ONE, a lesson's video path is also written to introduceVideourl.
-            course.setIntroduceVideourl(videoHolder.video.getVideoPath());
         } else {
             View chapterView = model2Container.getChildAt(model2ChapterIndex);
 
