@@ -293,6 +293,7 @@ public class MineJobsTest {
         assertEquals("JUNIOR_ONE", certified.getString("grade"));
         assertEquals("BIOLOGY", certified.getString("subject"));
         assertEquals(3, certified.getString("certifiedPic").split(",").length);
+        assertEquals("the skipped \"other\" left out", 2, certified.getString("eduPic").split(",").length);
         assertEquals("11010519491231002X", User.getUser().getUcenterTeacherCertified().getIdcard());
 
         s.click(result, R.id.btnBack);

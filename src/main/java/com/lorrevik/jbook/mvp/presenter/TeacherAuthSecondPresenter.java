@@ -104,11 +104,10 @@ public class TeacherAuthSecondPresenter extends BasePresenter<CaptchaContract.Mo
                 String.format("%s", teacherAuth.getHand());
         teacherAuth.setCertifiedPic(certifiedPic);
 
-        // Other is optional, so a missing value is formatted as the text "null", for example
-        // "g,d,null".
+        // Other is optional and joined only when given, for example "g,d" or "g,d,o".
         String eduPic = String.format("%s,", teacherAuth.getGraduation()) +
-                String.format("%s,", teacherAuth.getDegree()) +
-                String.format("%s", teacherAuth.getOther());
+                String.format("%s", teacherAuth.getDegree()) +
+                (CommonUtils.isBlank(teacherAuth.getOther()) ? "" : String.format(",%s", teacherAuth.getOther()));
         teacherAuth.setEduPic(eduPic);
 
         String winPic;
