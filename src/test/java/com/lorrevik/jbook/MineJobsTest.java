@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,6 +104,24 @@ public class MineJobsTest {
         assertEquals("明明", text(mine.getView(), R.id.nickname));
         assertEquals("女", text(mine.getView(), R.id.sex));
         assertEquals("明明", text(tab.getView(), R.id.textNickname));
+    }
+
+    /** A nickname edit left by the top bar's back is saved once: one "修改成功" tip. */
+    @Test
+    public void profileEditSavedOnce() throws Exception {
+        s = new SignedIn();
+        s.click(s.start(s.phoneLogin("13800138000")), R.id.reMine);
+        s.click(s.top(MineFragment.class), R.id.editNickname);
+        View edit = s.top(UpdateInfoFragment.class).getView();
+        type(edit, R.id.editText, "明明");
+        ArrayList<View> back = new ArrayList<>();
+        edit.findViewById(R.id.topbar).findViewsWithText(back, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        back.get(0).performClick();
+        AppRun.settle(1500);
+        String tip = s.main.getString(R.string.update_info_success);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> SignedIn.findText(d.getWindow().getDecorView(), tip) != null).count());
+        assertEquals("明明", s.phoneLogin("13800138000").getString("nickname"));
     }
 
     /** The avatar upload failing (the OSS credentials service unreachable): the message, the avatar kept. */

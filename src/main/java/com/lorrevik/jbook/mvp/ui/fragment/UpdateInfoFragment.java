@@ -78,10 +78,8 @@ public class UpdateInfoFragment extends SwipeBackFragment {
     }
 
     private void initTopBar() {
-        // Top bar back saves first and then calls the activity's onBackPressed, which may also
-        // reach this fragment's onBackPressed and save a second time.
+        // Top bar back calls the activity's onBackPressed, which reaches s_() and saves once.
         mTopBar.addLeftBackImageButton().setOnClickListener(view -> {
-            saveUserInfo();
             activity.onBackPressed();
         });
     }
