@@ -120,6 +120,31 @@ public class UploadJobsTest {
         assertEquals(5000, pending.get(1).getTotalSize());
     }
 
+    private void createFolder(MyVideoFolderFragment folders, String name) {
+        s.click(folders, R.id.createFolder);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editFolderName)).setText(name);
+        dialog.findViewById(R.id.textConfirm).performClick();
+        AppRun.settle(1500);
+    }
+
+    /** A teacher without folders (U2): the first folder hides "还没有文件夹"; its name again is refused with the server's message. */
+    @Test
+    public void firstFolderAndDuplicate() throws Exception {
+        s = new SignedIn();
+        s.click(s.start(s.phoneLogin("13900000002")), R.id.mineUploadCourse);
+        s.click(s.top(UploadCourseFragment.class), R.id.myVideoLibrary);
+        MyVideoFolderFragment folders = s.top(MyVideoFolderFragment.class);
+        View empty = folders.getView().findViewById(R.id.emptyView);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        createFolder(folders, "力学实验");
+        assertEquals(View.GONE, empty.getVisibility());
+        assertTrue(SignedIn.texts(laidOut(folders.getView())).contains("力学实验"));
+        createFolder(folders, "力学实验");
+        assertEquals("文件夹已存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, s.post("course/findCourseFile", "basicdataId", "U2").getJSONArray("data").size());
+    }
+
     /** Job 26: two videos added, the upload list (Mine tab) shows progress, the service uploads them; the folder lists them. */
     @Test
     public void backgroundUpload() throws Exception {

@@ -78,6 +78,7 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
                             VideoFolder folder = JSON.parseObject(JSON.toJSONString(response.getData()), VideoFolder.class);
                             folderAdapter.getData().add(0, folder);
                             folderAdapter.notifyDataSetChanged();
+                            mRootView.hideEmptyView();
                         } else {
                             mRootView.showMessage(response.getData().toString());
                         }

@@ -147,7 +147,7 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-
+        com.jess.arms.utils.ArmsUtils.makeText(activity, message);
     }
 
     @Override
