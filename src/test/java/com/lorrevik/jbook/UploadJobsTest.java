@@ -145,6 +145,58 @@ public class UploadJobsTest {
         assertEquals(1, s.post("course/findCourseFile", "basicdataId", "U2").getJSONArray("data").size());
     }
 
+    private void back() {
+        s.main.onBackPressed();
+        AppRun.settle(600);
+    }
+
+    /** Runs the upload service from its latest start until no video waits. */
+    private ServiceController<UploadService> uploadAll() {
+        Intent start = shadowOf(s.app).getNextStartedService();
+        ServiceController<UploadService> service = Robolectric.buildService(UploadService.class, start).create().startCommand(0, 1);
+        shadowOf(s.app).clearStartedServices();
+        for (long end = System.currentTimeMillis() + 30000;
+             !VideoHelper.getAllUnUploadVideos().isEmpty() && System.currentTimeMillis() < end; ) {
+            AppRun.settle(100);
+        }
+        AppRun.settle(1000);
+        return service;
+    }
+
+    /**
+     * A folder empty on the server hides "还没有视频" under its waiting and just-uploaded videos; a video of
+     * 力学实验 finishing while 光学演示 is open is filed on the server, not listed in 光学演示.
+     */
+    @Test
+    public void videoListsKeepTheirFolder() throws Exception {
+        UploadCourseFragment upload = uploadCourse();
+        s.click(upload, R.id.myVideoLibrary);
+        MyVideoFolderFragment folders = s.top(MyVideoFolderFragment.class);
+        createFolder(folders, "力学实验");
+        createFolder(folders, "光学演示");
+        s.clickText(laidOut(folders.getView()), "力学实验");
+        addVideo("单摆周期.mp4", 3000);
+        back();
+        s.clickText(laidOut(folders.getView()), "光学演示");
+        addVideo("光的折射.mp4", 2000);
+        back();
+        s.clickText(laidOut(folders.getView()), "光学演示");
+        assertEquals(View.GONE, s.top(MyVideoListFragment.class).getView().findViewById(R.id.emptyView).getVisibility());
+        back();
+        ServiceController<UploadService> service = uploadAll();
+
+        s.clickText(laidOut(folders.getView()), "光学演示");
+        AppRun.settle(1500);
+        service.startCommand(0, 2);
+        AppRun.settle(1500);
+        View list = s.top(MyVideoListFragment.class).getView();
+        List<String> shown = SignedIn.texts(laidOut(list));
+        assertTrue(shown.toString(), shown.contains("光的折射.mp4") && !shown.contains("单摆周期.mp4"));
+        assertEquals(View.GONE, list.findViewById(R.id.emptyView).getVisibility());
+        String mechanics = s.post("course/findCourseFile", "basicdataId", "U1").getJSONArray("data").getJSONObject(1).getString("id");
+        assertEquals("单摆周期.mp4", serverVideos(mechanics).getJSONObject(0).getString("videoName"));
+    }
+
     /** Job 26: two videos added, the upload list (Mine tab) shows progress, the service uploads them; the folder lists them. */
     @Test
     public void backgroundUpload() throws Exception {

@@ -126,6 +126,7 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
 
     @Override
     public void showVideo(Video video) {
+        if (!videoFolder.getId().equals(video.getFileId())) return;
         List<Video> videos = videoAdapter.getData();
         // Insert after the videos that are still uploading
         int position = 0;
@@ -137,6 +138,7 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
         }
         videos.add(position, video);
         videoAdapter.notifyDataSetChanged();
+        hideEmptyView();
     }
 
     @Override
@@ -149,6 +151,7 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
 
     @Override
     public void showEmptyView() {
+        if (!videoAdapter.getData().isEmpty()) return;
         mRecyclerView.setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
     }
@@ -206,8 +209,8 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
 
     @Subscriber(tag = "videoUploadFinish")
     public void videoUploadFinish(PreviewHolder preview) {
-        // The finished video is registered on the server (and then shown as uploaded), then the
-        // local pending items are refreshed.
+        // The finished video is registered on the server (and then shown as uploaded if it is in
+        // this folder), then the local pending items are refreshed.
         mPresenter.removeVideo(preview.preview);
         reloadVideos();
     }
