@@ -87,8 +87,8 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
     }
 
     /**
-     * Loads the folders for the given status; showLoading marks a non-empty list and hideLoading
-     * marks an empty list or a failure.
+     * Loads the folders for the given status; hideEmptyView marks a non-empty list and
+     * showEmptyView marks an empty list or a failure.
      */
     public void loadVideoFolders(String status) {
         mModel.requestBookStatus(status)

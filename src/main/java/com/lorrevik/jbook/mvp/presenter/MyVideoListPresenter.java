@@ -42,8 +42,8 @@ public class MyVideoListPresenter extends BasePresenter<VideoListContract.Model,
     }
 
     /**
-     * Loads the current user's videos in folderId; an empty result calls hideLoading, a non-empty
-     * one calls showLoading and then hands the list to the view.
+     * Loads the current user's videos in folderId; an empty result calls showEmptyView, a non-empty
+     * one calls hideEmptyView and then hands the list to the view.
      */
     public void loadVideos(String folderId) {
         mModel.requestVideoPage(currentUser.getBasicdataId(), folderId)

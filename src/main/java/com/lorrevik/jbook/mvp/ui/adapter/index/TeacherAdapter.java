@@ -32,8 +32,8 @@ public class TeacherAdapter extends DelegateAdapter.Adapter{
     private LinearLayoutManager layoutManager;
     private com.yqritc.recyclerviewflexibledivider.b_2 divider;
     /**
-     * Set by setTeachers and never cleared; it switches bindTeachers from setting up the inner
-     * list to only refreshing its data.
+     * Set by setTeachers and never cleared; from then on bindTeachers also hands the teachers to
+     * the inner list.
      */
     private boolean dataLoaded;
 
@@ -112,7 +112,7 @@ public class TeacherAdapter extends DelegateAdapter.Adapter{
         public void bindTeachers(List<Teacher> teachers) {
 
             RecyclerView recyclerView = itemView.findViewById(R.id.recyclerView);
-            // Once data has been set only the inner list is refreshed; before that the horizontal list is set up.
+            // Once data has been set the inner list is refreshed; the horizontal list is set up below while it has no adapter.
             if(dataLoaded) {
                 teacherAdapter.setNewData(teachers);
             }
