@@ -120,6 +120,83 @@ public class UploadJobsTest {
         assertEquals(5000, pending.get(1).getTotalSize());
     }
 
+    private void createFolder(MyVideoFolderFragment folders, String name) {
+        s.click(folders, R.id.createFolder);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editFolderName)).setText(name);
+        dialog.findViewById(R.id.textConfirm).performClick();
+        AppRun.settle(1500);
+    }
+
+    /** A teacher without folders (U2): the first folder hides "还没有文件夹"; its name again is refused with the server's message. */
+    @Test
+    public void firstFolderAndDuplicate() throws Exception {
+        s = new SignedIn();
+        s.click(s.start(s.phoneLogin("13900000002")), R.id.mineUploadCourse);
+        s.click(s.top(UploadCourseFragment.class), R.id.myVideoLibrary);
+        MyVideoFolderFragment folders = s.top(MyVideoFolderFragment.class);
+        View empty = folders.getView().findViewById(R.id.emptyView);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        createFolder(folders, "力学实验");
+        assertEquals(View.GONE, empty.getVisibility());
+        assertTrue(SignedIn.texts(laidOut(folders.getView())).contains("力学实验"));
+        createFolder(folders, "力学实验");
+        assertEquals("文件夹已存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, s.post("course/findCourseFile", "basicdataId", "U2").getJSONArray("data").size());
+    }
+
+    private void back() {
+        s.main.onBackPressed();
+        AppRun.settle(600);
+    }
+
+    /** Runs the upload service from its latest start until no video waits. */
+    private ServiceController<UploadService> uploadAll() {
+        Intent start = shadowOf(s.app).getNextStartedService();
+        ServiceController<UploadService> service = Robolectric.buildService(UploadService.class, start).create().startCommand(0, 1);
+        shadowOf(s.app).clearStartedServices();
+        for (long end = System.currentTimeMillis() + 30000;
+             !VideoHelper.getAllUnUploadVideos().isEmpty() && System.currentTimeMillis() < end; ) {
+            AppRun.settle(100);
+        }
+        AppRun.settle(1000);
+        return service;
+    }
+
+    /**
+     * A folder empty on the server hides "还没有视频" under its waiting and just-uploaded videos; a video of
+     * 力学实验 finishing while 光学演示 is open is filed on the server, not listed in 光学演示.
+     */
+    @Test
+    public void videoListsKeepTheirFolder() throws Exception {
+        UploadCourseFragment upload = uploadCourse();
+        s.click(upload, R.id.myVideoLibrary);
+        MyVideoFolderFragment folders = s.top(MyVideoFolderFragment.class);
+        createFolder(folders, "力学实验");
+        createFolder(folders, "光学演示");
+        s.clickText(laidOut(folders.getView()), "力学实验");
+        addVideo("单摆周期.mp4", 3000);
+        back();
+        s.clickText(laidOut(folders.getView()), "光学演示");
+        addVideo("光的折射.mp4", 2000);
+        back();
+        s.clickText(laidOut(folders.getView()), "光学演示");
+        assertEquals(View.GONE, s.top(MyVideoListFragment.class).getView().findViewById(R.id.emptyView).getVisibility());
+        back();
+        ServiceController<UploadService> service = uploadAll();
+
+        s.clickText(laidOut(folders.getView()), "光学演示");
+        AppRun.settle(1500);
+        service.startCommand(0, 2);
+        AppRun.settle(1500);
+        View list = s.top(MyVideoListFragment.class).getView();
+        List<String> shown = SignedIn.texts(laidOut(list));
+        assertTrue(shown.toString(), shown.contains("光的折射.mp4") && !shown.contains("单摆周期.mp4"));
+        assertEquals(View.GONE, list.findViewById(R.id.emptyView).getVisibility());
+        String mechanics = s.post("course/findCourseFile", "basicdataId", "U1").getJSONArray("data").getJSONObject(1).getString("id");
+        assertEquals("单摆周期.mp4", serverVideos(mechanics).getJSONObject(0).getString("videoName"));
+    }
+
     /** Job 26: two videos added, the upload list (Mine tab) shows progress, the service uploads them; the folder lists them. */
     @Test
     public void backgroundUpload() throws Exception {
@@ -235,6 +312,45 @@ public class UploadJobsTest {
         assertEquals("http://video.example/jbook/c1-1.mp4", chapters.getJSONObject(1).getString("chapterUrl"));
         assertTrue(course.getString("introducePic").startsWith("http://pic.example/app-pic/"));
         assertTrue(SignedIn.texts(s.top(MyCourseFragment.class).getView()).contains("十以内加法"));
+    }
+
+    /**
+     * Job 24, online: no introduction video is refused though the lessons have theirs; the introduction
+     * chosen (浮力实验.mp4) is stored as it, each lesson keeps its own video.
+     */
+    @Test
+    public void introductionVideoKept() throws Exception {
+        UploadCourseFragment upload = uploadCourse();
+        JSONObject video = new JSONObject();
+        video.put("fileId", "F1");
+        video.put("videoName", "浮力实验.mp4");
+        video.put("videoPath", "http://video.example/jbook/buoyancy.mp4");
+        s.post("course/createCourseVideo", "jsonObject", video.toJSONString());
+        s.click(upload, R.id.uploadOnLine);
+        UploadOnlineCourseFragment form = s.top(UploadOnlineCourseFragment.class);
+        View v = form.getView();
+        type(v, R.id.editCourseName, "浮力");
+        type(v, R.id.editCourseAims, "认识浮力");
+        type(v, R.id.editCourseCrowd, "一年级学生");
+        category(form);
+        ViewGroup lessons = v.findViewById(R.id.model1LessonContainer);
+        s.click(form, R.id.model1AddNewLesson);
+        for (int i = 0; i < 2; i++) {
+            type(lessons.getChildAt(i), R.id.editSectionName, "第" + (i + 1) + "节");
+        }
+        chooseVideo(lessons.getChildAt(0).findViewById(R.id.chooseVideo), "认识数字.mp4");
+        s.clickText(v, s.main.getString(R.string.confirm_upload));
+        assertEquals(s.main.getString(R.string.upload_course_introduce_video), ShadowToast.getTextOfLatestToast());
+        chooseVideo(v.findViewById(R.id.introduceVideoView), "浮力实验.mp4");
+        s.click(form, R.id.introducePicView);
+        s.pick(s.file("intro.jpg", 4096));
+        chooseVideo(lessons.getChildAt(1).findViewById(R.id.chooseVideo), "认识数字.mp4");
+        s.clickText(v, s.main.getString(R.string.confirm_upload));
+        AppRun.settle(1500);
+
+        JSONObject course = s.post("course/findUserCourseBasic", "offset", "0", "limit", "20").getJSONArray("data").getJSONObject(0);
+        assertEquals("http://video.example/jbook/buoyancy.mp4", course.getString("introduceVideourl"));
+        assertEquals("http://video.example/jbook/c1-1.mp4", chapters(course).getJSONObject(1).getString("chapterUrl"));
     }
 
     /** Job 24, offline: people, start time and address, two lessons; created on the server. */

@@ -78,6 +78,7 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
                             VideoFolder folder = JSON.parseObject(JSON.toJSONString(response.getData()), VideoFolder.class);
                             folderAdapter.getData().add(0, folder);
                             folderAdapter.notifyDataSetChanged();
+                            mRootView.hideEmptyView();
                         } else {
                             mRootView.showMessage(response.getData().toString());
                         }
@@ -86,8 +87,8 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
     }
 
     /**
-     * Loads the folders for the given status; showLoading marks a non-empty list and hideLoading
-     * marks an empty list or a failure.
+     * Loads the folders for the given status; hideEmptyView marks a non-empty list and
+     * showEmptyView marks an empty list or a failure.
      */
     public void loadVideoFolders(String status) {
         mModel.requestBookStatus(status)
