@@ -221,15 +221,8 @@ public class UploadJobsTest {
             }
         };
         EventBus.getDefault().register(watcher);
-        Intent start = shadowOf(s.app).getNextStartedService();
-        assertEquals(UploadService.class.getName(), start.getComponent().getClassName());
-        ServiceController<UploadService> service = Robolectric.buildService(UploadService.class, start).create().startCommand(0, 1);
-        shadowOf(s.app).clearStartedServices();
-        for (long end = System.currentTimeMillis() + 30000;
-             !VideoHelper.getAllUnUploadVideos().isEmpty() && System.currentTimeMillis() < end; ) {
-            AppRun.settle(100);
-        }
-        AppRun.settle(1000);
+        assertEquals(UploadService.class.getName(), shadowOf(s.app).peekNextStartedService().getComponent().getClassName());
+        ServiceController<UploadService> service = uploadAll();
         EventBus.getDefault().unregister(watcher);
         assertTrue(progress.toString(), progress.stream().anyMatch(p -> p.contains("正在上传") && !p.startsWith("0/")));
         assertEquals(0, laidOut(uploading.getView()).getChildCount());
