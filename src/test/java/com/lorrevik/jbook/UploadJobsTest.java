@@ -226,6 +226,7 @@ public class UploadJobsTest {
         EventBus.getDefault().unregister(watcher);
         assertTrue(progress.toString(), progress.stream().anyMatch(p -> p.contains("正在上传") && !p.startsWith("0/")));
         assertEquals(0, laidOut(uploading.getView()).getChildCount());
+        assertTrue(SignedIn.texts(uploading.getView()).contains("没有正在上传的视频"));
 
         s.main.onBackPressed();
         AppRun.settle(600);

@@ -142,12 +142,14 @@ public class MyVideoUploadingListFragment extends SwipeBackFragment {
 
         //获取所有未上传视频
         List<Video> unUploadVideos = VideoHelper.getAllUnUploadVideos();
-        // On an empty or null result the visibility of the empty view and list is left unchanged,
-        // so rows that vanish do not bring back the empty view.
+        // With no unuploaded videos left the empty view comes back in place of the list.
         if (!CommonUtils.isListEmpty(unUploadVideos)) {
             mEmptyView.setVisibility(View.GONE);
             uploadingAdapter.getData().addAll(0, unUploadVideos);
             mRecyclerView.setVisibility(View.VISIBLE);
+        } else {
+            mEmptyView.setVisibility(View.VISIBLE);
+            mRecyclerView.setVisibility(View.GONE);
         }
 
         // Notifies even when nothing was added, so removed rows disappear from the screen.
