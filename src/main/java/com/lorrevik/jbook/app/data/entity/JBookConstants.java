@@ -104,10 +104,10 @@ public class JBookConstants {
     public static final String UPDATE_REGION = "update_region";
     public static final String UPDATE_BIND_PHONE = "bind_phone";
     /**
-     * This holds the same string as UPDATE_NICKNAME, so code that switches on the value cannot
-     * tell a phone update from a nickname update.
+     * Distinct from UPDATE_NICKNAME, so code that switches on the value can tell a phone update
+     * from a nickname update.
      */
-    public static final String UPDATE_PHONE = "update_nickname";
+    public static final String UPDATE_PHONE = "update_phone";
 
     /**
      * Shared empty string, used as a default instead of null.
