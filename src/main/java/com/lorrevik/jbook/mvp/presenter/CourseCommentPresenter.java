@@ -81,7 +81,7 @@ public class CourseCommentPresenter extends BasePresenter<CourseContract.Model, 
     // offset is pageIndex * pageSize
     mModel.requestCourses(courseId, pageIndex * pageSize, pageSize)
         .retryWhen(new RetryWithDelay(3, 2))
-        .subscribeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(() -> mRootView.showEmpty())
         .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
