@@ -58,9 +58,11 @@ public class FeedbackPresenter extends BasePresenter<LoginContract.Model, LoginC
                     }
 
                     public void handleResponse(BaseRes<String> result) {
-                        // The server's message is shown for every response, whatever the code.
-                        // getData must not be null, or toString throws.
-                        mRootView.showMessage(result.getData().toString());
+                        // The server's message is shown whenever one is present, whatever the code.
+                        // getData may be null, so it is checked before use.
+                        if (result.getData() != null) {
+                            mRootView.showMessage(result.getData().toString());
+                        }
                         // hideLoading is called only when the code is 1, which tells the view the
                         // submission was accepted.
                         if (result.getCode() == 1) {
