@@ -155,8 +155,10 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
                         // seconds, e.g. 59500 ms left shows 59.
                         if(res.getCode()==1){
                             mRootView.showMessage(res.getData());
-                            // A new timer replaces the field without cancelling an earlier one, so
-                            // both may tick if this succeeds twice.
+                            // An earlier timer is cancelled before a new one replaces the field.
+                            if(countDownTimer!=null){
+                                countDownTimer.cancel();
+                            }
                             countDownTimer = new CountDownTimer(60000,1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
@@ -337,10 +339,14 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
 
             @Override
             public void onError(UiError uiError) {
-                mRootView.showMessage(ArmsUtils.getString(mRootView.provideActivity(),R.string.auth_failure));
+                mRootView.provideActivity().runOnUiThread(()->{
+                    mRootView.hideProgress();
+                    mRootView.showMessage(ArmsUtils.getString(mRootView.provideActivity(),R.string.auth_failure));
+                });
             }
             @Override
             public void onCancel() {
+                mRootView.provideActivity().runOnUiThread(()->mRootView.hideProgress());
             }
         });
     }
