@@ -71,7 +71,7 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
 
                     public void handleCreateResponse(BaseRes<Object> response) {
                         // A code of 1 means success; any other code carries the error text in
-                        // data, and a null data there would throw in toString.
+                        // data, which may be null.
                         if (response.getCode() == 1) {
                             // Data arrives as a generic object, so it is written back to JSON and
                             // parsed again to get a typed VideoFolder.
@@ -80,7 +80,9 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
                             folderAdapter.notifyDataSetChanged();
                             mRootView.hideEmptyView();
                         } else {
-                            mRootView.showMessage(response.getData().toString());
+                            if (response.getData() != null) {
+                                mRootView.showMessage(response.getData().toString());
+                            }
                         }
                     }
                 });
@@ -115,7 +117,9 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
                                 mRootView.hideEmptyView();
                             }
                         } else {
-                            mRootView.showMessage(response.getData().toString());
+                            if (response.getData() != null) {
+                                mRootView.showMessage(response.getData().toString());
+                            }
                             mRootView.showEmptyView();
                         }
                     }
