@@ -50,8 +50,8 @@ public class SchoolStylePresenter extends BasePresenter<BindPhoneContract.Model,
 
     public void requestSchoolStyles(boolean pullToRefresh, String schoolName) {
         // A refresh restarts at the first page so the grid is rebuilt rather than appended to.
-        if (pullToRefresh) page = 0;
-        mModel.bindPhone(schoolName, String.valueOf(page * 20), String.valueOf(20))
+        int requestPage = pullToRefresh ? 0 : page;
+        mModel.bindPhone(schoolName, String.valueOf(requestPage * 20), String.valueOf(20))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -75,7 +75,7 @@ public class SchoolStylePresenter extends BasePresenter<BindPhoneContract.Model,
                             if (pullToRefresh) {
                                 schoolStyles.clear();
                                 schoolStyles.addAll(newSchoolStyles);
-                                page++;
+                                page = 1;
                             } else {
                                 schoolStyles.addAll(newSchoolStyles);
                                 page++;
@@ -83,6 +83,7 @@ public class SchoolStylePresenter extends BasePresenter<BindPhoneContract.Model,
                             schoolStyleAdapter.notifyDataSetChanged();
                         } else if (pullToRefresh) {
                             schoolStyles.clear();
+                            page = 0;
                             schoolStyleAdapter.notifyDataSetChanged();
                         }
                         // Reports whether the grid is now empty so the view can switch to its
