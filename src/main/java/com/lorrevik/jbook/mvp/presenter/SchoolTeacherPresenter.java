@@ -115,7 +115,7 @@ public class SchoolTeacherPresenter extends BasePresenter<ModifyInfoContract.Mod
                             List<Teacher> newTeachers = JSON.parseArray(teacherJson, Teacher.class);
                             // An empty page changes nothing and leaves page unchanged, so the next
                             // load-more repeats the same offset; a successful refresh that returns
-                            // nothing keeps the old rows.
+                            // nothing clears the old rows.
                             if (!CommonUtils.isListEmpty(newTeachers)) {
                                 if (pullToRefresh) {
                                     teachers.clear();
@@ -125,6 +125,9 @@ public class SchoolTeacherPresenter extends BasePresenter<ModifyInfoContract.Mod
                                     teachers.addAll(newTeachers);
                                     page++;
                                 }
+                                teacherAdapter.notifyDataSetChanged();
+                            } else if (pullToRefresh) {
+                                teachers.clear();
                                 teacherAdapter.notifyDataSetChanged();
                             }
                         } else if (pullToRefresh) {
