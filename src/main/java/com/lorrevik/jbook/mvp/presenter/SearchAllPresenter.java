@@ -125,10 +125,11 @@ public class SearchAllPresenter extends BasePresenter<SearchContract.Model, Sear
                                 schoolAdapter.setNewData(data.getData().getSchoolPoList());
                             }
                         }
-                        // Runs whatever the code; it reads getData() on the response.
-                        if (CommonUtils.isListEmpty(data.getData().getCourseCenterBasicWebPoList())
-                                && CommonUtils.isListEmpty(data.getData().getSchoolPoList())) {
-                            // Shown only when both the course and school results are empty.
+                        // Runs whatever the code; a response without a payload counts as empty.
+                        if (data.getData() == null
+                                || (CommonUtils.isListEmpty(data.getData().getCourseCenterBasicWebPoList())
+                                && CommonUtils.isListEmpty(data.getData().getSchoolPoList()))) {
+                            // Shown only when there is no payload or both the course and school results are empty.
                             mRootView.showEmpty();
                         }
                     }
