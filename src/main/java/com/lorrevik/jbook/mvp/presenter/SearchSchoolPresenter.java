@@ -110,6 +110,7 @@ public class SearchSchoolPresenter extends BasePresenter<SearchResultContract.Mo
                                // for the same offset again.
                                if(isRefresh){
                                    schools.clear();
+                                   schoolAdapter.notifyDataSetChanged();
                                }
                             }else {
                                if(isRefresh){
