@@ -73,6 +73,22 @@ public class StartJobsTest {
         run.stop();
     }
 
+    /** A release flagged force-update whose minimum the installed build meets is offered, not forced. */
+    @Test
+    public void forcedReleaseAboveTheMinimumIsOffered() throws Exception {
+        AppRun run = Steps.run(seed -> {
+            JSONObject version = seed.getJSONArray("versions").getJSONObject(0);
+            version.put("versionCode", "1.1");
+            version.put("versionId", "2");
+            version.put("areadlyUpdate", "YES");
+            version.put("uplog", "修复若干问题");
+        });
+        Steps.launch();
+        assertTrue(Steps.dialogTexts().contains("修复若干问题"));
+        assertTrue(Steps.dialogTexts().contains("以后再说"));
+        run.stop();
+    }
+
     @Test
     public void answer401ClearsTheUserAndOpensLogin() throws Exception {
         AppRun run = new AppRun();

@@ -143,6 +143,7 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
                                     updateAppBean.b("Yes");
                                 }else{
                                     updateAppBean.b(false);
+                                    updateAppBean.b(data.getVersionIdCode()>currentVersionIdCode ? "Yes" : "No");
                                 }
                             }else{
                                 updateAppBean.b(false);
