@@ -104,6 +104,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
         super.onDestroy();
         if (JBookConstants.player == null) return;
         JBookConstants.player.release();
+        JBookConstants.player = null;
     }
 
 
