@@ -119,6 +119,17 @@ public class LocationFragment extends SwipeBackFragment implements AMapLocationL
     }
 
     @Override
+    public void onDestroyView() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        if (mLocationHelper != null) {
+            mLocationHelper.destroy();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
