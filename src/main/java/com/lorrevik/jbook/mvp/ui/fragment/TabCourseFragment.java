@@ -215,7 +215,12 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
                 subjectAdapter.setNewData(grades.get(position).getSystemSubjectList());
                 for (Grade category : grades) {
                     category.setSelect(false);
+                    for (Subject item : category.getSystemSubjectList()) {
+                        item.setChecked(false);
+                    }
                 }
+                subject.setChecked(true);
+                subjectValue = null;
                 grades.get(position).setSelect(true);
 
                 adapter.notifyDataSetChanged();
