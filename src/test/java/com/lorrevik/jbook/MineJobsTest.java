@@ -145,6 +145,12 @@ public class MineJobsTest {
         assertEquals(s.main.getString(R.string.update_headpic_faliure), ShadowToast.getTextOfLatestToast());
         assertEquals("http://pic.example/app-pic/head-u4.jpg", User.getUser().getHeadPic());
         assertEquals("http://pic.example/app-pic/head-u4.jpg", s.phoneLogin("13800138000").getString("headPic"));
+        // The credentials service answering with a code other than 1 fails the upload the same way.
+        System.setProperty("jbook.oss.stsUrl", s.run.server.baseUrl().replace("/server/", "/oss/noStsService"));
+        ShadowToast.reset();
+        s.click(mine, R.id.editHeadpic);
+        s.pick(s.file("head.png", 2048));
+        assertEquals(s.main.getString(R.string.update_headpic_faliure), ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 19: a QQ account binds a phone: the code checks, the code sent, the phone bound and shown. */

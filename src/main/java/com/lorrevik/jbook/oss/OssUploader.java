@@ -122,8 +122,7 @@ public class OssUploader {
             // the response carries temporary credentials, so only the status is logged
             AppHelper.i("sts验证授权->" + response.code());
             JSONObject jsonObj = new JSONObject(body);
-            // Any code other than 1 ends here without a callback, so the caller gets neither
-            // success nor failure.
+            // Any code other than 1 is reported to the caller as a failure to get credentials.
             if (jsonObj.getInt("code") == 1) {
               JSONObject credentials = jsonObj.getJSONObject("data").getJSONObject("credentials");
               String accessKeyId = credentials.getString("accessKeyId");
@@ -143,6 +142,12 @@ public class OssUploader {
               handler.post(() -> {
                 OSS client = createClient(authData.getAccessKeyId(), authData.getSecretKeyId(), authData.getSecurityToken());
                 uploadWithClient(client, filePath, callback);
+              });
+            } else {
+              handler.post(() -> {
+                if (callback != null) {
+                  callback.onFailure2(com.jess.arms.utils.ArmsUtils.getString(AppContext.getInstance(), R.string.oss_error_get_sts_auth));
+                }
               });
             }
           } catch (JSONException e) {
