@@ -9,6 +9,7 @@ import android.media.AudioManager;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -120,8 +121,12 @@ public class ALPlayer extends FrameLayout implements
         // throws ClassCastException.
         window = ((Activity)getContext()).getWindow();
         // The window's screenBrightness can be negative, meaning "use the system default". The
-        // first swipe then starts from that value and is clamped into 0..1.
+        // first swipe then starts from the system brightness setting instead.
         brightness = window.getAttributes().screenBrightness;
+        if (brightness < 0) {
+            brightness = Settings.System.getInt(getContext().getContentResolver(),
+                    Settings.System.SCREEN_BRIGHTNESS, 255) / 255f;
+        }
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -174,7 +179,7 @@ public class ALPlayer extends FrameLayout implements
                             menuBar.postDelayed(()->{
                             }, 5000);
 
-                            // Every MOVE event seeks again, measured from the down point and added
+                            // Every MOVE event seeks again, measured from the previous point and added
                             // to the current position. For example, with a 1000 px range and a
                             // 600000 ms video, 100 px gives an offset of 60000 ms.
                             int percent = (int)Math.floor(deltaX / swipeRange * player.getDuration());
@@ -183,6 +188,7 @@ public class ALPlayer extends FrameLayout implements
                                 seekPosition = Math.min(player.getDuration(), seekPosition);
                                 seekBar.setProgress(seekPosition);
                                 player.seekTo(seekPosition);
+                                touchDownX = event.getX();
                             // Seeking stays false after completion so that updateProgress is not
                             // blocked when no seek-complete or frame callback follows.
                             if(completed){
@@ -200,6 +206,7 @@ public class ALPlayer extends FrameLayout implements
                                 // 判断滑动区域是在左边还是右边，这里是左边,控制亮度变换
                                 brightness = Math.min(1.0f, Math.max(0f, brightness + percent));
                                 setBrightness(brightness);
+                                touchDownY = event.getY();
                             }
                         } else {
                             //右边声音变换
@@ -207,6 +214,7 @@ public class ALPlayer extends FrameLayout implements
                             if (percent != 0) {
                                 currentVolume = Math.min(maxVolume, Math.max(0, currentVolume + percent));
                                 setVolume(currentVolume);
+                                touchDownY = event.getY();
                             }
                         }
                     }
@@ -385,6 +393,7 @@ public class ALPlayer extends FrameLayout implements
      * the destroyed instance.
      */
     public void release() {
+        cancelProgressUpdate();
         if (player != null) {
             player.stop();
             player.destroy();
