@@ -62,7 +62,11 @@ public class BindPhonePresenter extends BasePresenter<UploadContract.Model, Uplo
             // the user.
             if (res.getCode() == 1){
               mRootView.showMessage(res.getData());
-              // 60-second countdown, reporting the remaining seconds on each tick
+              // 60-second countdown, reporting the remaining seconds on each tick; an earlier one
+              // is cancelled first.
+              if (countDownTimer != null){
+                countDownTimer.cancel();
+              }
               countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override public void onTick(long l) {
                   // For example, 42500 ms remaining becomes 42, since the division truncates.
