@@ -24,9 +24,6 @@ public interface UploadContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * Takes the user token and returns the server's STS response wrapped in BaseRes.
-     */
-    Observable<BaseRes<String>> requestStsToken(String token);
+    Observable<BaseRes<String>> obtainBindCode(String phone);
   }
 }

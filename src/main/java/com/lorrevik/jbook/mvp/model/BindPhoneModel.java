@@ -22,9 +22,9 @@ public class BindPhoneModel extends BaseModel implements UploadContract.Model {
      * 绑定手机验证码
      */
     @Override
-    public Observable<BaseRes<String>> requestStsToken(String userPhone) {
+    public Observable<BaseRes<String>> obtainBindCode(String phone) {
         // Despite the contract name, this requests a bind verification code for the given phone,
         // not an STS token.
-        return mRepositoryManager.obtainRetrofitService(BindCodeService.class).obtainBindCode(userPhone);
+        return mRepositoryManager.obtainRetrofitService(BindCodeService.class).obtainBindCode(phone);
     }
 }

@@ -45,7 +45,7 @@ public class BindPhonePresenter extends BasePresenter<UploadContract.Model, Uplo
     }
     // Failed requests are retried up to 3 times, 2 seconds apart, before the error handler sees
     // them.
-    mModel.requestStsToken(phone).subscribeOn(Schedulers.io())
+    mModel.obtainBindCode(phone).subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2))
         .doOnSubscribe(disposable -> mRootView.showLoading())
         .subscribeOn(AndroidSchedulers.mainThread())
