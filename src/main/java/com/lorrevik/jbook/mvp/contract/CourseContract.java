@@ -27,11 +27,8 @@ public interface CourseContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * page and limit together pick which slice of the list is returned.
-     */
-    Observable<BaseRes<Object>> requestCourses(String type, int page, int limit);
+    Observable<BaseRes<Object>> findCourseComments(String courseBasicId, int offset, int limit);
 
-    Observable<BaseRes<String>> submitCourse(String account, String bankNum, String bankName, String name);
+    Observable<BaseRes<String>> createCourseComment(String basicdataId, String courseBasicId, String toUid, String content);
   }
 }

@@ -21,17 +21,15 @@ public class CourseCommentModel extends BaseModel implements CourseContract.Mode
      * here does not change what the service receives.
      */
     @Override
-    public Observable<BaseRes<String>> submitCourse(String userToken, String m41Id, String courseName, String courseTitle) {
-        return mRepositoryManager.obtainRetrofitService(CourseCommentService.class).createCourseComment(userToken, m41Id, courseName, courseTitle);
+    public Observable<BaseRes<String>> createCourseComment(String basicdataId, String courseBasicId, String toUid, String content) {
+        return mRepositoryManager.obtainRetrofitService(CourseCommentService.class).createCourseComment(basicdataId, courseBasicId, toUid, content);
     }
 
     /**
      * 我的课程评论
      */
     @Override
-    public Observable<BaseRes<Object>> requestCourses(String userID, int courseName, int courseTitle) {
-        // The two int arguments named courseName and courseTitle are forwarded unchanged as the
-        // second and third arguments of findCourseComments.
-        return mRepositoryManager.obtainRetrofitService(CourseCommentService.class).findCourseComments(userID, courseName, courseTitle);
+    public Observable<BaseRes<Object>> findCourseComments(String courseBasicId, int offset, int limit) {
+        return mRepositoryManager.obtainRetrofitService(CourseCommentService.class).findCourseComments(courseBasicId, offset, limit);
     }
 }

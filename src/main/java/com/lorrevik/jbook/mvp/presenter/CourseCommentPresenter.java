@@ -45,7 +45,7 @@ public class CourseCommentPresenter extends BasePresenter<CourseContract.Model, 
       String content) {
     // user, comments and adapter must be injected before this runs, or the calls fail with
     // NullPointerException.
-    mModel.submitCourse(user.getBasicdataId(), courseId, commentId, content)
+    mModel.createCourseComment(user.getBasicdataId(), courseId, commentId, content)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2))
         .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -79,7 +79,7 @@ public class CourseCommentPresenter extends BasePresenter<CourseContract.Model, 
 
   public void loadComments(String courseId) {
     // offset is pageIndex * pageSize
-    mModel.requestCourses(courseId, pageIndex * pageSize, pageSize)
+    mModel.findCourseComments(courseId, pageIndex * pageSize, pageSize)
         .retryWhen(new RetryWithDelay(3, 2))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
