@@ -26,21 +26,12 @@ public interface CommentContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    Observable<BaseRes<Object>> requestComments(String courseId);
+    Observable<BaseRes<Object>> findCourseChapter(String basicId);
 
-    /**
-     * reply and userId identify the target and the author of the new comment.
-     */
-    Observable<BaseRes<String>> postComment(String content, String reply, String userId);
+    Observable<BaseRes<String>> createCourseCollect(String basicdataId, String courseBasicId, String status);
 
-    /**
-     * opt selects the like action, such as liking or unliking.
-     */
-    Observable<BaseRes<String>> likeComment(String commentId, String userId, String opt);
+    Observable<BaseRes<String>> createCourseStudy(String basicdataId, String courseBasicId, String status);
 
-    /**
-     * replyId points to the reply being answered inside the comment with commentId.
-     */
-    Observable<BaseRes<String>> postReply(String commentId, String replyId, String content, String userId);
+    Observable<BaseRes<String>> createCourseSignUp(String basicdataId, String courseBasicId, String signUpName, String signUpPhone);
   }
 }

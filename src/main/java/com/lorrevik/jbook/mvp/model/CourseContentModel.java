@@ -21,31 +21,23 @@ public class CourseContentModel extends BaseModel implements CommentContract.Mod
         super(repositoryManager);
     }
 
-    /**
-     * Returns the course chapter listing for the token; the contract name requestComments does not
-     * describe this call.
-     */
     @Override
-    public Observable<BaseRes<Object>> requestComments(String userToken) {
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseChapter(userToken);
+    public Observable<BaseRes<Object>> findCourseChapter(String basicId) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseChapter(basicId);
     }
 
     @Override
-    public Observable<BaseRes<String>> postComment(String userToken, String m41Id, String m41f11) {
-        // Posting maps to createCourseCollect, with m41Id and m41f11 passed in order.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseCollect(userToken, m41Id, m41f11);
+    public Observable<BaseRes<String>> createCourseCollect(String basicdataId, String courseBasicId, String status) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseCollect(basicdataId, courseBasicId, status);
     }
 
     @Override
-    public Observable<BaseRes<String>> likeComment(String userToken, String courseName, String courseTitle) {
-        // likeComment forwards to createCourseStudy; the argument order is userToken, courseName,
-        // courseTitle.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseStudy(userToken, courseName, courseTitle);
+    public Observable<BaseRes<String>> createCourseStudy(String basicdataId, String courseBasicId, String status) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseStudy(basicdataId, courseBasicId, status);
     }
 
     @Override
-    public Observable<BaseRes<String>> postReply(String userToken, String m41Id, String lessonId, String m41f11) {
-        // postReply forwards to createCourseSignUp with four strings in the order given.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseSignUp(userToken, m41Id, lessonId, m41f11);
+    public Observable<BaseRes<String>> createCourseSignUp(String basicdataId, String courseBasicId, String signUpName, String signUpPhone) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseSignUp(basicdataId, courseBasicId, signUpName, signUpPhone);
     }
 }

@@ -42,7 +42,7 @@ public class CourseContentPresenter
    * disabled.
    */
   public void collectCourse(String name, String status) {
-    mModel.postComment(user.getBasicdataId(), name, status).subscribeOn(Schedulers.io())
+    mModel.createCourseCollect(user.getBasicdataId(), name, status).subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2))
         .doOnSubscribe(disposable -> mRootView.showLoading())
         .subscribeOn(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ public class CourseContentPresenter
    * On success, posts a CheckedLabel tagged "addStudy"; checked only when status is "SUCCESS".
    */
   public void addStudy(String label, String status) {
-    mModel.likeComment(user.getBasicdataId(), label, status)
+    mModel.createCourseStudy(user.getBasicdataId(), label, status)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2))
         .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -114,7 +114,7 @@ public class CourseContentPresenter
    * "signup" with researchId.
    */
   public void signUp(String researchId, String phase, String remark) {
-    mModel.postReply(user.getBasicdataId(), researchId, phase, remark)
+    mModel.createCourseSignUp(user.getBasicdataId(), researchId, phase, remark)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2))
         .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -144,7 +144,7 @@ public class CourseContentPresenter
    * posted with the tag "courseContent".
    */
   public void loadCourseContent(String researchId) {
-    mModel.requestComments(researchId)
+    mModel.findCourseChapter(researchId)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2))
         .doOnSubscribe(disposable -> mRootView.showLoading())
