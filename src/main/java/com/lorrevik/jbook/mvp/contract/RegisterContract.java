@@ -26,25 +26,12 @@ public interface RegisterContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * opt and type choose which kind of code the target receives.
-     */
-    Observable<BaseRes<Object>> requestRegisterCode(String type, String target, String opt);
+    Observable<BaseRes<Object>> findCourseCollect(String basicdataId, String offset, String limit);
 
-    /**
-     * Sends every registration field in one request; the captcha must match the code sent to
-     * phone.
-     */
-    Observable<BaseRes<Object>> registerAccount(String account, String password, String nickname, String invitee, String invitationCode, String phone, String captcha, String province, String city, String district);
+    Observable<BaseRes<Object>> findCourseBasic(String basicdataId, String grade, String subject, String offset, String limit, String sortFiled, String startPrice, String endPrice, String sortType, String courseType);
 
-    /**
-     * Validates an invitation code before registration.
-     */
-    Observable<BaseRes<Object>> checkInvite(String code, String category, String token);
+    Observable<BaseRes<Object>> findUserCourseBasic(String basicdataId, String offset, String limit);
 
-    /**
-     * Checks whether the phone number may be used for the given type.
-     */
-    Observable<BaseRes<Object>> checkPhone(String phone, String type, String token);
+    Observable<BaseRes<Object>> findCourseStudy(String basicdataId, String offset, String limit);
   }
 }

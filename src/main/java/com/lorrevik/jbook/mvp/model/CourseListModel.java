@@ -19,27 +19,24 @@ public class CourseListModel extends BaseModel implements RegisterContract.Model
 
 
     @Override
-    public Observable<BaseRes<Object>> registerAccount(String userToken, String phone, String schoolId, String content, String teacherId, String schoolName, String gradeId, String subjectId, String subjectName, String versionId) {
+    public Observable<BaseRes<Object>> findCourseBasic(String basicdataId, String grade, String subject, String offset, String limit, String sortFiled, String startPrice, String endPrice, String sortType, String courseType) {
         // All ten string arguments are passed positionally, so swapping any two at a caller
         // silently sends wrong fields with no compile error.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseBasic(userToken, phone, schoolId, content, teacherId, schoolName, gradeId, subjectId, subjectName, versionId);
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseBasic(basicdataId, grade, subject, offset, limit, sortFiled, startPrice, endPrice, sortType, courseType);
     }
 
     @Override
-    public Observable<BaseRes<Object>> requestRegisterCode(String userToken, String gradeId, String subjectId) {
-        // requestRegisterCode maps to findCourseCollect filtered by grade and subject.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseCollect(userToken, gradeId, subjectId);
+    public Observable<BaseRes<Object>> findCourseCollect(String basicdataId, String offset, String limit) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseCollect(basicdataId, offset, limit);
     }
 
     @Override
-    public Observable<BaseRes<Object>> checkPhone(String userToken, String gradeId, String subjectId) {
-        // checkPhone maps to findCourseStudy with the same grade/subject arguments.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseStudy(userToken, gradeId, subjectId);
+    public Observable<BaseRes<Object>> findCourseStudy(String basicdataId, String offset, String limit) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseStudy(basicdataId, offset, limit);
     }
 
     @Override
-    public Observable<BaseRes<Object>> checkInvite(String userToken, String gradeId, String subjectId) {
-        // checkInvite maps to findUserCourseBasic for the token, grade and subject.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).findUserCourseBasic(userToken, gradeId, subjectId);
+    public Observable<BaseRes<Object>> findUserCourseBasic(String basicdataId, String offset, String limit) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).findUserCourseBasic(basicdataId, offset, limit);
     }
 }

@@ -63,7 +63,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
         // Offset and page size go to the model as strings, for example pageIndex 3 gives "30" and
         // "10". user must already be set, or getBasicdataId throws.
         Observable<BaseRes<Object>> data =
-                mModel.registerAccount(user.getBasicdataId(), searchContent,
+                mModel.findCourseBasic(user.getBasicdataId(), searchContent,
                         courseGroup, String.valueOf(pageIndex * 10),
                         String.valueOf(10),
                         gradeId, subjectId, courseType, order, source);
@@ -134,7 +134,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
             pageIndex = 0;
         }
 
-        mModel.requestRegisterCode(user.getBasicdataId(),
+        mModel.findCourseCollect(user.getBasicdataId(),
                 String.valueOf(pageIndex * 10),
                 String.valueOf(10))
                 .subscribeOn(Schedulers.io())
@@ -187,7 +187,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
             pageIndex = 0;
         }
 
-        mModel.checkPhone(user.getBasicdataId(),
+        mModel.findCourseStudy(user.getBasicdataId(),
                 String.valueOf(pageIndex * 10),
                 String.valueOf(10))
                 .subscribeOn(Schedulers.io())
@@ -238,7 +238,7 @@ public class CourseListPresenter extends BasePresenter<RegisterContract.Model, R
             pageIndex = 0;
         }
 
-        mModel.checkInvite(user.getBasicdataId(),
+        mModel.findUserCourseBasic(user.getBasicdataId(),
                 String.valueOf(pageIndex * 10),
                 String.valueOf(10))
                 .subscribeOn(Schedulers.io())
