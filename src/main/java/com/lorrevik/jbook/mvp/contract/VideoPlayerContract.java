@@ -31,6 +31,6 @@ public interface VideoPlayerContract {
     /**
      * Resolves a video id to a playable address.
      */
-    Observable<BaseRes<String>> requestVideoUrl(String videoId);
+    Observable<BaseRes<String>> createCourseBasic(String jsonObject);
   }
 }

@@ -17,8 +17,8 @@ public class CourseModel extends BaseModel implements VideoPlayerContract.Model 
     }
 
     @Override
-    public Observable<BaseRes<String>> requestVideoUrl(String userToken) {
+    public Observable<BaseRes<String>> createCourseBasic(String jsonObject) {
         // The video URL request is served by createCourseBasic for the token.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseBasic(userToken);
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseBasic(jsonObject);
     }
 }

@@ -282,7 +282,7 @@ public class CourseUploadPresenter extends BasePresenter<VideoPlayerContract.Mod
 
         // The whole course goes to the server as JSON. The loading indicator appears when the
         // subscription starts and hides when the request ends, whether it succeeds or fails.
-        mModel.requestVideoUrl(course.toJSON())
+        mModel.createCourseBasic(course.toJSON())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
