@@ -25,6 +25,6 @@ public interface LoginContract {
     /**
      * Returns the server reply wrapped in BaseRes, with the login result carried as a String.
      */
-    Observable<BaseRes<String>> requestLogin(String account, String password);
+    Observable<BaseRes<String>> createOpinionFeedback(String basicdataId, String content);
   }
 }

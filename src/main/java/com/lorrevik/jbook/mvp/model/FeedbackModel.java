@@ -21,8 +21,7 @@ public class FeedbackModel extends BaseModel implements LoginContract.Model {
      * 问题反馈
      */
     @Override
-    public Observable<BaseRes<String>> requestLogin(String userToken, String feedbackContent) {
-        // requestLogin sends feedbackContent to createOpinionFeedback; it does not log anyone in.
-        return mRepositoryManager.obtainRetrofitService(FeedbackService.class).createOpinionFeedback(userToken, feedbackContent);
+    public Observable<BaseRes<String>> createOpinionFeedback(String basicdataId, String content) {
+        return mRepositoryManager.obtainRetrofitService(FeedbackService.class).createOpinionFeedback(basicdataId, content);
     }
 }

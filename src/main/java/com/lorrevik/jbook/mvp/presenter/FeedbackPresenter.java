@@ -41,7 +41,7 @@ public class FeedbackPresenter extends BasePresenter<LoginContract.Model, LoginC
             return;
         }
 
-        mModel.requestLogin(user.getBasicdataId(), feedback.trim())
+        mModel.createOpinionFeedback(user.getBasicdataId(), feedback.trim())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
