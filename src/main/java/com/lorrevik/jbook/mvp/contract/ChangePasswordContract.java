@@ -27,9 +27,6 @@ public interface ChangePasswordContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * opt selects the change mode that applies pwd.
-     */
-    Observable<BaseRes<Object>> changePassword(String pwd, String opt, String nickName);
+    Observable<BaseRes<Object>> findPreferredCourse(String basicdataId, String offset, String limit);
   }
 }

@@ -33,9 +33,7 @@ public class FineCourseModel extends BaseModel implements ChangePasswordContract
 
 
     @Override
-    public Observable<BaseRes<Object>> changePassword(String userToken, String account, String encryPass) {
-        // The account and encryPass arguments are forwarded as the second and third arguments of
-        // findPreferredCourse.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).findPreferredCourse(userToken, account, encryPass);
+    public Observable<BaseRes<Object>> findPreferredCourse(String basicdataId, String offset, String limit) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).findPreferredCourse(basicdataId, offset, limit);
     }
 }

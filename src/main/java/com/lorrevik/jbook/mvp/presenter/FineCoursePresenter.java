@@ -65,7 +65,7 @@ public class FineCoursePresenter extends BasePresenter<ChangePasswordContract.Mo
             pageIndex = 0;
         }
         // Offset and count go as strings: offset is pageIndex*10, so it grows in steps of 10.
-        mModel.changePassword(user.getBasicdataId(),String.valueOf(pageIndex*10),String.valueOf(10))
+        mModel.findPreferredCourse(user.getBasicdataId(),String.valueOf(pageIndex*10),String.valueOf(10))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
