@@ -36,26 +36,23 @@ public interface WechatLoginContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * Exchanges param for a token through the app's own server.
-     */
-    Observable<BaseRes<String>> requestWechatToken(String param);
+    Observable<BaseRes<String>> obtainVerifyCode(String phone);
 
     /**
      * Returns raw JSON, not BaseRes, because the reply comes straight from WeChat.
      */
-    Observable<JSONObject> requestWechatAuth(String accessToken, String openid);
+    Observable<JSONObject> getWeiboUserShow(String accessToken, String uid);
 
     /**
      * grantType selects how the token is obtained, for example by refresh token.
      */
-    Observable<WechatAuth> requestWechatUserAuth(String accessToken, String refreshToken, String grantType, String param);
+    Observable<WechatAuth> getWechatAccessToken(String appId, String secret, String grantType, String code);
 
-    Observable<WechatUserInfo> requestWechatUserInfo(String accessToken, String openid);
+    Observable<WechatUserInfo> getWechatUserInfo(String accessToken, String openId);
 
     /**
      * Links the WeChat identity to the app account, with an optional invitation code.
      */
-    Observable<BaseRes<Object>> bindWechat(String accessToken, String openid, String invitationCode, String nickname);
+    Observable<BaseRes<Object>> login(String userType, String loginName, String code, String jsonObject);
   }
 }

@@ -21,38 +21,32 @@ public class LoginModel extends BaseModel implements WechatLoginContract.Model {
     }
 
     @Override
-    public Observable<BaseRes<String>> requestWechatToken(String bindPhone) {
-        // Despite its name, this asks LoginService for a verify code for bindPhone, not a WeChat
-        // token.
-        return mRepositoryManager.obtainRetrofitService(LoginService.class).obtainVerifyCode(bindPhone);
+    public Observable<BaseRes<String>> obtainVerifyCode(String phone) {
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).obtainVerifyCode(phone);
     }
 
 
     @Override
-    public Observable<JSONObject> requestWechatAuth(String sourceId, String accessToken) {
+    public Observable<JSONObject> getWeiboUserShow(String accessToken, String uid) {
         // The auth request goes to getWeiboUserShow and yields a raw JSONObject rather than a
         // BaseRes wrapper.
-        return mRepositoryManager.obtainRetrofitService(LoginService.class).getWeiboUserShow(sourceId, accessToken);
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).getWeiboUserShow(accessToken, uid);
     }
 
     @Override
-    public Observable<WechatUserInfo> requestWechatUserInfo(String accessToken, String openId) {
+    public Observable<WechatUserInfo> getWechatUserInfo(String accessToken, String openId) {
         // Returns WechatUserInfo directly, unwrapped, so callers handle the bare entity.
         return mRepositoryManager.obtainRetrofitService(LoginService.class).getWechatUserInfo(accessToken, openId);
     }
 
 
     @Override
-    public Observable<WechatAuth> requestWechatUserAuth(String appId, String secret, String code, String grantType) {
-        // Exchanges appId, secret, authorization code and grant type for a WechatAuth via
-        // getWechatAccessToken.
-        return mRepositoryManager.obtainRetrofitService(LoginService.class).getWechatAccessToken(appId, secret, code, grantType);
+    public Observable<WechatAuth> getWechatAccessToken(String appId, String secret, String grantType, String code) {
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).getWechatAccessToken(appId, secret, grantType, code);
     }
 
     @Override
-    public Observable<BaseRes<Object>> bindWechat(String appId, String secret, String code, String grantType) {
-        // bindWechat calls LoginService.login with the same four arguments as the access-token
-        // request.
-        return mRepositoryManager.obtainRetrofitService(LoginService.class).login(appId, secret, code, grantType);
+    public Observable<BaseRes<Object>> login(String userType, String loginName, String code, String jsonObject) {
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).login(userType, loginName, code, jsonObject);
     }
 }

@@ -135,7 +135,7 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
             mRootView.showMessage(ArmsUtils.getString(application, R.string.error_input_phone_legal));
             return;
         }
-        mModel.requestWechatToken(phone)
+        mModel.obtainVerifyCode(phone)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -183,7 +183,7 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
      * 通过微信改方发送过来的code获取网页授权的access token
      */
     public void requestWechatAccessToken(String code, String appId, String appSecret, String grantType){
-        mModel.requestWechatUserAuth(code,appId,appSecret,grantType)
+        mModel.getWechatAccessToken(code,appId,appSecret,grantType)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -222,7 +222,7 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
 
         // loginInfo carries device and location data, which may still be empty if location has not
         // reported yet.
-        mModel.bindWechat(type, account, verificationCode,loginInfo.toJSON())
+        mModel.login(type, account, verificationCode,loginInfo.toJSON())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -274,7 +274,7 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
         if(wechatAuth==null){
             return;
         }
-        mModel.requestWechatUserInfo(wechatAuth.getAccess_token(),wechatAuth.getOpenid())
+        mModel.getWechatUserInfo(wechatAuth.getAccess_token(),wechatAuth.getOpenid())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -361,7 +361,7 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
             return ;
         }
         // Reuses the Weibo token saved in onSuccess; an invalid or expired token stops here.
-        mModel.requestWechatAuth(token.getToken(),token.getUid())
+        mModel.getWeiboUserShow(token.getToken(),token.getUid())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
