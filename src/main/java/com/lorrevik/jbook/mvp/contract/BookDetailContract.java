@@ -41,11 +41,11 @@ public interface BookDetailContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    Observable<BaseRes<Object>> requestBookDetail(String bookId);
+    Observable<BaseRes<Object>> createCourseFile(String jsonObject);
 
     /**
      * Looks up the status for the user rather than for the book.
      */
-    Observable<BaseRes<Object>> requestBookStatus(String userId);
+    Observable<BaseRes<Object>> findCourseFile(String basicdataId);
   }
 }

@@ -17,17 +17,14 @@ public class MyVideoFolderModel extends BaseModel implements BookDetailContract.
     }
 
 
-    /**
-     * requestBookDetail forwards to createCourseFile; the directory data comes from CourseService.
-     */
     @Override
-    public Observable<BaseRes<Object>> requestBookDetail(String userToken) {
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseFile(userToken);
+    public Observable<BaseRes<Object>> createCourseFile(String jsonObject) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseFile(jsonObject);
     }
 
     @Override
-    public Observable<BaseRes<Object>> requestBookStatus(String bookId) {
+    public Observable<BaseRes<Object>> findCourseFile(String basicdataId) {
         // The book id is passed as the sole argument of findCourseFile.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseFile(bookId);
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseFile(basicdataId);
     }
 }

@@ -55,7 +55,7 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
         param.put("fileName", name);
         // The request is retried up to 3 times with a 2 second delay before the error handler sees
         // the failure.
-        mModel.requestBookDetail(param.toJSONString())
+        mModel.createCourseFile(param.toJSONString())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showProgress())
@@ -93,7 +93,7 @@ public class MyVideoFolderPresenter extends BasePresenter<BookDetailContract.Mod
      * showEmptyView marks an empty list or a failure.
      */
     public void loadVideoFolders(String status) {
-        mModel.requestBookStatus(status)
+        mModel.findCourseFile(status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showProgress())
