@@ -50,14 +50,8 @@ public interface VideoListContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * params is sent as one packed String.
-     */
-    Observable<BaseRes<String>> requestVideoList(String params);
+    Observable<BaseRes<String>> createCourseVideo(String jsonObject);
 
-    /**
-     * page and status are Strings because they are sent as form values.
-     */
-    Observable<BaseRes<Object>> requestVideoPage(String page, String status);
+    Observable<BaseRes<Object>> findCourseVideo(String basicdataId, String fileId);
   }
 }

@@ -17,14 +17,12 @@ public class MyVideoListModel extends BaseModel implements VideoListContract.Mod
     }
 
     @Override
-    public Observable<BaseRes<Object>> requestVideoPage(String id, String lessonId) {
-        // Paged video lookup uses findCourseVideo with id and lessonId in that order.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseVideo(id, lessonId);
+    public Observable<BaseRes<Object>> findCourseVideo(String basicdataId, String fileId) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).findCourseVideo(basicdataId, fileId);
     }
 
     @Override
-    public Observable<BaseRes<String>> requestVideoList(String userToken) {
-        // requestVideoList maps to createCourseVideo and returns a string payload.
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseVideo(userToken);
+    public Observable<BaseRes<String>> createCourseVideo(String jsonObject) {
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).createCourseVideo(jsonObject);
     }
 }

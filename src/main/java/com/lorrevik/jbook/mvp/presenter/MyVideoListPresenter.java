@@ -46,7 +46,7 @@ public class MyVideoListPresenter extends BasePresenter<VideoListContract.Model,
      * one calls hideEmptyView and then hands the list to the view.
      */
     public void loadVideos(String folderId) {
-        mModel.requestVideoPage(currentUser.getBasicdataId(), folderId)
+        mModel.findCourseVideo(currentUser.getBasicdataId(), folderId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showProgress())
@@ -90,7 +90,7 @@ public class MyVideoListPresenter extends BasePresenter<VideoListContract.Model,
      * Removes the video on the server; the server message is shown whatever the result code.
      */
     public void removeVideo(Video video) {
-        mModel.requestVideoList(video.toJSON())
+        mModel.createCourseVideo(video.toJSON())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showProgress())
