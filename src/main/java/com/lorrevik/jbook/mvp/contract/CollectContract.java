@@ -28,11 +28,8 @@ public interface CollectContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    Observable<BaseRes<Object>> requestCollectList();
+    Observable<BaseRes<Object>> findGradeSubjectList();
 
-    /**
-     * courseIds may carry several ids in one String.
-     */
-    Observable<BaseRes<Object>> requestCollect(String courseIds);
+    Observable<BaseRes<Object>> createUser(String jsonObject);
   }
 }

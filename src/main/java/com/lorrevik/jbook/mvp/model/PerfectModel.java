@@ -18,19 +18,16 @@ public class PerfectModel extends BaseModel implements CollectContract.Model {
     }
 
 
-    /**
-     * requestCollect forwards to UserService.createUser for profile completion.
-     */
     @Override
-    public Observable<BaseRes<Object>> requestCollect(String userToken) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).createUser(userToken);
+    public Observable<BaseRes<Object>> createUser(String jsonObject) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).createUser(jsonObject);
     }
 
     /**
      * 年级科目列表
      */
     @Override
-    public Observable<BaseRes<Object>> requestCollectList() {
+    public Observable<BaseRes<Object>> findGradeSubjectList() {
         // Takes no arguments, so the grade and subject list is fetched without any user token.
         return mRepositoryManager.obtainRetrofitService(UserService.class).findGradeSubjectList();
     }

@@ -60,7 +60,7 @@ public class PerfectPresenter extends BasePresenter<CollectContract.Model, Colle
      * skip the dialog.
      */
     public void loadGrades(boolean isShowDialog) {
-        mModel.requestCollectList()
+        mModel.findGradeSubjectList()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -121,7 +121,7 @@ public class PerfectPresenter extends BasePresenter<CollectContract.Model, Colle
             mRootView.showError(ArmsUtils.getString(mRootView.provideActivity(),R.string.error_choose_role));
             return;
         }
-        mModel.requestCollect(JSON.toJSONString(perfectInfo))
+        mModel.createUser(JSON.toJSONString(perfectInfo))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showProgress())
