@@ -24,9 +24,6 @@ public interface ScanContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * Sends the scanned id with the user token, a status and the related course.
-     */
-    Observable<BaseRes<Object>> requestScan(String id, String token, String status, String courseId);
+    Observable<BaseRes<Object>> findSchoolCourseList(String basicdataId, String schoolId, String offset, String limit);
   }
 }

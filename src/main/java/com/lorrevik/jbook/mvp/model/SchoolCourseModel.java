@@ -32,9 +32,7 @@ public class SchoolCourseModel extends BaseModel implements ScanContract.Model {
 
 
     @Override
-    public Observable<BaseRes<Object>> requestScan(String userToken, String userId, String payPass, String version) {
-        // The payPass argument is sent as the third field of findSchoolCourseList; order must
-        // match the service.
-        return mRepositoryManager.obtainRetrofitService(SchoolService.class).findSchoolCourseList(userToken, userId, payPass, version);
+    public Observable<BaseRes<Object>> findSchoolCourseList(String basicdataId, String schoolId, String offset, String limit) {
+        return mRepositoryManager.obtainRetrofitService(SchoolService.class).findSchoolCourseList(basicdataId, schoolId, offset, limit);
     }
 }

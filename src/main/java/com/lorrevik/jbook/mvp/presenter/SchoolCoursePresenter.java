@@ -106,7 +106,7 @@ public class SchoolCoursePresenter extends BasePresenter<ScanContract.Model, Sca
         if (isFirst) pageIndex = 0;
         // The offset is pageIndex * 10 and the limit is 10, e.g. pageIndex 2 requests rows from
         // offset 20.
-        mModel.requestScan(currentUser.getBasicdataId(), schoolId,
+        mModel.findSchoolCourseList(currentUser.getBasicdataId(), schoolId,
                 String.valueOf(pageIndex * 10),
                 String.valueOf(10))
                 .subscribeOn(Schedulers.io())
