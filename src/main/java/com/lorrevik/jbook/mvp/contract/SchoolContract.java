@@ -21,9 +21,6 @@ public interface SchoolContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * type and activity filter which schools are returned.
-     */
-    Observable<BaseRes<Object>> requestSchools(String type, String activity);
+    Observable<BaseRes<Object>> findSchoolHallDetails(String basicdataId, String schoolId);
   }
 }

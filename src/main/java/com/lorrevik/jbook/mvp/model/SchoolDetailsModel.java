@@ -32,8 +32,7 @@ public class SchoolDetailsModel extends BaseModel implements SchoolContract.Mode
 
 
     @Override
-    public Observable<BaseRes<Object>> requestSchools(String userToken, String value) {
-        // value is forwarded as the second argument of findSchoolHallDetails.
-        return mRepositoryManager.obtainRetrofitService(SchoolService.class).findSchoolHallDetails(userToken, value);
+    public Observable<BaseRes<Object>> findSchoolHallDetails(String basicdataId, String schoolId) {
+        return mRepositoryManager.obtainRetrofitService(SchoolService.class).findSchoolHallDetails(basicdataId, schoolId);
     }
 }

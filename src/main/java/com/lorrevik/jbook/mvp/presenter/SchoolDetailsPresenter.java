@@ -44,7 +44,7 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolContract.Model, 
      * error text.
      */
     public void loadSchoolDetails(String schoolId) {
-        mModel.requestSchools(currentUser.getBasicdataId(), schoolId)
+        mModel.findSchoolHallDetails(currentUser.getBasicdataId(), schoolId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
