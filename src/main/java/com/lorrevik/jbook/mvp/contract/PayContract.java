@@ -36,6 +36,6 @@ public interface PayContract {
     /**
      * Field names follow the server's payment parameters, including bank details.
      */
-    Observable<BaseRes<Object>> submitPayment(String token, String useful, String pay_num, String pay_account, String pay_bankName);
+    Observable<BaseRes<Object>> findSchoolHallList(String longitude, String latitude, String offset, String limit, String filterType);
   }
 }

@@ -32,10 +32,8 @@ public class SchoolModel extends BaseModel implements PayContract.Model {
 
 
     @Override
-    public Observable<BaseRes<Object>> submitPayment(String userToken, String version, String pageNo, String pageSize, String sortedBy) {
-        // Paging values arrive as strings and are passed unchanged in the order version, pageNo,
-        // pageSize, sortedBy.
-        return mRepositoryManager.obtainRetrofitService(SchoolService.class).findSchoolHallList(userToken, version, pageNo, pageSize, sortedBy);
+    public Observable<BaseRes<Object>> findSchoolHallList(String longitude, String latitude, String offset, String limit, String filterType) {
+        return mRepositoryManager.obtainRetrofitService(SchoolService.class).findSchoolHallList(longitude, latitude, offset, limit, filterType);
     }
 
 }

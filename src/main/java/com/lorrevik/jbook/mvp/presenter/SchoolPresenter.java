@@ -70,7 +70,7 @@ public class SchoolPresenter extends BasePresenter<PayContract.Model, PayContrac
         // A refresh restarts from the first page so the list is rebuilt rather than appended to.
         if (pullToRefresh) page = 0;
         LocationInfo locationInfo = AppHelper.getLocationInfo();
-        mModel.submitPayment(String.valueOf(locationInfo.getLongitude()),
+        mModel.findSchoolHallList(String.valueOf(locationInfo.getLongitude()),
                 String.valueOf(locationInfo.getLatitude()),
                 String.valueOf(page * 10),
                 String.valueOf(10),
