@@ -28,9 +28,6 @@ public interface BindPhoneContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * type chooses the binding kind applied to bookingNo.
-     */
-    Observable<BaseRes<Object>> bindPhone(String type, String bookingNo, String token);
+    Observable<BaseRes<Object>> findSchoolStyle(String schoolId, String offset, String limit);
   }
 }

@@ -31,8 +31,7 @@ public class SchoolStyleModel extends BaseModel implements BindPhoneContract.Mod
     }
 
     @Override
-    public Observable<BaseRes<Object>> bindPhone(String userToken, String schoolRefId, String content) {
-        // bindPhone maps to findSchoolStyle with schoolRefId and content in that order.
-        return mRepositoryManager.obtainRetrofitService(SchoolService.class).findSchoolStyle(userToken, schoolRefId, content);
+    public Observable<BaseRes<Object>> findSchoolStyle(String schoolId, String offset, String limit) {
+        return mRepositoryManager.obtainRetrofitService(SchoolService.class).findSchoolStyle(schoolId, offset, limit);
     }
 }

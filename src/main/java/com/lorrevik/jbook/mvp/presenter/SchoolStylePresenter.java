@@ -51,7 +51,7 @@ public class SchoolStylePresenter extends BasePresenter<BindPhoneContract.Model,
     public void requestSchoolStyles(boolean pullToRefresh, String schoolName) {
         // A refresh restarts at the first page so the grid is rebuilt rather than appended to.
         int requestPage = pullToRefresh ? 0 : page;
-        mModel.bindPhone(schoolName, String.valueOf(requestPage * 20), String.valueOf(20))
+        mModel.findSchoolStyle(schoolName, String.valueOf(requestPage * 20), String.valueOf(20))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
