@@ -28,9 +28,6 @@ public interface ModifyInfoContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * type decides which field phone updates.
-     */
-    Observable<BaseRes<Object>> modifyInfo(String type, String phone, String token);
+    Observable<BaseRes<Object>> findSchoolTeacherList(String schoolId, String offset, String limit);
   }
 }

@@ -31,8 +31,7 @@ public class SchoolTeacherModel extends BaseModel implements ModifyInfoContract.
     }
 
     @Override
-    public Observable<BaseRes<Object>> modifyInfo(String userToken, String text, String subCatalogRefId) {
-        // modifyInfo is a query: it forwards text and subCatalogRefId to findSchoolTeacherList.
-        return mRepositoryManager.obtainRetrofitService(SchoolService.class).findSchoolTeacherList(userToken, text, subCatalogRefId);
+    public Observable<BaseRes<Object>> findSchoolTeacherList(String schoolId, String offset, String limit) {
+        return mRepositoryManager.obtainRetrofitService(SchoolService.class).findSchoolTeacherList(schoolId, offset, limit);
     }
 }

@@ -93,7 +93,7 @@ public class SchoolTeacherPresenter extends BasePresenter<ModifyInfoContract.Mod
         // A refresh restarts at offset 0 so the list is rebuilt.
         if (pullToRefresh) page = 0;
         // Offset is page * 10; e.g. page 3 requests offset "30" with size "10".
-        mModel.modifyInfo(schoolId, String.valueOf(page * 10), String.valueOf(10))
+        mModel.findSchoolTeacherList(schoolId, String.valueOf(page * 10), String.valueOf(10))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
