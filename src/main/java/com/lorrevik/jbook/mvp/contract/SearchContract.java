@@ -32,9 +32,6 @@ public interface SearchContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * lastId together with page and countPage keeps paging stable across requests.
-     */
-    Observable<BaseRes<SearchResult>> searchBooks(String userId, String keyword, String page, String size, String countPage, String lastId);
+    Observable<BaseRes<SearchResult>> searchTemplateContent(String longitude, String latitude, String offset, String limit, String searchType, String search);
   }
 }

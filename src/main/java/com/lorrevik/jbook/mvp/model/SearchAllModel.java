@@ -32,9 +32,9 @@ public class SearchAllModel extends BaseModel implements SearchContract.Model {
     }
 
     @Override
-    public Observable<BaseRes<SearchResult>> searchBooks(String userId, String categoryRefId, String text, String hotFlag, String pageNo, String pageSize) {
+    public Observable<BaseRes<SearchResult>> searchTemplateContent(String longitude, String latitude, String offset, String limit, String searchType, String search) {
         // All six strings, including page number and size, are passed positionally to
         // searchTemplateContent.
-        return mRepositoryManager.obtainRetrofitService(SearchService.class).searchTemplateContent(userId, categoryRefId, text, hotFlag, pageNo, pageSize);
+        return mRepositoryManager.obtainRetrofitService(SearchService.class).searchTemplateContent(longitude, latitude, offset, limit, searchType, search);
     }
 }

@@ -91,7 +91,7 @@ public class SearchAllPresenter extends BasePresenter<SearchContract.Model, Sear
         // Location is sent so results can be matched to the device position; "ALL" asks for both
         // schools and courses.
         LocationInfo locationInfo = AppHelper.getLocationInfo();
-        mModel.searchBooks(String.valueOf(locationInfo.getLongitude()),
+        mModel.searchTemplateContent(String.valueOf(locationInfo.getLongitude()),
                 String.valueOf(locationInfo.getLatitude()),
                 String.valueOf(page * 3),
                 String.valueOf(3),
