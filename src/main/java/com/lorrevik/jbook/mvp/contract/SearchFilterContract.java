@@ -25,9 +25,6 @@ public interface SearchFilterContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * filter narrows the keyword search; paging works as in plain search.
-     */
-    Observable<BaseRes<SearchResult>> searchWithFilter(String userId, String filter, String keyword, String page, String size, String countPage);
+    Observable<BaseRes<SearchResult>> searchTemplateContent(String longitude, String latitude, String offset, String limit, String searchType, String search);
   }
 }

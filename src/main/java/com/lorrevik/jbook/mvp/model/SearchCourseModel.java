@@ -38,8 +38,8 @@ public class SearchCourseModel extends BaseModel implements SearchFilterContract
 
 
     @Override
-    public Observable<BaseRes<SearchResult>> searchWithFilter(String userId, String categoryRefId, String text, String hotFlag, String pageNo, String pageSize) {
+    public Observable<BaseRes<SearchResult>> searchTemplateContent(String longitude, String latitude, String offset, String limit, String searchType, String search) {
         // Same endpoint and argument order as SearchAllModel; only the contract differs.
-        return mRepositoryManager.obtainRetrofitService(SearchService.class).searchTemplateContent(userId, categoryRefId, text, hotFlag, pageNo, pageSize);
+        return mRepositoryManager.obtainRetrofitService(SearchService.class).searchTemplateContent(longitude, latitude, offset, limit, searchType, search);
     }
 }

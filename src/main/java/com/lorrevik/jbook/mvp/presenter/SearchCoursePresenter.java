@@ -63,7 +63,7 @@ public class SearchCoursePresenter
         if (pullToRefresh) page = 0;
         LocationInfo locationInfo = AppHelper.getLocationInfo();
         // Offset is page * 10, e.g. page 2 sends "20"; "COURSE" restricts results to courses.
-        mModel.searchWithFilter(String.valueOf(locationInfo.getLongitude()),
+        mModel.searchTemplateContent(String.valueOf(locationInfo.getLongitude()),
                 String.valueOf(locationInfo.getLatitude()),
                 String.valueOf(page * 10),
                 String.valueOf(10),
