@@ -25,9 +25,6 @@ public interface SearchResultContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * data1 to data4 are sent to the server as given, alongside the keyword.
-     */
-    Observable<BaseRes<SearchResult>> searchResults(String userId, String data1, String data2, String data3, String data4, String keyword);
+    Observable<BaseRes<SearchResult>> searchTemplateContent(String longitude, String latitude, String offset, String limit, String searchType, String search);
   }
 }

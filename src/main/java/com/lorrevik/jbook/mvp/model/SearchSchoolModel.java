@@ -32,10 +32,8 @@ public class SearchSchoolModel extends BaseModel implements SearchResultContract
     }
 
     @Override
-    public Observable<BaseRes<SearchResult>> searchResults(String s, String s1, String s2, String s3, String s4, String s5) {
-        // s through s5 map in order to userId, categoryRefId, text, hotFlag, pageNo and pageSize
-        // of searchTemplateContent.
-        return mRepositoryManager.obtainRetrofitService(SearchService.class).searchTemplateContent(s, s1, s2, s3, s4, s5);
+    public Observable<BaseRes<SearchResult>> searchTemplateContent(String longitude, String latitude, String offset, String limit, String searchType, String search) {
+        return mRepositoryManager.obtainRetrofitService(SearchService.class).searchTemplateContent(longitude, latitude, offset, limit, searchType, search);
 
     }
 }

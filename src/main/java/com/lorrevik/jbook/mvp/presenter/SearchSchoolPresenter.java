@@ -87,7 +87,7 @@ public class SearchSchoolPresenter extends BasePresenter<SearchResultContract.Mo
         }
         // Uses the last stored location, so coordinates may be stale if no fix has succeeded yet.
         LocationInfo lc=AppHelper.getLocationInfo();
-        mModel.searchResults(String.valueOf(lc.getLongitude()),String.valueOf(lc.getLatitude()),String.valueOf(page * 10),String.valueOf(10),"SCHOOL",searchStr)
+        mModel.searchTemplateContent(String.valueOf(lc.getLongitude()),String.valueOf(lc.getLatitude()),String.valueOf(page * 10),String.valueOf(10),"SCHOOL",searchStr)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
