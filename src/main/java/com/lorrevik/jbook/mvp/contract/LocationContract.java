@@ -28,9 +28,6 @@ public interface LocationContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    /**
-     * Coordinates are sent as decimal degrees with the user token.
-     */
-    Observable<BaseRes<Object>> reportLocation(String token,double latitude,double longitude);
+    Observable<BaseRes<Object>> findTemplateList(String basicdataId,double longitude,double latitude);
   }
 }

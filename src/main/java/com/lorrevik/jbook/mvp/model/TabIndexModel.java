@@ -31,8 +31,7 @@ public class TabIndexModel extends BaseModel implements LocationContract.Model {
     }
 
     @Override
-    public Observable<BaseRes<Object>> reportLocation(String userToken, double latitude, double longitude) {
-        // Latitude and longitude go through as doubles to findTemplateList with the token.
-        return mRepositoryManager.obtainRetrofitService(TemplateService.class).findTemplateList(userToken, latitude, longitude);
+    public Observable<BaseRes<Object>> findTemplateList(String basicdataId, double longitude, double latitude) {
+        return mRepositoryManager.obtainRetrofitService(TemplateService.class).findTemplateList(basicdataId, longitude, latitude);
     }
 }

@@ -261,7 +261,7 @@ public class TabIndexPresenter extends BasePresenter<LocationContract.Model, Loc
      */
     public void loadIndexItems(boolean isRefresh, double longitude, double latitude) {
         // user must be set before this runs, or getBasicdataId fails on null.
-        mModel.reportLocation(user.getBasicdataId(),longitude,latitude)
+        mModel.findTemplateList(user.getBasicdataId(),longitude,latitude)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
