@@ -25,6 +25,6 @@ public interface CaptchaContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    Observable<BaseRes<String>> requestCaptcha(String phone);
+    Observable<BaseRes<String>> createTeacherCertified(String jsonObject);
   }
 }

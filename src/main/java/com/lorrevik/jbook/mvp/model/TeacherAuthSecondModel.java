@@ -18,8 +18,7 @@ public class TeacherAuthSecondModel extends BaseModel implements CaptchaContract
 
 
     @Override
-    public Observable<BaseRes<String>> requestCaptcha(String userToken) {
-        // requestCaptcha forwards to createTeacherCertified; no captcha is requested.
-        return mRepositoryManager.obtainRetrofitService(TeacherService.class).createTeacherCertified(userToken);
+    public Observable<BaseRes<String>> createTeacherCertified(String jsonObject) {
+        return mRepositoryManager.obtainRetrofitService(TeacherService.class).createTeacherCertified(jsonObject);
     }
 }

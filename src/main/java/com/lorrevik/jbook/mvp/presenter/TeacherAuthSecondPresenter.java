@@ -130,7 +130,7 @@ public class TeacherAuthSecondPresenter extends BasePresenter<CaptchaContract.Mo
 
         // Saved locally before the request so the entered data survives if the submission fails.
         teacherAuth.save();
-        mModel.requestCaptcha(teacherAuth.toJSON())
+        mModel.createTeacherCertified(teacherAuth.toJSON())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
