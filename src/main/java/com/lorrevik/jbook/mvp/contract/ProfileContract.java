@@ -31,13 +31,10 @@ public interface ProfileContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 即是否使用缓存
   interface Model extends IModel {
-    Observable<BaseRes<String>> requestProfile(String target);
+    Observable<BaseRes<String>> updateUserBasicdata(String jsonObject);
 
-    Observable<BaseRes<String>> updateProfile(String nickname, String signature, String schoolCodes);
+    Observable<BaseRes<String>> bindUser(String loginName, String otherLoginName, String userType);
 
-    /**
-     * Sends the uploaded avatar URL together with the user token and STS data.
-     */
-    Observable<BaseRes<String>> uploadProfile(String token, String sts, String url);
+    Observable<BaseRes<String>> compareBindCode(String loginName, String otherLoginName, String code);
   }
 }

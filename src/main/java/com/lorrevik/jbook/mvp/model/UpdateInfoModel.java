@@ -15,21 +15,17 @@ public class UpdateInfoModel extends BaseModel implements ProfileContract.Model 
 
 
     @Override
-    public Observable<BaseRes<String>> requestProfile(String userId) {
-        // requestProfile sends userId to updateUserBasicdata, a write-named endpoint.
-        return mRepositoryManager.obtainRetrofitService(UserInfoService.class).updateUserBasicdata(userId);
+    public Observable<BaseRes<String>> updateUserBasicdata(String jsonObject) {
+        return mRepositoryManager.obtainRetrofitService(UserInfoService.class).updateUserBasicdata(jsonObject);
     }
 
     @Override
-    public Observable<BaseRes<String>> updateProfile(String userToken, String nickName, String realName) {
-        // updateProfile maps to bindUser with nickName and realName.
-        return mRepositoryManager.obtainRetrofitService(UserInfoService.class).bindUser(userToken, nickName, realName);
+    public Observable<BaseRes<String>> bindUser(String loginName, String otherLoginName, String userType) {
+        return mRepositoryManager.obtainRetrofitService(UserInfoService.class).bindUser(loginName, otherLoginName, userType);
     }
 
     @Override
-    public Observable<BaseRes<String>> uploadProfile(String userId, String nickName, String realName) {
-        // uploadProfile maps to compareBindCode; the names nickName and realName are the parameter
-        // names as written here.
-        return mRepositoryManager.obtainRetrofitService(UserInfoService.class).compareBindCode(userId, nickName, realName);
+    public Observable<BaseRes<String>> compareBindCode(String loginName, String otherLoginName, String code) {
+        return mRepositoryManager.obtainRetrofitService(UserInfoService.class).compareBindCode(loginName, otherLoginName, code);
     }
 }

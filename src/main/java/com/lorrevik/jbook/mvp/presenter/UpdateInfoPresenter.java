@@ -67,7 +67,7 @@ public class UpdateInfoPresenter extends BasePresenter<ProfileContract.Model, Pr
     }
 
     public void bindThirdPartyAccount(final String loginName,final String openId,final String platform){
-        mModel.updateProfile(loginName,openId,platform)
+        mModel.bindUser(loginName,openId,platform)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -96,7 +96,7 @@ public class UpdateInfoPresenter extends BasePresenter<ProfileContract.Model, Pr
     }
 
     public void bindPhone(final String loginName, final String telephone,String verifyCode){
-        mModel.uploadProfile(loginName,telephone,verifyCode)
+        mModel.compareBindCode(loginName,telephone,verifyCode)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -121,7 +121,7 @@ public class UpdateInfoPresenter extends BasePresenter<ProfileContract.Model, Pr
     }
 
     public void updateUserInfo(final User user){
-        mModel.requestProfile(JSON.toJSONString(user))
+        mModel.updateUserBasicdata(JSON.toJSONString(user))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
