@@ -30,6 +30,6 @@ public interface LogoutContract {
     /**
      * The response data is untyped because only the outcome matters.
      */
-    Observable<BaseRes<Object>> requestLogout();
+    Observable<BaseRes<Object>> findGradeSubjectList();
   }
 }

@@ -22,7 +22,7 @@ public class WelcomeModel extends BaseModel implements LogoutContract.Model {
     }
 
     @Override
-    public Observable<BaseRes<Object>> requestLogout() {
+    public Observable<BaseRes<Object>> findGradeSubjectList() {
         return mRepositoryManager.obtainRetrofitService(GradeSubjectService.class).findGradeSubjectList();
     }
 }

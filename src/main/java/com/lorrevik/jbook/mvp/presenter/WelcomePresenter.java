@@ -60,7 +60,7 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
     }
 
     private void loadGradeData() {
-        mModel.requestLogout().subscribeOn(Schedulers.io())
+        mModel.findGradeSubjectList().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
