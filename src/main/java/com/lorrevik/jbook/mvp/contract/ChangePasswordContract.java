@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface ChangePasswordContract {
   interface View2 extends IView {
-    void showResult(boolean success);
+    void showResult(boolean isEmpty);
 
     /**
      * Lets the presenter close the screen after a successful change.

@@ -143,10 +143,10 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
     }
 
     @Override
-    public void showResult(boolean hasResult) {
-        // The view with the empty-view id becomes visible when hasResult is true and is removed
+    public void showResult(boolean isEmpty) {
+        // The view with the empty-view id becomes visible when isEmpty is true and is removed
         // when it is false.
-        mEmptyView.setVisibility(hasResult ? View.VISIBLE : View.GONE);
+        mEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override
