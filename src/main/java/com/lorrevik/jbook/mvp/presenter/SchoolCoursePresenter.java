@@ -89,7 +89,7 @@ public class SchoolCoursePresenter extends BasePresenter<ScanContract.Model, Sca
         recyclerView.setAdapter(courseAdapter);
         // Tapping a course opens the course content route with that course.
         courseAdapter.setOnItemClickListener((adapter, itemView, position) -> {
-            Course course = (Course) courseAdapter.getData().get(position);
+            Course course = courseAdapter.getData().get(position);
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/course/content")
                     .withSerializable("course", course)

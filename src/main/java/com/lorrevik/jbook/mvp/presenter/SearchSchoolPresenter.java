@@ -65,7 +65,7 @@ public class SearchSchoolPresenter extends BasePresenter<SearchResultContract.Mo
         schoolAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             // The position indexes the adapter's data, so that data must stay the same list that
             // loadSchools fills.
-            School school = (School) schoolAdapter.getData().get(position);
+            School school = schoolAdapter.getData().get(position);
             // The flag is set on the shared list element before it is put into the Intent, so the
             // list entry keeps it too.
             school.setInActivity(true);
