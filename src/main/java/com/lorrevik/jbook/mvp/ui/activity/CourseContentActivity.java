@@ -29,8 +29,8 @@ import com.lorrevik.jbook.mvp.contract.CommentContract;
 import com.lorrevik.jbook.mvp.presenter.CourseContentPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseContentPagerAdapter;
 import com.lorrevik.jbook.player.widget.ALPlayer;
-import com.qmuiteam.qmui.b.h;
-import com.qmuiteam.qmui.b.i;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.b_2;
@@ -67,7 +67,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        h.a(this);
+        QMUIStatusBarHelper.translucent(this);
 
         // initTopBar reads course without a null check, so this extra must be present even though
         // the block below tests for null.
@@ -122,7 +122,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
         }
 
         // The generated id lets the collect button be found again later to swap its icon.
-        int id = i.a();
+        int id = QMUIViewHelper.generateViewId();
         mTopBar.a(imageRes, id).setOnClickListener(view -> {
             String type;
             // A collected course sends "DEL" and anything else sends "SUCCESS". The outcome comes

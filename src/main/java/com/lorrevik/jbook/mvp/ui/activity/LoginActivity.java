@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements TextW
         // A blank stored login name shows the form, while an existing login skips straight to the
         // main screen.
         if (CommonUtils.isBlank(AppHelper.getUser().getLoginName())) {
-            com.qmuiteam.qmui.b.h.a(this);
+            com.qmuiteam.qmui.util.QMUIStatusBarHelper.translucent(this);
             addTextWatchers();
         } else {
             jumpToMain();

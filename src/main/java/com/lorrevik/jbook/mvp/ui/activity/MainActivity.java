@@ -16,7 +16,7 @@ import com.lorrevik.jbook.di2.MainModule;
 import com.lorrevik.jbook.mvp.contract.SettingsContract;
 import com.lorrevik.jbook.mvp.presenter.MainPresenter;
 import com.lorrevik.jbook.mvp.ui.fragment.MainFragment;
-import com.qmuiteam.qmui.b.h;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        h.a(this);
+        QMUIStatusBarHelper.translucent(this);
 
         // After a recreate the fragment manager restores MainFragment itself; loading it again
         // would stack a duplicate root.

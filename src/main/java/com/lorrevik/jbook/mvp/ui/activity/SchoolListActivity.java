@@ -8,7 +8,7 @@ import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseActivity;
 import com.lorrevik.jbook.app.data.entity.School;
 import com.lorrevik.jbook.mvp.ui.fragment.SchoolDetailsFragment;
-import com.qmuiteam.qmui.b.h;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Shows SchoolDetailsFragment for the School passed in the intent extra "school"; no dependencies
@@ -19,7 +19,7 @@ public class SchoolListActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        h.a(this);
+        QMUIStatusBarHelper.translucent(this);
 
         // A missing extra yields null, which is passed on to the fragment unchanged.
         School school = (School) getIntent().getSerializableExtra("school");

@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.utils.CommonUtils;
-import com.qmuiteam.qmui.b.h;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.JsResult;
@@ -45,7 +45,7 @@ public class WebActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // Runs before the views are configured so the status bar treatment applies to this screen
         // from the start.
-        h.a(this);
+        QMUIStatusBarHelper.translucent(this);
         initTopBar();
         initWebSettings();
         loadWebUrl();

@@ -21,7 +21,7 @@ import com.lorrevik.jbook.di2.WelcomeModule;
 import com.lorrevik.jbook.mvp.contract.LogoutContract;
 import com.lorrevik.jbook.mvp.presenter.WelcomePresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.ViewPagerAdapter;
-import com.qmuiteam.qmui.b.h;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        h.a(this);
+        QMUIStatusBarHelper.translucent(this);
         mPresenter.checkAppVersion();
     }
 

@@ -80,7 +80,7 @@ public class FeedbackFragment extends SwipeBackFragment<FeedbackPresenter> imple
         mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
         mTopBar.setTitle(R.string.feedback);
         // the submit button gets a generated id so it can be looked up and recoloured below
-        int id = com.qmuiteam.qmui.b.i.a();
+        int id = com.qmuiteam.qmui.util.QMUIViewHelper.generateViewId();
         // The id passed here is the same one looked up below, so both lines must keep using it.
         mTopBar.c(R.string.submit, id)
                 .setOnClickListener(v -> mPresenter.submitFeedback(mEditFeedback.getText().toString()));

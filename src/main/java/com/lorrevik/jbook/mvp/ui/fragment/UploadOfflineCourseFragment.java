@@ -223,7 +223,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
         });
         mTopBar.setTitle(R.string.upload_offline_course);
         // A generated id lets the button be found again below so its text colour can be set.
-        int id = com.qmuiteam.qmui.b.i.a();
+        int id = com.qmuiteam.qmui.util.QMUIViewHelper.generateViewId();
         Button rightButton = mTopBar.c(R.string.confirm_upload, id);
         rightButton.setOnClickListener(v -> {
             fillCourseFromForm();

@@ -216,7 +216,7 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
         mTopBar.setTitle(R.string.upload_online_course);
         // The confirm button gets a fresh view id so it can be found again below to recolour its
         // text.
-        int confirmId = com.qmuiteam.qmui.b.i.a();
+        int confirmId = com.qmuiteam.qmui.util.QMUIViewHelper.generateViewId();
         // Confirm only reads the inputs and passes the course to the presenter. It does not save a
         // local draft here.
         mTopBar.c(R.string.confirm_upload, confirmId).setOnClickListener(v -> {

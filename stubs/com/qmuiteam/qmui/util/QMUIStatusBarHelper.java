@@ -1,4 +1,4 @@
-package com.qmuiteam.qmui.b;
+package com.qmuiteam.qmui.util;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -8,15 +8,15 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Stand-in for QMUI's {@code QMUIStatusBarHelper} (name b.h as the app uses it): a(Activity) is
- * translucent(activity), the content draws under a transparent status bar.
+ * Stand-in for QMUI's {@code QMUIStatusBarHelper}: translucent(activity), the content draws under
+ * a transparent status bar.
  */
-public class h {
-    private h() {
+public class QMUIStatusBarHelper {
+    private QMUIStatusBarHelper() {
     }
 
     /** translucent(activity) */
-    public static void a(Activity activity) {
+    public static void translucent(Activity activity) {
         Window window = activity.getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
