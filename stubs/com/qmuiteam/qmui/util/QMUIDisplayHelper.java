@@ -4,9 +4,8 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * Stand-in for QMUI's {@code QMUIDisplayHelper} (the app also calls it b.d_2): dp to px and the
- * screen size. d(Context) / e(Context) are getScreenWidth / getScreenHeight, under the names the
- * app uses.
+ * Stand-in for QMUI's {@code QMUIDisplayHelper}: dp to px and the screen size (getScreenWidth /
+ * getScreenHeight).
  */
 public class QMUIDisplayHelper {
     private QMUIDisplayHelper() {
@@ -17,13 +16,13 @@ public class QMUIDisplayHelper {
     }
 
     /** getScreenWidth(context) */
-    public static int d(Context context) {
+    public static int getScreenWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
     }
 
     /** getScreenHeight(context) */
-    public static int e(Context context) {
+    public static int getScreenHeight(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.heightPixels;
     }

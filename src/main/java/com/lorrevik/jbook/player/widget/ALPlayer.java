@@ -159,14 +159,14 @@ public class ALPlayer extends FrameLayout implements
         // When control is enabled every touch is consumed, so the play and pause buttons
         // underneath no longer receive clicks from this path.
         if(controlEnabled){
-            int width = QMUIDisplayHelper.d(getContext());
+            int width = QMUIDisplayHelper.getScreenWidth(getContext());
             switch (event.getAction()){
                 case MotionEvent.ACTION_DOWN:
                     touchDownX = (int)event.getX();
                     touchDownY = (int)event.getY();
                     // The shorter screen side is the full-swipe distance. Swiping that whole
                     // distance maps to the full duration, full brightness or full volume.
-                    swipeRange = Math.min(width, QMUIDisplayHelper.e(getContext()));
+                    swipeRange = Math.min(width, QMUIDisplayHelper.getScreenHeight(getContext()));
                     break;
                 case MotionEvent.ACTION_MOVE:
                     float deltaX =  event.getX() - touchDownX;

@@ -30,7 +30,7 @@ public class SchoolStyleAdapter extends BaseQuickAdapter<SchoolStyle, BaseViewHo
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         // Width and height get the same value, which keeps every image square; for example, a
         // value of 1080 gives 270 per side.
-        layoutParams.width = layoutParams.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.d(mContext) / 4;
+        layoutParams.width = layoutParams.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(mContext) / 4;
         stylePath.setLayoutParams(layoutParams);
         AppHelper.loadImage(item.getStylePath(), stylePath);
     }
