@@ -18,9 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for QMUI 1.x's {@code QMUIBottomSheet} (the app also calls it dialog.a_2): a dialog
- * across the bottom of the screen holding the caller's content or, built by
- * {@link BottomListSheetBuilder}, a list of text items.
+ * Stand-in for QMUI 1.x's {@code QMUIBottomSheet}: a dialog across the bottom of the screen
+ * holding the caller's content or, built by {@link BottomListSheetBuilder}, a list of text items.
  */
 public class QMUIBottomSheet extends Dialog {
 

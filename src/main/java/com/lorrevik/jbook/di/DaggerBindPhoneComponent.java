@@ -33,7 +33,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
     private ImageLoaderProvider imageLoaderProvider;
     private ApplicationProvider applicationProvider;
     private Provider<BindPhonePresenter> bindPhonePresenterProvider;
-    private Provider<com.qmuiteam.qmui.widget.dialog.b_2> loadingDialogProvider;
+    private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> loadingDialogProvider;
 
     private DaggerBindPhoneComponent(Builder builder) {
         initialize(builder);

@@ -50,7 +50,7 @@ public final class DaggerCourseContentCommentComponent implements com.lorrevik.j
     private Provider<CourseCommentAdapter> commentAdapterProvider;
     private Provider<CourseCommentPresenter> commentPresenterProvider;
     private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
-    private Provider<com.qmuiteam.qmui.widget.dialog.b_2> loadingDialogProvider;
+    private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> loadingDialogProvider;
     private Provider<CommentDialog> commentDialogProvider;
 
     private DaggerCourseContentCommentComponent(Builder builder) {

@@ -39,7 +39,7 @@ public final class DaggerCourseContentComponent implements com.lorrevik.jbook.di
   private Provider<CommentContract.Model> courseContentContractModelProvider;
   private Provider<CommentContract.View2> courseContentContractViewProvider;
   private Provider<CourseContentPresenter> courseContentPresenterProvider;
-  private Provider<com.qmuiteam.qmui.widget.dialog.b_2> loadingDialogProvider;
+  private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> loadingDialogProvider;
 
   /**
    * Only reachable through Builder.build, which has already rejected a missing module or app

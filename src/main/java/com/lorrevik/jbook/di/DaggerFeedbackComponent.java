@@ -38,7 +38,7 @@ public final class DaggerFeedbackComponent implements com.lorrevik.jbook.di.Feed
   private Provider<LoginContract.Model> feedbackContractModelProvider;
   private Provider<LoginContract.View2> feedbackContractViewProvider;
   private Provider<FeedbackPresenter> feedbackPresenterProvider;
-  private Provider<com.qmuiteam.qmui.widget.dialog.b_2> loadingDialogProvider;
+  private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> loadingDialogProvider;
 
   private DaggerFeedbackComponent(Builder builder) {
     initialize(builder);

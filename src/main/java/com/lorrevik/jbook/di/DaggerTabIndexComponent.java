@@ -60,7 +60,7 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
 
   private javax.inject.Provider<TabIndexPresenter> tabIndexPresenterProvider;
 
-  private javax.inject.Provider<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
+  private javax.inject.Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> dialogProvider;
 
   /**
    * Runs only from Builder.build(), which has already rejected a missing module or app component.

@@ -37,7 +37,7 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
 
   private javax.inject.Provider<TeacherAuthFisrtPresenter> presenterProvider;
 
-  private javax.inject.Provider<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
+  private javax.inject.Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> dialogProvider;
 
   private javax.inject.Provider<TeacherAuth> teacherAuthProvider;
 

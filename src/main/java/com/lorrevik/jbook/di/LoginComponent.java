@@ -68,7 +68,7 @@ public final class LoginComponent implements LoginActivityInjector {
 
   private Provider<LoginPresenter> loginPresenterProvider;
 
-  private Provider<com.qmuiteam.qmui.widget.dialog.b_2> loadingDialogProvider;
+  private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> loadingDialogProvider;
 
   private LoginComponent(LoginComponentBuilder builder) {
     initialize(builder);

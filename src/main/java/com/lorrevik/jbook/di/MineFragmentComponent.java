@@ -45,7 +45,7 @@ public final class MineFragmentComponent implements MineFragmentInjector {
     private Provider<IWXAPI> wxApiProvider;
     private Provider<SendAuth.Req> sendAuthReqProvider;
     private Provider<UpdateInfoPresenter> updateInfoPresenterProvider;
-    private Provider<com.qmuiteam.qmui.widget.dialog.b_2> loadingDialogProvider;
+    private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> loadingDialogProvider;
 
     private MineFragmentComponent(Builder builder) {
         initialize(builder);

@@ -58,7 +58,7 @@ public final class MyVideoFolderComponentImpl implements MyVideoFolderFragmentIn
 
   private Provider<MyVideoFolderPresenter> presenterProvider;
 
-  private Provider<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
+  private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> dialogProvider;
 
   private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 

@@ -59,7 +59,7 @@ public final class MyVideoListComponentImpl implements MyVideoListFragmentInject
 
   private Provider<MyVideoListAdapter> adapterProvider;
 
-  private Provider<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
+  private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> dialogProvider;
 
   private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 

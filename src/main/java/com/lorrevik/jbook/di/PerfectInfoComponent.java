@@ -37,7 +37,7 @@ public final class PerfectInfoComponent implements com.lorrevik.jbook.di.Perfect
     private Provider<CollectContract.View2> viewProvider;
     private Provider<PerfectPresenter> perfectPresenterProvider;
     private Provider<PerfectInfo> perfectInfoProvider;
-    private Provider<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
+    private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> dialogProvider;
 
     private PerfectInfoComponent(Builder builder) {
         initialize(builder);

@@ -56,7 +56,7 @@ public final class SchoolDetailsComponentImpl implements com.lorrevik.jbook.di.S
   private Provider<SchoolDetailsPresenter> schoolDetailsPresenter;
   private Provider<LinearLayoutManager> linearLayoutManager;
   private Provider<GridLayoutManager> gridLayoutManager;
-  private Provider<com.qmuiteam.qmui.widget.dialog.b_2> dialog;
+  private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> dialog;
   private Provider<List<Course>> courseList;
   private Provider<CourseAdapter> courseAdapter;
   private Provider<List<Teacher>> teacherList;

@@ -25,7 +25,7 @@ import com.lorrevik.jbook.mvp.presenter.SearchAllPresenterFactory;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.lorrevik.jbook.mvp.ui.adapter.SchoolAdapter;
 import com.lorrevik.jbook.mvp.ui.fragment.SearchAllFragment;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class SearchAllComponent implements SearchAllFragmentInjector {
   private Provider<SearchAllPresenter> presenterProvider;
 
   //LoadingDialog
-  private Provider<b_2> dialogProvider;
+  private Provider<QMUITipDialog> dialogProvider;
 
   private SearchAllComponent(Builder builder) {
     initialize(builder);

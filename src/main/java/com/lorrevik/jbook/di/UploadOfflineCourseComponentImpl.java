@@ -44,7 +44,7 @@ public final class UploadOfflineCourseComponentImpl implements UploadOfflineCour
 
   private Provider<CourseUploadPresenter> presenterProvider;
 
-  private Provider<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
+  private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> dialogProvider;
 
   private Provider<Course> courseProvider;
 

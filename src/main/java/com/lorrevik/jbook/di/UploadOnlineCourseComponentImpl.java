@@ -45,7 +45,7 @@ public final class UploadOnlineCourseComponentImpl implements UploadOnlineCourse
 
   private Provider<CourseUploadPresenter> presenterProvider;
 
-  private Provider<com.qmuiteam.qmui.widget.dialog.b_2> dialogProvider;
+  private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> dialogProvider;
 
   private Provider<Course> courseProvider;
 

@@ -49,7 +49,7 @@ public final class VideoListComponent implements VideoListFragmentInjector {
     private Provider<MyVideoListPresenter> myVideoListPresenterProvider;
     private Provider<List<Video>> videoListProvider;
     private Provider<VideoAdapter> adapterProvider;
-    private Provider<com.qmuiteam.qmui.widget.dialog.b_2> loadingDialogProvider;
+    private Provider<com.qmuiteam.qmui.widget.dialog.QMUITipDialog> loadingDialogProvider;
     private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
     private VideoListComponent(Builder builder) {

@@ -21,7 +21,7 @@ public class BindPhoneModule {
      * Built from the view's activity, so the view must already be attached to one when this is
      * called.
      */
-    com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {return CommonUtils.createLoadingDialog(view.provideActivity());}
+    com.qmuiteam.qmui.widget.dialog.QMUITipDialog provideDialog() {return CommonUtils.createLoadingDialog(view.provideActivity());}
 
     /**
      * Hands back the injected model unchanged, exposing it through the contract interface.

@@ -12,7 +12,7 @@ import com.lorrevik.jbook.mvp.contract.CourseContract;
 import com.lorrevik.jbook.mvp.model.CourseCommentModel;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseCommentAdapter;
 import com.lorrevik.jbook.mvp.ui.widget.CommentDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class CourseCommentModule {
     /**
      * Needs view.provideActivity() at call time. Each call creates a new loading dialog.
      */
-    b_2 provideDialog() {
+    QMUITipDialog provideDialog() {
         return CommonUtils.createLoadingDialog(view.provideActivity());
     }
 

@@ -10,7 +10,7 @@ public final class CourseContentDialogFactory implements dagger.internal.Factory
     this.module = module;
   }
 
-  public com.qmuiteam.qmui.widget.dialog.b_2 provide() {
+  public com.qmuiteam.qmui.widget.dialog.QMUITipDialog provide() {
     // A new dialog is built on each call, since the module creates one each time.
     return dagger.internal.Preconditions.checkNotNull(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -22,7 +22,7 @@ public class CourseContentModule {
     /**
      * Needs the view's activity, so call only while the view is attached.
      */
-    com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {return CommonUtils.createLoadingDialog(view.provideActivity());}
+    com.qmuiteam.qmui.widget.dialog.QMUITipDialog provideDialog() {return CommonUtils.createLoadingDialog(view.provideActivity());}
 
     /**
      * Reads the user on each call, so a user who logs in or out later is seen on the next

@@ -1,12 +1,12 @@
 package com.lorrevik.jbook.di2;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a b_2 dialog from BindPhoneModule; each get asks the module again, with no caching
+ * Supplies a QMUITipDialog dialog from BindPhoneModule; each get asks the module again, with no caching
  * here.
  */
 public final class DialogFactory implements Factory {
@@ -21,7 +21,7 @@ public final class DialogFactory implements Factory {
     this.module = module;
   }
 
-  public b_2 provideDialog() {
+  public QMUITipDialog provideDialog() {
     // A null dialog from BindPhoneModule stops here with a NullPointerException carrying this
     // message.
     return Preconditions.checkNotNull(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");

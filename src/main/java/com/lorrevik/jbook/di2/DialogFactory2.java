@@ -1,14 +1,14 @@
 package com.lorrevik.jbook.di2;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the b_2 dialog declared by SchoolDetailsModule.
+ * Supplies the QMUITipDialog dialog declared by SchoolDetailsModule.
  */
-public final class DialogFactory2 implements Factory<b_2> {
+public final class DialogFactory2 implements Factory<QMUITipDialog> {
   private final SchoolDetailsModule module;
 
   public DialogFactory2(SchoolDetailsModule module) {
@@ -16,14 +16,14 @@ public final class DialogFactory2 implements Factory<b_2> {
   }
 
   @Override
-  public b_2 get() {
+  public QMUITipDialog get() {
     return provideDialog();
   }
 
   /**
    * A null dialog from the module throws here instead of reaching the caller.
    */
-  public b_2 provideDialog() {
+  public QMUITipDialog provideDialog() {
     return Preconditions.checkNotNull(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

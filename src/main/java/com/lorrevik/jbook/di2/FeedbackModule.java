@@ -22,7 +22,7 @@ public class FeedbackModule {
     /**
      * Built from the view's activity, so the view must already be attached.
      */
-    com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {return CommonUtils.createLoadingDialog(view.provideActivity());}
+    com.qmuiteam.qmui.widget.dialog.QMUITipDialog provideDialog() {return CommonUtils.createLoadingDialog(view.provideActivity());}
 
     /**
      * Read on each call, so the result follows the latest stored user.

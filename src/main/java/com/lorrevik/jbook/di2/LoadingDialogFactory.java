@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Factory for the loading dialog, taken from the CourseCommentModule given at construction.
@@ -17,7 +17,7 @@ public final class LoadingDialogFactory implements dagger.internal.Factory {
     this.module = module;
   }
 
-  public b_2 provideDialog() {
+  public QMUITipDialog provideDialog() {
     // Each call builds a new loading dialog from the view's activity.
     return dagger.internal.Preconditions.checkNotNull(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ public final class LoginLoadingDialogFactory implements Factory {
     this.module = module;
   }
 
-  public b_2 provideLoadingDialog() {
+  public QMUITipDialog provideLoadingDialog() {
     // A null dialog from CommonUtils ends in a NullPointerException here and never reaches the
     // injected field.
     return Preconditions.checkNotNull(module.provideLoadingDialog(), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Builds a loading dialog from LoginModule2 on each get(). The dialog is tied to the view's
  * current activity.
  */
-public final class LoginLoadingDialogFactory2 implements Factory<b_2> {
+public final class LoginLoadingDialogFactory2 implements Factory<QMUITipDialog> {
   private final LoginModule2 module;
 
   public LoginLoadingDialogFactory2(LoginModule2 module) {
@@ -17,7 +17,7 @@ public final class LoginLoadingDialogFactory2 implements Factory<b_2> {
   }
 
   @Override
-  public b_2 get() {
+  public QMUITipDialog get() {
     // A null dialog from the module throws at this point.
     return Preconditions.checkNotNull(
         module.provideLoadingDialog(),

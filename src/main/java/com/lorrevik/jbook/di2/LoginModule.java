@@ -5,7 +5,7 @@ import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.lorrevik.jbook.mvp.contract.WechatLoginContract;
 import com.lorrevik.jbook.mvp.model.LoginModel;
 import com.lorrevik.jbook.oss.LocationHelper;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -38,7 +38,7 @@ public class LoginModule {
     return new SsoHandler(view.provideActivity());
   }
 
-  b_2 provideLoadingDialog() {
+  QMUITipDialog provideLoadingDialog() {
     return CommonUtils.createLoadingDialog(view.provideActivity());
   }
 

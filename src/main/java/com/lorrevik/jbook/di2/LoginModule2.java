@@ -3,7 +3,7 @@ package com.lorrevik.jbook.di2;
 import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.lorrevik.jbook.mvp.contract.ProfileContract;
 import com.lorrevik.jbook.mvp.model.UpdateInfoModel;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -25,7 +25,7 @@ public class LoginModule2 {
         return view;
     }
 
-    b_2 provideLoadingDialog() {
+    QMUITipDialog provideLoadingDialog() {
         return CommonUtils.createLoadingDialog(view.provideActivity());
     }
 

@@ -11,7 +11,7 @@ import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.lorrevik.jbook.mvp.contract.BookDetailContract;
 import com.lorrevik.jbook.mvp.model.MyVideoFolderModel;
 import com.lorrevik.jbook.mvp.ui.adapter.VideoFolderAdapter;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class MyVideoFolderModule {
     return view;
   }
 
-  b_2 provideDialog() {
+  QMUITipDialog provideDialog() {
     return CommonUtils.createLoadingDialog(view.provideActivity());
   }
 

@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Builds the video list loading dialog from the module on each get(). The view must be able to
  * supply an activity.
  */
-public final class MyVideoListLoadingDialogFactory implements Factory<b_2> {
+public final class MyVideoListLoadingDialogFactory implements Factory<QMUITipDialog> {
   private final MyVideoListModule2 module;
 
   public MyVideoListLoadingDialogFactory(MyVideoListModule2 module) {
@@ -17,7 +17,7 @@ public final class MyVideoListLoadingDialogFactory implements Factory<b_2> {
   }
 
   @Override
-  public b_2 get() {
+  public QMUITipDialog get() {
     // A null dialog throws here with this message.
     return Preconditions.checkNotNull(
         module.provideLoadingDialog(),

@@ -10,7 +10,7 @@ import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.lorrevik.jbook.mvp.contract.VideoListContract;
 import com.lorrevik.jbook.mvp.model.MyVideoListModel;
 import com.lorrevik.jbook.mvp.ui.adapter.MyVideoListAdapter;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class MyVideoListModule {
     return view;
   }
 
-  b_2 provideDialog() {
+  QMUITipDialog provideDialog() {
     return CommonUtils.createLoadingDialog(view.provideActivity());
   }
 

@@ -11,7 +11,7 @@ import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.lorrevik.jbook.mvp.contract.VideoListContract;
 import com.lorrevik.jbook.mvp.model.MyVideoListModel;
 import com.lorrevik.jbook.mvp.ui.adapter.VideoAdapter;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class MyVideoListModule2 {
         return view;
     }
 
-    b_2 provideLoadingDialog() {
+    QMUITipDialog provideLoadingDialog() {
         return CommonUtils.createLoadingDialog(view.provideActivity());
     }
 

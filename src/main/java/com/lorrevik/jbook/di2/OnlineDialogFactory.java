@@ -18,7 +18,7 @@ public final class OnlineDialogFactory implements Factory {
         this.module = module;
     }
 
-    public com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog provideDialog() {
         // Throws if the module yields no dialog.
         return Preconditions.checkNotNull(this.module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
     }

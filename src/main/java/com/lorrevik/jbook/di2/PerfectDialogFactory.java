@@ -14,7 +14,7 @@ public final class PerfectDialogFactory implements Factory {
         return provideDialog();
     }
 
-    public com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog provideDialog() {
         return Preconditions.checkNotNull(this.module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -22,7 +22,7 @@ public final class PerfectDialogFactory implements Factory {
      * Static route that builds the dialog straight from a given module instance, with the same
      * null check.
      */
-    public static com.qmuiteam.qmui.widget.dialog.b_2 proxyProvideDialog(PerfectInfoModule instance) {
+    public static com.qmuiteam.qmui.widget.dialog.QMUITipDialog proxyProvideDialog(PerfectInfoModule instance) {
         return Preconditions.checkNotNull(instance.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,7 +29,7 @@ public class PerfectInfoModule {
     /**
      * Needs a non-null view whose provideActivity() gives the dialog host.
      */
-    com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {
+    com.qmuiteam.qmui.widget.dialog.QMUITipDialog provideDialog() {
         return CommonUtils.createLoadingDialog(this.view.provideActivity());
     }
 

@@ -35,7 +35,7 @@ public class SchoolDetailsModule {
     /**
      * Needs a non-null view whose provideActivity() gives the dialog host.
      */
-    com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {
+    com.qmuiteam.qmui.widget.dialog.QMUITipDialog provideDialog() {
         return CommonUtils.createLoadingDialog(this.view.provideActivity());
     }
 

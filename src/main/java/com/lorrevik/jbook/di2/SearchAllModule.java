@@ -8,7 +8,7 @@ import com.lorrevik.jbook.mvp.contract.SearchContract;
 import com.lorrevik.jbook.mvp.model.SearchAllModel;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.lorrevik.jbook.mvp.ui.adapter.SchoolAdapter;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class SearchAllModule {
      * Needs the view's activity, so the view must be attached to a live activity when the dialog
      * is first requested.
      */
-    b_2 provideLoadingDialog(){
+    QMUITipDialog provideLoadingDialog(){
         return CommonUtils.createLoadingDialog(view.provideActivity());
     }
 

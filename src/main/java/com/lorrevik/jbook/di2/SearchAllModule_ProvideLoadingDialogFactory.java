@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Factory for the loading dialog of the search screen.
  */
 public final class SearchAllModule_ProvideLoadingDialogFactory
-    implements Factory<b_2> {
+    implements Factory<QMUITipDialog> {
   private final SearchAllModule module;
 
   public SearchAllModule_ProvideLoadingDialogFactory(SearchAllModule module) {
@@ -17,14 +17,14 @@ public final class SearchAllModule_ProvideLoadingDialogFactory
   }
 
   @Override
-  public b_2 get() {
+  public QMUITipDialog get() {
     return provideLoadingDialog();
   }
 
   /**
    * Builds the dialog from the view's activity on each call; a null result from the module throws.
    */
-  public b_2 provideLoadingDialog() {
+  public QMUITipDialog provideLoadingDialog() {
     return Preconditions.checkNotNull(
         module.provideLoadingDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }

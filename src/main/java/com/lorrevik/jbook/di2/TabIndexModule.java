@@ -9,7 +9,7 @@ import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.lorrevik.jbook.mvp.contract.LocationContract;
 import com.lorrevik.jbook.mvp.model.TabIndexModel;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class TabIndexModule {
         return poolRu;
     }
 
-    b_2 provideDialog(){
+    QMUITipDialog provideDialog(){
         return CommonUtils.createLoadingDialog(view.provideActivity());
     }
 

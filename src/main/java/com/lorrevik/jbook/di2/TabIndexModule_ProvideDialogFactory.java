@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Factory for the loading dialog of the index tab.
  */
 public final class TabIndexModule_ProvideDialogFactory
-    implements Factory<b_2> {
+    implements Factory<QMUITipDialog> {
   private final TabIndexModule module;
 
   public TabIndexModule_ProvideDialogFactory(TabIndexModule module) {
@@ -17,14 +17,14 @@ public final class TabIndexModule_ProvideDialogFactory
   }
 
   @Override
-  public b_2 get() {
+  public QMUITipDialog get() {
     return provideDialog();
   }
 
   /**
    * Builds the dialog from the view's activity on each call; a null result from the module throws.
    */
-  public b_2 provideDialog() {
+  public QMUITipDialog provideDialog() {
     return Preconditions.checkNotNull(
         module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }

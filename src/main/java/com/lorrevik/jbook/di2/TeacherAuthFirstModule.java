@@ -4,7 +4,7 @@ import com.lorrevik.jbook.app.data.entity.TeacherAuth;
 import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.lorrevik.jbook.mvp.contract.TeacherAuthContract;
 import com.lorrevik.jbook.mvp.model.TeacherAuthFirstModel;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Holds the first teacher auth view and builds its loading dialog, auth data and model binding.
@@ -24,7 +24,7 @@ public class TeacherAuthFirstModule {
      * Needs the view's activity, so the view must be attached to an activity when the dialog is
      * requested.
      */
-    b_2 provideDialog(){
+    QMUITipDialog provideDialog(){
         return CommonUtils.createLoadingDialog(view.provideActivity());
     }
 

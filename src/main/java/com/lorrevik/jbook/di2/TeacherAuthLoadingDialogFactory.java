@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Builds the loading dialog from the teacher-auth module. Each get() asks the module again, so
  * repeated calls may return different dialog instances.
  */
-public final class TeacherAuthLoadingDialogFactory implements Factory<b_2> {
+public final class TeacherAuthLoadingDialogFactory implements Factory<QMUITipDialog> {
   private final TeacherAuthFirstModule module;
 
   public TeacherAuthLoadingDialogFactory(TeacherAuthFirstModule module) {
@@ -17,7 +17,7 @@ public final class TeacherAuthLoadingDialogFactory implements Factory<b_2> {
   }
 
   @Override
-  public b_2 get() {
+  public QMUITipDialog get() {
     // A null dialog from provideDialog throws here instead of reaching the caller.
     return Preconditions.checkNotNull(
         module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");

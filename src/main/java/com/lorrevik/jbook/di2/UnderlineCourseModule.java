@@ -22,7 +22,7 @@ public class UnderlineCourseModule {
     /**
      * Needs a non-null view whose provideActivity() gives the host for the dialog.
      */
-    com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {
+    com.qmuiteam.qmui.widget.dialog.QMUITipDialog provideDialog() {
         return CommonUtils.createLoadingDialog(this.view.provideActivity());
     }
 

@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.di2;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ public final class VideoListDialogFactory implements Factory {
     this.module = module;
   }
 
-  public b_2 provideDialog() {
+  public QMUITipDialog provideDialog() {
     // A null dialog from CommonUtils fails here rather than when the screen first shows it.
     return Preconditions.checkNotNull(module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }

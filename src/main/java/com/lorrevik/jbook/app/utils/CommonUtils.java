@@ -257,10 +257,10 @@ public class CommonUtils {
     /**
      * loading
      */
-    public static com.qmuiteam.qmui.widget.dialog.b_2 createLoadingDialog(Activity activity) {
+    public static com.qmuiteam.qmui.widget.dialog.QMUITipDialog createLoadingDialog(Activity activity) {
         // Loading dialog with an animated drawable; the animation starts before the dialog is
         // shown.
-        com.qmuiteam.qmui.widget.dialog.b_2 qmuiLoadingDialog = new com.qmuiteam.qmui.widget.dialog.b_2(activity, R.style.DialogTheme);
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog qmuiLoadingDialog = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog(activity, R.style.DialogTheme);
         qmuiLoadingDialog.setContentView(R.layout.view_loading_anim);
         AnimationDrawable animationDrawable = (AnimationDrawable) ((ImageView) qmuiLoadingDialog.findViewById(R.id.anim)).getDrawable();
         animationDrawable.start();

@@ -33,7 +33,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.simple.eventbus.Subscriber;
 
@@ -54,7 +54,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
     private Course course;
     private boolean collected;
     private ImageButton collectButton;
-    b_2 loadingDialog;
+    QMUITipDialog loadingDialog;
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.mvp.ui.activity;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * {@link CourseContentActivity}的成员注入器
@@ -9,7 +9,7 @@ public final class CourseContentActivityInjector {
     /**
      * Sets the loading dialog on the activity directly, replacing any earlier value.
      */
-    public static void inject(CourseContentActivity instance, b_2 loadingDialog) {
+    public static void inject(CourseContentActivity instance, QMUITipDialog loadingDialog) {
         instance.loadingDialog = loadingDialog;
     }
 }

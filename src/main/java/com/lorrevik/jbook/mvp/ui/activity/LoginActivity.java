@@ -37,7 +37,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements TextW
     @BindView(R.id.editCode) EditText editCode;
     @BindView(R.id.btnLogin) Button btnLogin;
     @BindView(R.id.btnGet) Button btnGet;
-    com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog;
+    com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
 
     @OnClick(R.id.btnLogin)
     void login() {

@@ -1,6 +1,6 @@
 package com.lorrevik.jbook.mvp.ui.activity;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * {@link LoginActivity}的成员注入器
@@ -9,7 +9,7 @@ public final class LoginActivityInjector {
     /**
      * Sets the login screen's loading dialog field, overwriting whatever it held.
      */
-    public static void inject(LoginActivity instance, b_2 loadingDialog) {
+    public static void inject(LoginActivity instance, QMUITipDialog loadingDialog) {
         instance.loadingDialog = loadingDialog;
     }
 }

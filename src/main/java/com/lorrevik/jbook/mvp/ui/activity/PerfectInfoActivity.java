@@ -75,7 +75,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectPresenter> implemen
 
     PerfectInfo perfectInfo;
 
-    com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog;
+    com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
 
     private BottomOptionDialog roleDialog;
 

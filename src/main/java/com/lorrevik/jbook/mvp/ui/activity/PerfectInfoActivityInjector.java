@@ -1,7 +1,7 @@
 package com.lorrevik.jbook.mvp.ui.activity;
 
 import com.lorrevik.jbook.app.data.entity.PerfectInfo;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * {@link PerfectInfoActivity}的成员注入器
@@ -15,7 +15,7 @@ public final class PerfectInfoActivityInjector {
         instance.perfectInfo = perfectInfo;
     }
 
-    public static void inject(PerfectInfoActivity instance, b_2 loadingDialog) {
+    public static void inject(PerfectInfoActivity instance, QMUITipDialog loadingDialog) {
         instance.loadingDialog = loadingDialog;
     }
 }

@@ -26,7 +26,7 @@ import com.lorrevik.jbook.di2.BindPhoneModule;
 import com.lorrevik.jbook.mvp.contract.UploadContract;
 import com.lorrevik.jbook.mvp.presenter.BindPhonePresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.simple.eventbus.EventBus;
 
@@ -55,7 +55,7 @@ public class BindPhoneFragment extends SwipeBackFragment<BindPhonePresenter> imp
      * Never assigned in this class; showLoading and hideLoading6 depend on it being set before
      * they run.
      */
-    b_2 loadingDialog;
+    QMUITipDialog loadingDialog;
 
 
     public static BindPhoneFragment newInstance() {

@@ -1,12 +1,12 @@
 package com.lorrevik.jbook.mvp.ui.fragment;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Sets the fragment's loadingDialog field.
  */
 public final class BindPhoneFragmentInjector {
-  public static void injectDialog(BindPhoneFragment instance, b_2 dialog) {
+  public static void injectDialog(BindPhoneFragment instance, QMUITipDialog dialog) {
     instance.loadingDialog = dialog;
   }
 }

@@ -23,7 +23,7 @@ import com.lorrevik.jbook.di2.FeedbackModule;
 import com.lorrevik.jbook.mvp.contract.LoginContract;
 import com.lorrevik.jbook.mvp.presenter.FeedbackPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Feedback screen: the top bar's submit action hands the typed text to the presenter, and a
@@ -43,7 +43,7 @@ public class FeedbackFragment extends SwipeBackFragment<FeedbackPresenter> imple
      * Never assigned in this class, so showing or hiding the loading state depends on it being set
      * before those calls.
      */
-    b_2 mDialog;
+    QMUITipDialog mDialog;
 
     public static FeedbackFragment newInstance() {
         Bundle bundle = new Bundle();

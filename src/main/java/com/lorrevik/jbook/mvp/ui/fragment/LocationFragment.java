@@ -23,7 +23,7 @@ import com.lorrevik.jbook.app.data.entity.LocationInfo;
 import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.lorrevik.jbook.oss.LocationHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.simple.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ public class LocationFragment extends SwipeBackFragment implements AMapLocationL
     TextView mTextLocation;
 
     private LocationHelper mLocationHelper;
-    private b_2 mProgressDialog;
+    private QMUITipDialog mProgressDialog;
 
     public static LocationFragment newInstance() {
         Bundle bundle = new Bundle();

@@ -34,7 +34,7 @@ import com.lorrevik.jbook.di2.LoginModule2;
 import com.lorrevik.jbook.mvp.contract.ProfileContract;
 import com.lorrevik.jbook.mvp.presenter.UpdateInfoPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tencent.tauth.Tencent;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
     View bindPhone;
     @BindView(R.id.bindWechat)
     View bindWechat;
-    b_2 loadingDialog;
+    QMUITipDialog loadingDialog;
 
     /**
      * Which text field an UpdateInfoFragment is editing; userInfo events are ignored while this is
@@ -309,10 +309,10 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
         user.setPhone(phone);
         user.save();
         updateUserInfo();
-        b_2 tips = new b_2.a_2(getContext())
-                .a(2)
-                .a(getString(R.string.bind_success))
-                .a();
+        QMUITipDialog tips = new QMUITipDialog.Builder(getContext())
+                .setIconType(2)
+                .setTipWord(getString(R.string.bind_success))
+                .create();
         tips.show();
         // The tip closes after 2000 ms; posting through the top bar ties the delay to a view of
         // this screen.
@@ -334,20 +334,20 @@ public class MineFragment extends SwipeBackFragment<UpdateInfoPresenter> impleme
 
     @Override
     public void showSaving() {
-        b_2 tips = new b_2.a_2(getContext())
-                .a(2)
-                .a(getString(R.string.update_info_success))
-                .a();
+        QMUITipDialog tips = new QMUITipDialog.Builder(getContext())
+                .setIconType(2)
+                .setTipWord(getString(R.string.update_info_success))
+                .create();
         tips.show();
         mTopBar.postDelayed(tips::dismiss, 2000);
     }
 
     @Override
     public void showSaveFailure() {
-        b_2 tips = new b_2.a_2(getContext())
-                .a(3)
-                .a(getString(R.string.update_info_failure))
-                .a();
+        QMUITipDialog tips = new QMUITipDialog.Builder(getContext())
+                .setIconType(3)
+                .setTipWord(getString(R.string.update_info_failure))
+                .create();
         tips.show();
         mTopBar.postDelayed(tips::dismiss, 2000);
     }

@@ -29,7 +29,7 @@ import com.lorrevik.jbook.mvp.presenter.MyVideoFolderPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.VideoFolderAdapter;
 import com.lorrevik.jbook.mvp.ui.widget.UploadIndicatorView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
@@ -48,7 +48,7 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
 
     RecyclerView.LayoutManager layoutManager;
     VideoFolderAdapter folderAdapter;
-    b_2 loadingDialog;
+    QMUITipDialog loadingDialog;
     User user;
 
     private UploadIndicatorView uploadIndicator;

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.mvp.ui.adapter.VideoFolderAdapter;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Assigns dependencies straight into the fragment's fields; it performs no null checks, so
@@ -18,7 +18,7 @@ public final class MyVideoFolderFragmentInjector {
   /**
    * The dialog goes into loadingDialog.
    */
-  public static void injectDialog(MyVideoFolderFragment instance, b_2 dialog) {
+  public static void injectDialog(MyVideoFolderFragment instance, QMUITipDialog dialog) {
     instance.loadingDialog = dialog;
   }
 

@@ -32,7 +32,7 @@ import com.lorrevik.jbook.mvp.contract.VideoListContract;
 import com.lorrevik.jbook.mvp.presenter.MyVideoListPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.MyVideoListAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.io.File;
 import java.util.Iterator;
@@ -50,7 +50,7 @@ public class MyVideoListFragment extends SwipeBackFragment<MyVideoListPresenter>
     LinearLayout mEmptyView;
 
     RecyclerView.LayoutManager layoutManager;
-    b_2 loadingDialog;
+    QMUITipDialog loadingDialog;
     MyVideoListAdapter videoAdapter;
     User user;
 

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.mvp.ui.adapter.MyVideoListAdapter;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Assigns dependencies directly into the video list fragment's fields, with no checks on the
@@ -18,7 +18,7 @@ public final class MyVideoListFragmentInjector {
   /**
    * The dialog goes into loadingDialog.
    */
-  public static void injectDialog(MyVideoListFragment instance, b_2 dialog) {
+  public static void injectDialog(MyVideoListFragment instance, QMUITipDialog dialog) {
     instance.loadingDialog = dialog;
   }
 

@@ -53,7 +53,7 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
   @BindView(R.id.courseContainer) LinearLayout mCourseContainer;
   @BindView(R.id.teacherContainer) LinearLayout mTeacherContainer;
   @BindView(R.id.teacherView) RecyclerView mTeacherView;
-  @Inject com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog;
+  @Inject com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
   @Inject GridLayoutManager teacherLayoutManager;
   @Inject CourseAdapter courseAdapter;
   @Inject LinearLayoutManager courseLayoutManager;

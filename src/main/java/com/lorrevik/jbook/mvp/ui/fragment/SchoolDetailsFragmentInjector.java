@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.lorrevik.jbook.mvp.ui.adapter.TeacherAdapter;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Stores the two layout managers, adapters and dialog into the school details fragment's fields.
@@ -22,7 +22,7 @@ public final class SchoolDetailsFragmentInjector {
     instance.teacherLayoutManager = gridLayoutManager;
   }
 
-  public static void injectDialog(SchoolDetailsFragment instance, b_2 dialog) {
+  public static void injectDialog(SchoolDetailsFragment instance, QMUITipDialog dialog) {
     instance.loadingDialog = dialog;
   }
 

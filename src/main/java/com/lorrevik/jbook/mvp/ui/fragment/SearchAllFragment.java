@@ -22,7 +22,7 @@ import com.lorrevik.jbook.di.SearchAllComponent;
 import com.lorrevik.jbook.di2.SearchAllModule;
 import com.lorrevik.jbook.mvp.contract.SearchContract;
 import com.lorrevik.jbook.mvp.presenter.SearchAllPresenter;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.simple.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
      * Not injected by the view binding; showLoading and hideLoading throw if nothing else assigns
      * it first.
      */
-    b_2 loadingDialog;
+    QMUITipDialog loadingDialog;
 
     private String keyword;
 

@@ -45,7 +45,7 @@ public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements
     List<com.alibaba.android.vlayout.DelegateAdapter.Adapter> delegateAdapters;
 
     @Inject
-    com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog;
+    com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
 
     @Inject
     com.alibaba.android.vlayout.VirtualLayoutManager layoutManager;

@@ -31,7 +31,7 @@ public final class TabIndexFragmentInjector {
   /**
    * Fully qualified because the b_2 imported here belongs to vlayout, not the QMUI dialog package.
    */
-  public static void injectDialog(TabIndexFragment instance, com.qmuiteam.qmui.widget.dialog.b_2 dialog) {
+  public static void injectDialog(TabIndexFragment instance, com.qmuiteam.qmui.widget.dialog.QMUITipDialog dialog) {
     instance.loadingDialog = dialog;
   }
 }

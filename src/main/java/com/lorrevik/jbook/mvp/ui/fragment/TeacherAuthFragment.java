@@ -26,7 +26,7 @@ import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.lorrevik.jbook.mvp.contract.TeacherAuthContract;
 import com.lorrevik.jbook.mvp.presenter.TeacherAuthFisrtPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class TeacherAuthFragment extends SwipeBackFragment<TeacherAuthFisrtPrese
      * Shown and dismissed by the presenter's loading callbacks; it is not assigned here, so
      * injection must provide it before k_ runs.
      */
-    b_2 progressDialog;
+    QMUITipDialog progressDialog;
     /**
      * Expected to come from injection; initialisation below dereferences it without a null check.
      */

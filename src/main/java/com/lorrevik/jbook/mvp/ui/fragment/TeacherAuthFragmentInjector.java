@@ -1,7 +1,7 @@
 package com.lorrevik.jbook.mvp.ui.fragment;
 
 import com.lorrevik.jbook.app.data.entity.TeacherAuth;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Sets the auth data into mTeacherAuth and the dialog into progressDialog.
@@ -11,7 +11,7 @@ public final class TeacherAuthFragmentInjector {
     instance.mTeacherAuth = teacherAuth;
   }
 
-  public static void injectDialog(TeacherAuthFragment instance, b_2 dialog) {
+  public static void injectDialog(TeacherAuthFragment instance, QMUITipDialog dialog) {
     instance.progressDialog = dialog;
   }
 }

@@ -31,7 +31,7 @@ import com.lorrevik.jbook.di2.UnderlineCourseModule;
 import com.lorrevik.jbook.mvp.contract.VideoPlayerContract;
 import com.lorrevik.jbook.mvp.presenter.CourseUploadPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
      * Never assigned in this class, so showLoading and hideLoading depend on injection having set
      * it.
      */
-    b_2 loadingDialog;
+    QMUITipDialog loadingDialog;
 
     /**
      * Never assigned here; initData calls setters on it straight away, so injection must supply it

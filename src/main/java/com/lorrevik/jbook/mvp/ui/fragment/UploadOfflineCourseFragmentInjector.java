@@ -1,7 +1,7 @@
 package com.lorrevik.jbook.mvp.ui.fragment;
 
 import com.lorrevik.jbook.app.data.entity.Course;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Stores the course being edited and the loading dialog into the fragment.
@@ -11,7 +11,7 @@ public final class UploadOfflineCourseFragmentInjector {
     instance.course = course;
   }
 
-  public static void injectDialog(UploadOfflineCourseFragment instance, b_2 dialog) {
+  public static void injectDialog(UploadOfflineCourseFragment instance, QMUITipDialog dialog) {
     instance.loadingDialog = dialog;
   }
 }

@@ -31,7 +31,7 @@ import com.lorrevik.jbook.di2.OnlineCourseModule;
 import com.lorrevik.jbook.mvp.contract.VideoPlayerContract;
 import com.lorrevik.jbook.mvp.presenter.CourseUploadPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
     LinearLayout model2Container;
 
     @Inject
-    b_2 progressDialog;
+    QMUITipDialog progressDialog;
 
     // 模版1中正在选择视频的小节索引
     private int model1LessonIndex = - 1;

@@ -1,7 +1,7 @@
 package com.lorrevik.jbook.mvp.ui.fragment;
 
 import com.lorrevik.jbook.app.data.entity.Course;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Stores the course object and puts the dialog into progressDialog rather than loadingDialog.
@@ -11,7 +11,7 @@ public final class UploadOnlineCourseFragmentInjector {
     instance.course = course;
   }
 
-  public static void injectDialog(UploadOnlineCourseFragment instance, b_2 dialog) {
+  public static void injectDialog(UploadOnlineCourseFragment instance, QMUITipDialog dialog) {
     instance.progressDialog = dialog;
   }
 }

@@ -26,7 +26,7 @@ import com.lorrevik.jbook.mvp.contract.VideoListContract;
 import com.lorrevik.jbook.mvp.presenter.MyVideoListPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.VideoAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class VideoListFragment extends SwipeBackFragment<MyVideoListPresenter> i
     VideoAdapter adapter;
 
     @Inject
-    b_2 progressDialog;
+    QMUITipDialog progressDialog;
 
     @Inject
     User user;

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.lorrevik.jbook.app.data.entity.User;
 import com.lorrevik.jbook.mvp.ui.adapter.VideoAdapter;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Assigns the adapter, layout manager and user into the video list fragment; the dialog is stored
@@ -15,7 +15,7 @@ public final class VideoListFragmentInjector {
     instance.adapter = adapter;
   }
 
-  public static void injectDialog(VideoListFragment instance, b_2 dialog) {
+  public static void injectDialog(VideoListFragment instance, QMUITipDialog dialog) {
     instance.progressDialog = dialog;
   }
 

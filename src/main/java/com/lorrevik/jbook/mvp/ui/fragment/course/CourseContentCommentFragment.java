@@ -53,7 +53,7 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
     @Inject
     RecyclerView.LayoutManager layoutManager;
     @Inject
-    com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog;
+    com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
     @Inject
     CommentDialog commentDialog;
 

@@ -25,7 +25,7 @@ public final class CourseContentCommentFragmentInjector {
   }
 
   public static void setLoadingDialog(CourseContentCommentFragment instance,
-      com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog) {
+      com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog) {
     instance.loadingDialog = loadingDialog;
   }
 

@@ -15,24 +15,23 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Stand-in for QMUI 1.x's {@code QMUITipDialog} (name b_2 as the app uses it): a dialog, either
- * with the caller's own content or, built by {@link a_2}, a dark rounded tip with an icon
- * (loading, success, fail, info) and a line of text.
+ * Stand-in for QMUI 1.x's {@code QMUITipDialog}: a dialog, either with the caller's own content
+ * or, built by {@link Builder}, a dark rounded tip with an icon (loading, success, fail, info) and
+ * a line of text.
  */
-public class b_2 extends Dialog {
-    public b_2(Context context) {
+public class QMUITipDialog extends Dialog {
+    public QMUITipDialog(Context context) {
         this(context, 0);
     }
 
-    public b_2(Context context, int themeResId) {
+    public QMUITipDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
 
     /**
-     * Builder (name a_2 as the app uses it): a(int) setIconType, a(CharSequence) setTipWord,
-     * a() create.
+     * Builder: setIconType, setTipWord, create.
      */
-    public static class a_2 {
+    public static class Builder {
         public static final int ICON_TYPE_NOTHING = 0;
         public static final int ICON_TYPE_LOADING = 1;
         public static final int ICON_TYPE_SUCCESS = 2;
@@ -43,25 +42,25 @@ public class b_2 extends Dialog {
         private int iconType = ICON_TYPE_NOTHING;
         private CharSequence tipWord;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** setIconType(iconType) */
-        public a_2 a(int iconType) {
+        public Builder setIconType(int iconType) {
             this.iconType = iconType;
             return this;
         }
 
         /** setTipWord(tipWord) */
-        public a_2 a(CharSequence tipWord) {
+        public Builder setTipWord(CharSequence tipWord) {
             this.tipWord = tipWord;
             return this;
         }
 
         /** create() */
-        public b_2 a() {
-            b_2 dialog = new b_2(context);
+        public QMUITipDialog create() {
+            QMUITipDialog dialog = new QMUITipDialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             float density = context.getResources().getDisplayMetrics().density;
 
