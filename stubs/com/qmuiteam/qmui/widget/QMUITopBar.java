@@ -18,9 +18,7 @@ import android.widget.TextView;
 
 /**
  * Stand-in for QMUI 1.x's {@code QMUITopBar}: a bar with a centred title, buttons added from the
- * left (back) and from the right. Obfuscated members kept where the app uses no real name:
- * a(int,int) = addRightImageButton, c(int,int) = addRightTextButton, b(View,int,LayoutParams) =
- * addRightView.
+ * left (back) and from the right (addRightImageButton, addRightTextButton, addRightView).
  */
 public class QMUITopBar extends RelativeLayout {
     private static final int TITLE_COLOR = 0xFF222222;
@@ -128,7 +126,7 @@ public class QMUITopBar extends RelativeLayout {
     }
 
     /** addRightView(view, viewId, layoutParams): each new view left of the previous right one. */
-    public void b(View view, int viewId, LayoutParams lp) {
+    public void addRightView(View view, int viewId, LayoutParams lp) {
         if (rightLastId == 0) {
             lp.addRule(ALIGN_PARENT_RIGHT);
         } else {
@@ -140,14 +138,14 @@ public class QMUITopBar extends RelativeLayout {
     }
 
     /** addRightImageButton(drawableResId, viewId) */
-    public ImageButton a(int drawableResId, int viewId) {
+    public ImageButton addRightImageButton(int drawableResId, int viewId) {
         ImageButton button = imageButton(AppCompatResources.getDrawable(getContext(), drawableResId));
-        b(button, viewId, buttonParams());
+        addRightView(button, viewId, buttonParams());
         return button;
     }
 
     /** addRightTextButton(stringResId, viewId) */
-    public Button c(int stringResId, int viewId) {
+    public Button addRightTextButton(int stringResId, int viewId) {
         Button button = new Button(getContext());
         button.setBackgroundColor(Color.TRANSPARENT);
         button.setAllCaps(false);
@@ -158,7 +156,7 @@ public class QMUITopBar extends RelativeLayout {
         button.setMinHeight(0);
         button.setMinimumWidth(dp(48));
         button.setPadding(dp(12), 0, dp(12), 0);
-        b(button, viewId, buttonParams());
+        addRightView(button, viewId, buttonParams());
         return button;
     }
 }

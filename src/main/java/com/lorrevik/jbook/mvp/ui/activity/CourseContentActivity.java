@@ -123,7 +123,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
 
         // The generated id lets the collect button be found again later to swap its icon.
         int id = QMUIViewHelper.generateViewId();
-        mTopBar.a(imageRes, id).setOnClickListener(view -> {
+        mTopBar.addRightImageButton(imageRes, id).setOnClickListener(view -> {
             String type;
             // A collected course sends "DEL" and anything else sends "SUCCESS". The outcome comes
             // back through showError.

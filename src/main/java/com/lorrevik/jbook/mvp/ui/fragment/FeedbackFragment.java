@@ -82,7 +82,7 @@ public class FeedbackFragment extends SwipeBackFragment<FeedbackPresenter> imple
         // the submit button gets a generated id so it can be looked up and recoloured below
         int id = com.qmuiteam.qmui.util.QMUIViewHelper.generateViewId();
         // The id passed here is the same one looked up below, so both lines must keep using it.
-        mTopBar.c(R.string.submit, id)
+        mTopBar.addRightTextButton(R.string.submit, id)
                 .setOnClickListener(v -> mPresenter.submitFeedback(mEditFeedback.getText().toString()));
         ((Button) mTopBar.findViewById(id)).setTextColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222));
     }

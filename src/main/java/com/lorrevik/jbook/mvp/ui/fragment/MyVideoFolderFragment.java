@@ -108,7 +108,7 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
             params.addRule(15);
             params.rightMargin = com.jess.arms.utils.ArmsUtils.dip2px(activity, 15.0F);
-            mTopBar.b(uploadIndicator, com.qmuiteam.qmui.util.QMUIViewHelper.generateViewId(), params);
+            mTopBar.addRightView(uploadIndicator, com.qmuiteam.qmui.util.QMUIViewHelper.generateViewId(), params);
         } else {
             mTopBar.setTitle(R.string.my_video_library);
         }

@@ -224,7 +224,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
         mTopBar.setTitle(R.string.upload_offline_course);
         // A generated id lets the button be found again below so its text colour can be set.
         int id = com.qmuiteam.qmui.util.QMUIViewHelper.generateViewId();
-        Button rightButton = mTopBar.c(R.string.confirm_upload, id);
+        Button rightButton = mTopBar.addRightTextButton(R.string.confirm_upload, id);
         rightButton.setOnClickListener(v -> {
             fillCourseFromForm();
             mPresenter.uploadCourse(course);

@@ -219,7 +219,7 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
         int confirmId = com.qmuiteam.qmui.util.QMUIViewHelper.generateViewId();
         // Confirm only reads the inputs and passes the course to the presenter. It does not save a
         // local draft here.
-        mTopBar.c(R.string.confirm_upload, confirmId).setOnClickListener(v -> {
+        mTopBar.addRightTextButton(R.string.confirm_upload, confirmId).setOnClickListener(v -> {
             readInputs();
             mPresenter.uploadCourse(course);
         });
