@@ -57,7 +57,7 @@ public class DropDownMenuView extends LinearLayout {
         headerView = new LinearLayout(getContext());
         headerView.setBackgroundColor(Color.WHITE);
         // The header row takes the full width and a fixed height of 40 units, converted through
-        // d_2.
+        // QMUIDisplayHelper.
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dp2px(getContext(), 40));
         headerView.setLayoutParams(layoutParams);
         addView(headerView);
