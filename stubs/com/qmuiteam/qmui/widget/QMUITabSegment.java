@@ -18,9 +18,8 @@ import java.util.List;
 
 /**
  * Stand-in for QMUI 1.x's {@code QMUITabSegment}: equal-width text tabs with an indicator drawable
- * under the selected one, kept in step with a ViewPager. The selection listener keeps the name the
- * app uses, {@link d_2} (OnTabSelectedListener: a selected, b unselected, c reselected, d double
- * tap), and a(d_2) is addOnTabSelectedListener.
+ * under the selected one, kept in step with a ViewPager. Listeners ({@link OnTabSelectedListener})
+ * are added with addOnTabSelectedListener.
  */
 public class QMUITabSegment extends LinearLayout {
     private static final int DEFAULT_NORMAL_COLOR = 0xFF666666;
@@ -29,7 +28,7 @@ public class QMUITabSegment extends LinearLayout {
 
     private final List<Tab> tabs = new ArrayList<>();
     private final List<TextView> tabViews = new ArrayList<>();
-    private final List<d_2> listeners = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private Drawable indicatorDrawable;
     private int selectedIndex = -1;
     private long lastClickTime;
@@ -68,7 +67,7 @@ public class QMUITabSegment extends LinearLayout {
     }
 
     /** addOnTabSelectedListener(listener) */
-    public void a(d_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
@@ -79,7 +78,7 @@ public class QMUITabSegment extends LinearLayout {
     public void selectTab(int index) {
         if (index < 0 || index >= tabViews.size()) return;
         if (index == selectedIndex) {
-            for (d_2 l : new ArrayList<>(listeners)) l.c(index);
+            for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabReselected(index);
             return;
         }
         int previous = selectedIndex;
@@ -87,9 +86,9 @@ public class QMUITabSegment extends LinearLayout {
         refreshColors();
         invalidate();
         if (previous >= 0) {
-            for (d_2 l : new ArrayList<>(listeners)) l.b(previous);
+            for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabUnselected(previous);
         }
-        for (d_2 l : new ArrayList<>(listeners)) l.a(index);
+        for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabSelected(index);
         if (viewPager != null && viewPager.getCurrentItem() != index) {
             viewPager.setCurrentItem(index, false);
         }
@@ -98,7 +97,7 @@ public class QMUITabSegment extends LinearLayout {
     private void onTabClick(int index) {
         long now = SystemClock.uptimeMillis();
         if (index == selectedIndex && now - lastClickTime < DOUBLE_TAP_TIMEOUT) {
-            for (d_2 l : new ArrayList<>(listeners)) l.d(index);
+            for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onDoubleTap(index);
             lastClickTime = 0;
             return;
         }
@@ -184,18 +183,18 @@ public class QMUITabSegment extends LinearLayout {
         }
     }
 
-    /** OnTabSelectedListener (name d_2 as the app uses it). */
-    public interface d_2 {
+    /** OnTabSelectedListener. */
+    public interface OnTabSelectedListener {
         /** onTabSelected(index) */
-        void a(int index);
+        void onTabSelected(int index);
 
         /** onTabUnselected(index) */
-        void b(int index);
+        void onTabUnselected(int index);
 
         /** onTabReselected(index) */
-        void c(int index);
+        void onTabReselected(int index);
 
         /** onDoubleTap(index) */
-        void d(int index);
+        void onDoubleTap(int index);
     }
 }

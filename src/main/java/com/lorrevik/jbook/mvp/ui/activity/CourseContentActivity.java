@@ -156,9 +156,9 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
         // A limit of 3 keeps all three tab pages alive while switching.
         mViewPager.setOffscreenPageLimit(3);
         mTabSegment.setupWithViewPager(mViewPager, false);
-        mTabSegment.a(new QMUITabSegment.d_2(){
+        mTabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener(){
             @Override
-            public void a(int index) {
+            public void onTabSelected(int index) {
                 // Selecting the third tab collapses the app bar.
                 if (index == 2) {
                     mAppbar.setExpanded(false);
@@ -166,13 +166,13 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
             }
 
             @Override
-            public void b(int index) { }
+            public void onTabUnselected(int index) { }
 
             @Override
-            public void c(int index) { }
+            public void onTabReselected(int index) { }
 
             @Override
-            public void d(int index) { }
+            public void onDoubleTap(int index) { }
         });
 
     }
