@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * Stand-in for recyclerview-flexibledivider's FlexibleDividerDecoration: a divider of one colour
  * and size between the rows of a list (and after the last row when asked); the subclasses say
- * where it goes. Builder members keep the names the code calls.
+ * where it goes.
  */
 public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecoration {
     private static final int DEFAULT_COLOR = 0xFFE5E5E5;
@@ -73,13 +73,13 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         }
 
         /** color */
-        public T a(int color) {
+        public T color(int color) {
             this.color = color;
             return self();
         }
 
         /** size in pixels */
-        public T b(int size) {
+        public T size(int size) {
             this.size = size;
             return self();
         }

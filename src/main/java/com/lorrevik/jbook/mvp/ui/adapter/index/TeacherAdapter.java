@@ -30,7 +30,7 @@ public class TeacherAdapter extends DelegateAdapter.Adapter{
     private List<Teacher> teachers;
     private TeacherListAdapter teacherAdapter;
     private LinearLayoutManager layoutManager;
-    private com.yqritc.recyclerviewflexibledivider.b_2 divider;
+    private com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration divider;
     /**
      * Set by setTeachers and never cleared; from then on bindTeachers also hands the teachers to
      * the inner list.
@@ -78,9 +78,9 @@ public class TeacherAdapter extends DelegateAdapter.Adapter{
 
         // Divider and layout manager are rebuilt on every holder creation and replace the previous
         // ones; with count above 1, each holder binds whichever instance was made last.
-        divider = new com.yqritc.recyclerviewflexibledivider.b_2.a_2(parent.getContext())
-                .b(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(parent.getContext(), 15))
-                .a(0XFFFFFFFF).showLastDivider().build();
+        divider = new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(parent.getContext())
+                .size(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(parent.getContext(), 15))
+                .color(0XFFFFFFFF).showLastDivider().build();
 
         layoutManager = new LinearLayoutManager(parent.getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

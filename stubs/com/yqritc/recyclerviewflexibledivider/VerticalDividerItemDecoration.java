@@ -6,12 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Stand-in for recyclerview-flexibledivider's VerticalDividerItemDecoration (named only by its
- * obfuscated name): a line to the right of each item of a horizontal list.
+ * Stand-in for recyclerview-flexibledivider's VerticalDividerItemDecoration: a line to the right
+ * of each item of a horizontal list.
  */
-public class b_2 extends FlexibleDividerDecoration {
+public class VerticalDividerItemDecoration extends FlexibleDividerDecoration {
 
-    protected b_2(a_2 builder) {
+    protected VerticalDividerItemDecoration(Builder builder) {
         super(builder);
     }
 
@@ -27,14 +27,14 @@ public class b_2 extends FlexibleDividerDecoration {
         outRect.set(0, 0, size, 0);
     }
 
-    public static class a_2 extends FlexibleDividerDecoration.Builder<a_2> {
+    public static class Builder extends FlexibleDividerDecoration.Builder<Builder> {
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             super(context);
         }
 
-        public b_2 build() {
-            return new b_2(this);
+        public VerticalDividerItemDecoration build() {
+            return new VerticalDividerItemDecoration(this);
         }
     }
 }
