@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * Stand-in for the DropDownMenu library's DropDownMenu (com.yyydjk.library), with the members the
- * app calls: a(List, List, View) sets the tab titles, the panel each tab opens and the content
- * shown under the tabs; setTabText names the tab whose panel is open; a() closes the open panel.
+ * app calls: setDropDownMenu sets the tab titles, the panel each tab opens and the content shown
+ * under the tabs; setTabText names the tab whose panel is open; closeMenu closes the open panel.
  * A tap on a tab opens its panel over the content (a tap on the dimmed rest closes it), a second
  * tap on the same tab closes it.
  */
@@ -54,7 +54,7 @@ public class DropDownMenu extends LinearLayout {
     }
 
     /** setDropDownMenu: the titles and panels pair up by index. */
-    public void a(List<String> tabTexts, List<View> popupViews, View contentView) {
+    public void setDropDownMenu(List<String> tabTexts, List<View> popupViews, View contentView) {
         if (tabTexts.size() != popupViews.size()) {
             throw new IllegalArgumentException("tab count must equal panel count");
         }
@@ -78,7 +78,7 @@ public class DropDownMenu extends LinearLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         mask = new View(getContext());
         mask.setBackgroundColor(0x88888888);
-        mask.setOnClickListener(v -> a());
+        mask.setOnClickListener(v -> closeMenu());
         mask.setVisibility(GONE);
         container.addView(mask, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -102,7 +102,7 @@ public class DropDownMenu extends LinearLayout {
     }
 
     /** closeMenu */
-    public void a() {
+    public void closeMenu() {
         if (currentTab < 0) {
             return;
         }
@@ -120,10 +120,10 @@ public class DropDownMenu extends LinearLayout {
 
     private void switchMenu(int index) {
         if (currentTab == index) {
-            a();
+            closeMenu();
             return;
         }
-        a();
+        closeMenu();
         currentTab = index;
         lastTab = index;
         tabs.get(index).setTextColor(TEXT_SELECTED);

@@ -152,7 +152,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
         // Headers and popup views pair up by index. R.array.courseSort must list its titles in the
         // order createMenuViews adds grade, sort and filter.
-        mDropDownMenu.a(Arrays.asList(headers), popupViews, contentView);
+        mDropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, contentView);
     }
 
     private List<View> createMenuViews() {
@@ -243,7 +243,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
                 Subject subject1 = data.get(position);
 
                 mDropDownMenu.setTabText(subject1.getSubjectName());
-                mDropDownMenu.a();
+                mDropDownMenu.closeMenu();
 
                 subjectValue = subject1.getSubjectValue();
 
@@ -272,7 +272,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
         // Closes the menu first, then updates selection and sort fields.
         mSortAdapter.setOnItemClickListener((adapter, view, position) -> {
 
-            mDropDownMenu.a();
+            mDropDownMenu.closeMenu();
 
             List<IntelligentSort> list = mSortAdapter.getData();
 
@@ -339,7 +339,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
         final EditText highPriceEdit = mFilterView.findViewById(R.id.editHigh);
 
         // Cancel only closes the menu. A course type checked in this panel is still kept.
-        mFilterView.findViewById(R.id.textCancel).setOnClickListener(v -> mDropDownMenu.a());
+        mFilterView.findViewById(R.id.textCancel).setOnClickListener(v -> mDropDownMenu.closeMenu());
 
         // Prices are accepted only as a pair. Both empty clears the range; exactly one filled
         // shows an error and keeps the previous range.
@@ -349,7 +349,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
                 minPrice = null;
                 maxPrice = null;
                 refreshLayout.autoRefresh();
-                mDropDownMenu.a();
+                mDropDownMenu.closeMenu();
             }else if (!CommonUtils.isBlank(lowPriceEdit.getText().toString()) && CommonUtils.isBlank(highPriceEdit.getText().toString())){
                 com.jess.arms.utils.ArmsUtils.makeText(activity, activity.getString(R.string.erro_input_high_price));
             }else if (CommonUtils.isBlank(lowPriceEdit.getText().toString()) && !CommonUtils.isBlank(highPriceEdit.getText().toString())){
@@ -380,7 +380,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
                     // "10.0".
                     minPrice = String.valueOf(lowPrice);
                     maxPrice = String.valueOf(highPrice);
-                    mDropDownMenu.a();
+                    mDropDownMenu.closeMenu();
                     refreshLayout.autoRefresh();
                 }
 
