@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for banner 1.x's Banner (a carousel), with the members the app calls under the names it
- * calls them: setImageLoader, a(int) indicator gravity, a(List) images, setOnBannerListener,
- * setOnPageChangeListener and a() start. A ViewPager shows one page per image (the loader fills
+ * Stand-in for banner 1.x's Banner (a carousel), with the members the app calls: setImageLoader,
+ * setIndicatorGravity, setImages, setOnBannerListener, setOnPageChangeListener and start. A
+ * ViewPager shows one page per image (the loader fills
  * each ImageView), a row of dots marks the current page, and after start the pages turn every
  * few seconds while the banner is attached.
  */
@@ -78,7 +78,7 @@ public class Banner extends FrameLayout {
     }
 
     /** setIndicatorGravity: 5 left, 6 center, 7 right (as the library numbers them). */
-    public Banner a(int indicatorGravity) {
+    public Banner setIndicatorGravity(int indicatorGravity) {
         int gravity = indicatorGravity == 5 ? Gravity.START : indicatorGravity == 7 ? Gravity.END
                 : Gravity.CENTER_HORIZONTAL;
         LayoutParams lp = (LayoutParams) indicator.getLayoutParams();
@@ -88,7 +88,7 @@ public class Banner extends FrameLayout {
     }
 
     /** setImages: one page per entry. */
-    public Banner a(List<?> imageUrls) {
+    public Banner setImages(List<?> imageUrls) {
         images.clear();
         if (imageUrls != null) {
             images.addAll(imageUrls);
@@ -112,7 +112,7 @@ public class Banner extends FrameLayout {
     }
 
     /** start: builds the pages from the images given so far and starts turning them. */
-    public Banner a() {
+    public Banner start() {
         viewPager.setAdapter(new BannerPagerAdapter());
         indicator.removeAllViews();
         for (int i = 0; i < images.size() && images.size() > 1; i++) {

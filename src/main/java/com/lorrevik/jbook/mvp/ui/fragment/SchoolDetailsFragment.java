@@ -147,7 +147,7 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
         @Override public void displayImage(Context context, Object obj, ImageView imageView) {
           AppHelper.loadImage(obj.toString(), imageView);
         }
-      }).a(6).a(Arrays.asList(bannerPics)).a();
+      }).setIndicatorGravity(6).setImages(Arrays.asList(bannerPics)).start();
       mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
         @Override public void onPageScrolled(int i, float v, int i2) {
 

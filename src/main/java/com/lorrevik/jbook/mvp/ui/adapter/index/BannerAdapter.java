@@ -100,14 +100,14 @@ public class BannerAdapter extends DelegateAdapter.Adapter {
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     AppHelper.loadImage(path.toString(), imageView);
                 }
-            }).a(6).a(banners).setOnBannerListener(position -> {
+            }).setIndicatorGravity(6).setImages(banners).setOnBannerListener(position -> {
                 BannerData bannerData = oriBanners.get(position);
                 // Banners with no outside link do nothing on tap.
                 if (CommonUtils.isBlank(bannerData.getForeignLink())) {
                     return;
                 }
                 CommonUtils.openWebBrowser(banner.getContext(), bannerData.getForeignLink());
-            }).a();
+            }).start();
         }
     }
 }
