@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the loading dialog b_2 from OnlineCourseModule; each get() builds a new one.
+ * Factory for the loading dialog QMUITipDialog from OnlineCourseModule; each get() builds a new one.
  */
 public final class OnlineDialogFactory implements Factory {
     private final OnlineCourseModule module;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the b_2 loading dialog from PerfectInfoModule.
+ * Factory for the QMUITipDialog loading dialog from PerfectInfoModule.
  */
 public final class PerfectDialogFactory implements Factory {
     private PerfectInfoModule module;

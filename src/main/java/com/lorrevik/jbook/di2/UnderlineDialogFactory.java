@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the loading dialog b_2 from UnderlineCourseModule; each get() builds a new dialog.
+ * Factory for the loading dialog QMUITipDialog from UnderlineCourseModule; each get() builds a new dialog.
  */
 public final class UnderlineDialogFactory implements Factory {
     private final UnderlineCourseModule module;
