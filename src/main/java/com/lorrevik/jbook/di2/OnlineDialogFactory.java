@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the loading dialog b_2 from OnlineCourseModule; each get() builds a new one.
+ * Factory for the loading dialog QMUITipDialog from OnlineCourseModule; each get() builds a new one.
  */
 public final class OnlineDialogFactory implements Factory {
     private final OnlineCourseModule module;
@@ -18,7 +18,7 @@ public final class OnlineDialogFactory implements Factory {
         this.module = module;
     }
 
-    public com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog provideDialog() {
         // Throws if the module yields no dialog.
         return Preconditions.checkNotNull(this.module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
     }

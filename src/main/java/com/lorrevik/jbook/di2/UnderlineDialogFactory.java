@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the loading dialog b_2 from UnderlineCourseModule; each get() builds a new dialog.
+ * Factory for the loading dialog QMUITipDialog from UnderlineCourseModule; each get() builds a new dialog.
  */
 public final class UnderlineDialogFactory implements Factory {
     private final UnderlineCourseModule module;
@@ -18,7 +18,7 @@ public final class UnderlineDialogFactory implements Factory {
         this.module = module;
     }
 
-    public com.qmuiteam.qmui.widget.dialog.b_2 provideDialog() {
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog provideDialog() {
         // Throws if the module yields no dialog.
         return Preconditions.checkNotNull(this.module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
     }

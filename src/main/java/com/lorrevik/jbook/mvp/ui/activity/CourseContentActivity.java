@@ -29,11 +29,11 @@ import com.lorrevik.jbook.mvp.contract.CommentContract;
 import com.lorrevik.jbook.mvp.presenter.CourseContentPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.CourseContentPagerAdapter;
 import com.lorrevik.jbook.player.widget.ALPlayer;
-import com.qmuiteam.qmui.b.h;
-import com.qmuiteam.qmui.b.i;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.simple.eventbus.Subscriber;
 
@@ -54,7 +54,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
     private Course course;
     private boolean collected;
     private ImageButton collectButton;
-    b_2 loadingDialog;
+    QMUITipDialog loadingDialog;
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
@@ -67,7 +67,7 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        h.a(this);
+        QMUIStatusBarHelper.translucent(this);
 
         // initTopBar reads course without a null check, so this extra must be present even though
         // the block below tests for null.
@@ -122,8 +122,8 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
         }
 
         // The generated id lets the collect button be found again later to swap its icon.
-        int id = i.a();
-        mTopBar.a(imageRes, id).setOnClickListener(view -> {
+        int id = QMUIViewHelper.generateViewId();
+        mTopBar.addRightImageButton(imageRes, id).setOnClickListener(view -> {
             String type;
             // A collected course sends "DEL" and anything else sends "SUCCESS". The outcome comes
             // back through showError.
@@ -156,9 +156,9 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
         // A limit of 3 keeps all three tab pages alive while switching.
         mViewPager.setOffscreenPageLimit(3);
         mTabSegment.setupWithViewPager(mViewPager, false);
-        mTabSegment.a(new QMUITabSegment.d_2(){
+        mTabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener(){
             @Override
-            public void a(int index) {
+            public void onTabSelected(int index) {
                 // Selecting the third tab collapses the app bar.
                 if (index == 2) {
                     mAppbar.setExpanded(false);
@@ -166,13 +166,13 @@ public class CourseContentActivity extends BaseActivity<CourseContentPresenter> 
             }
 
             @Override
-            public void b(int index) { }
+            public void onTabUnselected(int index) { }
 
             @Override
-            public void c(int index) { }
+            public void onTabReselected(int index) { }
 
             @Override
-            public void d(int index) { }
+            public void onDoubleTap(int index) { }
         });
 
     }

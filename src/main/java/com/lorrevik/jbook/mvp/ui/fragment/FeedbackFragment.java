@@ -23,7 +23,7 @@ import com.lorrevik.jbook.di2.FeedbackModule;
 import com.lorrevik.jbook.mvp.contract.LoginContract;
 import com.lorrevik.jbook.mvp.presenter.FeedbackPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Feedback screen: the top bar's submit action hands the typed text to the presenter, and a
@@ -43,7 +43,7 @@ public class FeedbackFragment extends SwipeBackFragment<FeedbackPresenter> imple
      * Never assigned in this class, so showing or hiding the loading state depends on it being set
      * before those calls.
      */
-    b_2 mDialog;
+    QMUITipDialog mDialog;
 
     public static FeedbackFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -80,9 +80,9 @@ public class FeedbackFragment extends SwipeBackFragment<FeedbackPresenter> imple
         mTopBar.addLeftBackImageButton().setOnClickListener(v -> activity.onBackPressed());
         mTopBar.setTitle(R.string.feedback);
         // the submit button gets a generated id so it can be looked up and recoloured below
-        int id = com.qmuiteam.qmui.b.i.a();
+        int id = com.qmuiteam.qmui.util.QMUIViewHelper.generateViewId();
         // The id passed here is the same one looked up below, so both lines must keep using it.
-        mTopBar.c(R.string.submit, id)
+        mTopBar.addRightTextButton(R.string.submit, id)
                 .setOnClickListener(v -> mPresenter.submitFeedback(mEditFeedback.getText().toString()));
         ((Button) mTopBar.findViewById(id)).setTextColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222));
     }

@@ -29,7 +29,7 @@ import com.lorrevik.jbook.mvp.presenter.MyVideoFolderPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.VideoFolderAdapter;
 import com.lorrevik.jbook.mvp.ui.widget.UploadIndicatorView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
@@ -48,7 +48,7 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
 
     RecyclerView.LayoutManager layoutManager;
     VideoFolderAdapter folderAdapter;
-    b_2 loadingDialog;
+    QMUITipDialog loadingDialog;
     User user;
 
     private UploadIndicatorView uploadIndicator;
@@ -108,7 +108,7 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
             params.addRule(15);
             params.rightMargin = com.jess.arms.utils.ArmsUtils.dip2px(activity, 15.0F);
-            mTopBar.b(uploadIndicator, com.qmuiteam.qmui.b.i.a(), params);
+            mTopBar.addRightView(uploadIndicator, com.qmuiteam.qmui.util.QMUIViewHelper.generateViewId(), params);
         } else {
             mTopBar.setTitle(R.string.my_video_library);
         }

@@ -53,7 +53,7 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
   @BindView(R.id.courseContainer) LinearLayout mCourseContainer;
   @BindView(R.id.teacherContainer) LinearLayout mTeacherContainer;
   @BindView(R.id.teacherView) RecyclerView mTeacherView;
-  @Inject com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog;
+  @Inject com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
   @Inject GridLayoutManager teacherLayoutManager;
   @Inject CourseAdapter courseAdapter;
   @Inject LinearLayoutManager courseLayoutManager;
@@ -147,7 +147,7 @@ public class SchoolDetailsFragment extends BaseFragment<SchoolDetailsPresenter> 
         @Override public void displayImage(Context context, Object obj, ImageView imageView) {
           AppHelper.loadImage(obj.toString(), imageView);
         }
-      }).a(6).a(Arrays.asList(bannerPics)).a();
+      }).setIndicatorGravity(6).setImages(Arrays.asList(bannerPics)).start();
       mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
         @Override public void onPageScrolled(int i, float v, int i2) {
 

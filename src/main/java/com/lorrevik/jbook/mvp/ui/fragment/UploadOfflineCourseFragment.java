@@ -31,7 +31,7 @@ import com.lorrevik.jbook.di2.UnderlineCourseModule;
 import com.lorrevik.jbook.mvp.contract.VideoPlayerContract;
 import com.lorrevik.jbook.mvp.presenter.CourseUploadPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
      * Never assigned in this class, so showLoading and hideLoading depend on injection having set
      * it.
      */
-    b_2 loadingDialog;
+    QMUITipDialog loadingDialog;
 
     /**
      * Never assigned here; initData calls setters on it straight away, so injection must supply it
@@ -223,8 +223,8 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
         });
         mTopBar.setTitle(R.string.upload_offline_course);
         // A generated id lets the button be found again below so its text colour can be set.
-        int id = com.qmuiteam.qmui.b.i.a();
-        Button rightButton = mTopBar.c(R.string.confirm_upload, id);
+        int id = com.qmuiteam.qmui.util.QMUIViewHelper.generateViewId();
+        Button rightButton = mTopBar.addRightTextButton(R.string.confirm_upload, id);
         rightButton.setOnClickListener(v -> {
             fillCourseFromForm();
             mPresenter.uploadCourse(course);
