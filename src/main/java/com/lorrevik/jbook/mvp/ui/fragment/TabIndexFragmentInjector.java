@@ -28,9 +28,6 @@ public final class TabIndexFragmentInjector {
     instance.delegateAdapters = delegates;
   }
 
-  /**
-   * Fully qualified because the b_2 imported here belongs to vlayout, not the QMUI dialog package.
-   */
   public static void injectDialog(TabIndexFragment instance, com.qmuiteam.qmui.widget.dialog.QMUITipDialog dialog) {
     instance.loadingDialog = dialog;
   }
