@@ -13,7 +13,7 @@ public class a_2 {
 
     private final boolean debug;
     private final int mode;
-    private final me.yokeyword.fragmentation.helper.a_2 handler;
+    private final me.yokeyword.fragmentation.helper.ExceptionHandler handler;
 
     a_2(Builder builder) {
         this.debug = builder.debug;
@@ -46,7 +46,7 @@ public class a_2 {
         return mode;
     }
 
-    public me.yokeyword.fragmentation.helper.a_2 getHandler() {
+    public me.yokeyword.fragmentation.helper.ExceptionHandler getHandler() {
         return handler;
     }
 
@@ -54,7 +54,7 @@ public class a_2 {
     public static class Builder {
         boolean debug;
         int mode = NONE;
-        me.yokeyword.fragmentation.helper.a_2 handler;
+        me.yokeyword.fragmentation.helper.ExceptionHandler handler;
 
         /** stackViewMode(int) */
         public Builder a(int mode) {
@@ -69,7 +69,7 @@ public class a_2 {
         }
 
         /** handleException(ExceptionHandler) */
-        public Builder a(me.yokeyword.fragmentation.helper.a_2 handler) {
+        public Builder a(me.yokeyword.fragmentation.helper.ExceptionHandler handler) {
             this.handler = handler;
             return this;
         }

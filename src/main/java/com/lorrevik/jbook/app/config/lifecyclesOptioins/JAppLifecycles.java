@@ -68,7 +68,7 @@ public class JAppLifecycles implements AppLifecycles {
       me.yokeyword.fragmentation.a_2.d()
             .a(2)
             .a(false)
-            .a(new me.yokeyword.fragmentation.helper.a_2() {
+            .a(new me.yokeyword.fragmentation.helper.ExceptionHandler() {
                 // Exceptions raised inside the fragment stack are swallowed, so they never reach a
                 // crash report.
                 @Override
