@@ -165,7 +165,7 @@ final class TransactionDelegate {
     }
 
     private static void handle(IllegalStateException e) {
-        me.yokeyword.fragmentation.helper.ExceptionHandler handler = a_2.getDefault().getHandler();
+        me.yokeyword.fragmentation.helper.ExceptionHandler handler = Fragmentation.getDefault().getHandler();
         if (handler == null) throw e;
         handler.onException(e);
     }

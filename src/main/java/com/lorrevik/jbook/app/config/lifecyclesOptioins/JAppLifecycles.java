@@ -65,10 +65,10 @@ public class JAppLifecycles implements AppLifecycles {
     * 初始化碎片管理器
     */
     private void initFragmentation() {
-      me.yokeyword.fragmentation.a_2.d()
-            .a(2)
-            .a(false)
-            .a(new me.yokeyword.fragmentation.helper.ExceptionHandler() {
+      me.yokeyword.fragmentation.Fragmentation.builder()
+            .stackViewMode(2)
+            .debug(false)
+            .handleException(new me.yokeyword.fragmentation.helper.ExceptionHandler() {
                 // Exceptions raised inside the fragment stack are swallowed, so they never reach a
                 // crash report.
                 @Override
@@ -76,7 +76,7 @@ public class JAppLifecycles implements AppLifecycles {
                    // 忽略异常
                 }
             })
-            .a();
+            .install();
     }
 
     /**

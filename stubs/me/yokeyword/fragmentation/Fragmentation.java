@@ -1,32 +1,32 @@
 package me.yokeyword.fragmentation;
 
 /**
- * Stand-in for Fragmentation's {@code Fragmentation} (kept under the name the app uses, a_2): the
- * process-wide settings built once by {@link #d()} ... {@code a()} (install) in JAppLifecycles.
+ * Stand-in for Fragmentation's {@code Fragmentation}: the process-wide settings built once by
+ * {@link #builder()} ... {@code install()} in JAppLifecycles.
  */
-public class a_2 {
+public class Fragmentation {
     public static final int NONE = 0;
     public static final int SHAKE = 1;
     public static final int BUBBLE = 2;
 
-    private static volatile a_2 INSTANCE;
+    private static volatile Fragmentation INSTANCE;
 
     private final boolean debug;
     private final int mode;
     private final me.yokeyword.fragmentation.helper.ExceptionHandler handler;
 
-    a_2(Builder builder) {
+    Fragmentation(Builder builder) {
         this.debug = builder.debug;
         this.mode = builder.mode;
         this.handler = builder.handler;
     }
 
     /** The installed settings, or defaults when nothing was installed. */
-    public static a_2 getDefault() {
+    public static Fragmentation getDefault() {
         if (INSTANCE == null) {
-            synchronized (a_2.class) {
+            synchronized (Fragmentation.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new a_2(new Builder());
+                    INSTANCE = new Fragmentation(new Builder());
                 }
             }
         }
@@ -34,7 +34,7 @@ public class a_2 {
     }
 
     /** builder() */
-    public static Builder d() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -50,34 +50,34 @@ public class a_2 {
         return handler;
     }
 
-    /** Builder of the settings: a(int) stack view mode, a(boolean) debug, a(handler), a() install. */
+    /** Builder of the settings: stack view mode, debug, exception handler, install. */
     public static class Builder {
         boolean debug;
         int mode = NONE;
         me.yokeyword.fragmentation.helper.ExceptionHandler handler;
 
         /** stackViewMode(int) */
-        public Builder a(int mode) {
+        public Builder stackViewMode(int mode) {
             this.mode = mode;
             return this;
         }
 
         /** debug(boolean) */
-        public Builder a(boolean debug) {
+        public Builder debug(boolean debug) {
             this.debug = debug;
             return this;
         }
 
         /** handleException(ExceptionHandler) */
-        public Builder a(me.yokeyword.fragmentation.helper.ExceptionHandler handler) {
+        public Builder handleException(me.yokeyword.fragmentation.helper.ExceptionHandler handler) {
             this.handler = handler;
             return this;
         }
 
         /** install(): makes these settings the process-wide ones. */
-        public a_2 a() {
-            synchronized (a_2.class) {
-                INSTANCE = new a_2(this);
+        public Fragmentation install() {
+            synchronized (Fragmentation.class) {
+                INSTANCE = new Fragmentation(this);
                 return INSTANCE;
             }
         }
