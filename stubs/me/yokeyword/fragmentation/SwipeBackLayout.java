@@ -75,7 +75,7 @@ public class SwipeBackLayout extends FrameLayout {
         if (preView != null) {
             preView.setTranslationX(0);
             if (!keepVisible) {
-                Fragment pre = fragment == null ? null : f.getPreFragment(fragment);
+                Fragment pre = fragment == null ? null : SupportHelper.getPreFragment(fragment);
                 if (pre == null || pre.isHidden()) preView.setVisibility(View.GONE);
             }
             preView = null;
@@ -83,7 +83,7 @@ public class SwipeBackLayout extends FrameLayout {
     }
 
     private Fragment preFragment() {
-        return fragment == null ? null : f.getPreFragment(fragment);
+        return fragment == null ? null : SupportHelper.getPreFragment(fragment);
     }
 
     @Override

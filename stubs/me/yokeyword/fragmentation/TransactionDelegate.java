@@ -79,7 +79,7 @@ final class TransactionDelegate {
         Fragment fromF = (Fragment) from;
         Fragment toF = (Fragment) to;
         int containerId = containerOf(fromF);
-        Fragment pre = f.getPreFragment(fromF);
+        Fragment pre = SupportHelper.getPreFragment(fromF);
         args(toF).putInt(ARG_CONTAINER, containerId);
         to.o_().markEnter(e.ENTER);
         popQuiet(fm);
@@ -113,7 +113,7 @@ final class TransactionDelegate {
         if (fm.getBackStackEntryCount() == 0) return;
         if (animate) {
             Fragment top = topFragment(fm);
-            Fragment pre = top == null ? null : f.getPreFragment(top);
+            Fragment pre = top == null ? null : SupportHelper.getPreFragment(top);
             if (pre instanceof c_2) ((c_2) pre).o_().markEnter(e.POP_ENTER);
         }
         popQuiet(fm);

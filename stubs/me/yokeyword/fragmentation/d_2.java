@@ -51,7 +51,7 @@ public class d_2 {
      * (onBackPressedSupport); otherwise the activity's onBackPressedSupport runs.
      */
     public void e() {
-        c_2 active = f.getActiveFragment(activity.getSupportFragmentManager());
+        c_2 active = SupportHelper.getActiveFragment(activity.getSupportFragmentManager());
         Fragment fragment = (Fragment) active;
         while (fragment != null) {
             if (fragment instanceof c_2 && ((c_2) fragment).s_()) return;

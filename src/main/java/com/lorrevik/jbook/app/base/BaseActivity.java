@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.yokeyword.fragmentation.c_2;
 import me.yokeyword.fragmentation.d_2;
-import me.yokeyword.fragmentation.f;
+import me.yokeyword.fragmentation.SupportHelper;
 
 public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseActivity<P>
         implements me.yokeyword.fragmentation.b_2 {
@@ -104,7 +104,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     public <T extends c_2> T findFragment(Class<T> fragmentClass) {
         // Looks only in the activity's support FragmentManager; nested child fragments are not
         // searched here.
-        return f.a(getSupportFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
     }
 
 }

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.yokeyword.fragmentation.c_2;
 import me.yokeyword.fragmentation.e;
-import me.yokeyword.fragmentation.f;
+import me.yokeyword.fragmentation.SupportHelper;
 
 public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P> implements c_2 {
     /**
@@ -184,6 +184,6 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
 
     public <T extends c_2> T findChildFragment(Class<T> fragmentClass) {
         // Searches this fragment's child FragmentManager, not the activity's.
-        return f.a(getChildFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getChildFragmentManager(), fragmentClass);
     }
 }

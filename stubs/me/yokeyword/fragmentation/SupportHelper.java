@@ -6,16 +6,15 @@ import android.support.v4.app.FragmentManager;
 import java.util.List;
 
 /**
- * Stand-in for Fragmentation's {@code SupportHelper} (name f as the app uses it): lookups on a
- * support FragmentManager.
+ * Stand-in for Fragmentation's {@code SupportHelper}: lookups on a support FragmentManager.
  */
-public class f {
-    private f() {
+public class SupportHelper {
+    private SupportHelper() {
     }
 
     /** findFragment(fm, class): the fragment of exactly that class added to fm, or null. */
     @SuppressWarnings("unchecked")
-    public static <T extends c_2> T a(FragmentManager fm, Class<T> fragmentClass) {
+    public static <T extends c_2> T findFragment(FragmentManager fm, Class<T> fragmentClass) {
         if (fm == null) return null;
         Fragment byTag = fm.findFragmentByTag(fragmentClass.getName());
         if (byTag != null && byTag.getClass() == fragmentClass) return (T) byTag;
