@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 
 /**
  * Part of the Fragmentation stand-in: the fragment stack operations on a support FragmentManager,
- * shared by the activity delegate ({@link d_2}) and the fragment delegate ({@link e}).
+ * shared by the activity delegate ({@link SupportActivityDelegate}) and the fragment delegate ({@link e}).
  * A started fragment is added over the current one, which is hidden, in one back-stack entry, so
  * popping removes it and shows the one below again.
  */

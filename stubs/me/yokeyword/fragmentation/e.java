@@ -29,7 +29,7 @@ public class e {
     private final c_2 support;
     private final Fragment fragment;
     private FragmentActivity activity;
-    private b_2 supportActivity;
+    private ISupportActivity supportActivity;
     private FragmentAnimator fragmentAnimator;
     private Bundle savedState;
 
@@ -50,8 +50,8 @@ public class e {
         if (activity instanceof FragmentActivity) {
             this.activity = (FragmentActivity) activity;
         }
-        if (activity instanceof b_2) {
-            this.supportActivity = (b_2) activity;
+        if (activity instanceof ISupportActivity) {
+            this.supportActivity = (ISupportActivity) activity;
         }
     }
 
@@ -177,7 +177,7 @@ public class e {
     /** onCreateFragmentAnimator(): a copy of the host activity's animator. */
     public FragmentAnimator h() {
         if (supportActivity != null) {
-            FragmentAnimator animator = supportActivity.g();
+            FragmentAnimator animator = supportActivity.getFragmentAnimator();
             return animator == null ? new FragmentAnimator() : animator.copy();
         }
         return new FragmentAnimator();

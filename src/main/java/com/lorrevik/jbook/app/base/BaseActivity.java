@@ -7,36 +7,36 @@ import android.view.MotionEvent;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.yokeyword.fragmentation.c_2;
-import me.yokeyword.fragmentation.d_2;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
 import me.yokeyword.fragmentation.SupportHelper;
 
 public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseActivity<P>
-        implements me.yokeyword.fragmentation.b_2 {
+        implements me.yokeyword.fragmentation.ISupportActivity {
     /**
      * Built at field initialisation with this activity, so it already exists before onCreate runs.
      */
-    final d_2 delegate = new d_2(this);
+    final SupportActivityDelegate delegate = new SupportActivityDelegate(this);
 
     @Override
-    public d_2 e() {
+    public SupportActivityDelegate getSupportDelegate() {
         return delegate;
     }
 
     @Override
-    public FragmentAnimator g() {
-        return delegate.b();
+    public FragmentAnimator getFragmentAnimator() {
+        return delegate.getFragmentAnimator();
     }
 
     @Override
-    public FragmentAnimator h() {
-        return delegate.c();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return delegate.onCreateFragmentAnimator();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The delegate gets the saved state before super.onCreate runs. Keep this order when
         // adding steps.
-        delegate.a(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Unlike onCreate, the delegate runs after the superclass here.
-        delegate.b(savedInstanceState);
+        delegate.onPostCreate(savedInstanceState);
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     @Override
     protected void onDestroy() {
         // The delegate is torn down before super.onDestroy.
-        delegate.g();
+        delegate.onDestroy();
         super.onDestroy();
     }
 
@@ -73,19 +73,19 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     public final void onBackPressed() {
         // Final so subclasses cannot bypass the delegate. super.onBackPressed is never called from
         // here.
-        delegate.e();
+        delegate.onBackPressed();
     }
 
     @Override
-    public void f() {
-        delegate.f();
+    public void onBackPressedSupport() {
+        delegate.onBackPressedSupport();
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Short-circuit: when the delegate returns true, super.dispatchTouchEvent is skipped and
         // the views never see the event.
-        return delegate.a(ev) || super.dispatchTouchEvent(ev);
+        return delegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
      * @param toFragment  目标Fragment
      */
     public void loadRootFragment(int containerId, @NonNull c_2 toFragment) {
-        delegate.a(containerId, toFragment);
+        delegate.loadRootFragment(containerId, toFragment);
     }
 
     /**

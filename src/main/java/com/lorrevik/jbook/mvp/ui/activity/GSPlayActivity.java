@@ -59,7 +59,7 @@ public class GSPlayActivity extends BaseActivity {
         videoPlayer.getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                onBackPressedSupport();
             }
         });
 
@@ -92,7 +92,7 @@ public class GSPlayActivity extends BaseActivity {
     }
 
     @Override
-    public void f() {
+    public void onBackPressedSupport() {
         // When the orientation helper reports 0, back is routed through the fullscreen button
         // instead of closing the screen.
         if (orientationUtils.d() == 0) {
@@ -100,7 +100,7 @@ public class GSPlayActivity extends BaseActivity {
         } else {
             // Callbacks are cleared first so none fire into an activity that is finishing.
             videoPlayer.setVideoAllCallBack(null);
-            super.f();
+            super.onBackPressedSupport();
         }
     }
 

@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
     }
 
     @Override
-    public FragmentAnimator g() {
+    public FragmentAnimator getFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 

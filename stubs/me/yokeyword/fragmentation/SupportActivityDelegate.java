@@ -10,15 +10,15 @@ import android.view.MotionEvent;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 /**
- * Stand-in for Fragmentation's {@code SupportActivityDelegate} (name d_2 as the app uses it): the
- * fragment stack of an {@link b_2} activity on its support FragmentManager, and its back press.
+ * Stand-in for Fragmentation's {@code SupportActivityDelegate}: the fragment stack of an
+ * {@link ISupportActivity} activity on its support FragmentManager, and its back press.
  */
-public class d_2 {
-    private final b_2 support;
+public class SupportActivityDelegate {
+    private final ISupportActivity support;
     private final FragmentActivity activity;
     private FragmentAnimator fragmentAnimator;
 
-    public d_2(b_2 support) {
+    public SupportActivityDelegate(ISupportActivity support) {
         if (!(support instanceof FragmentActivity)) {
             throw new RuntimeException("Must extend FragmentActivity/AppCompatActivity");
         }
@@ -27,22 +27,22 @@ public class d_2 {
     }
 
     /** onCreate(savedInstanceState) */
-    public void a(Bundle savedInstanceState) {
-        fragmentAnimator = support.h();
+    public void onCreate(Bundle savedInstanceState) {
+        fragmentAnimator = support.onCreateFragmentAnimator();
     }
 
     /** onPostCreate(savedInstanceState) */
-    public void b(Bundle savedInstanceState) {
+    public void onPostCreate(Bundle savedInstanceState) {
     }
 
     /** getFragmentAnimator(): a copy of this activity's animator. */
-    public FragmentAnimator b() {
-        if (fragmentAnimator == null) fragmentAnimator = support.h();
+    public FragmentAnimator getFragmentAnimator() {
+        if (fragmentAnimator == null) fragmentAnimator = support.onCreateFragmentAnimator();
         return fragmentAnimator.copy();
     }
 
     /** onCreateFragmentAnimator(): the default, no animation. */
-    public FragmentAnimator c() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new FragmentAnimator();
     }
 
@@ -50,18 +50,18 @@ public class d_2 {
      * onBackPressed(): the top visible fragment and then its parents may consume the press
      * (onBackPressedSupport); otherwise the activity's onBackPressedSupport runs.
      */
-    public void e() {
+    public void onBackPressed() {
         c_2 active = SupportHelper.getActiveFragment(activity.getSupportFragmentManager());
         Fragment fragment = (Fragment) active;
         while (fragment != null) {
             if (fragment instanceof c_2 && ((c_2) fragment).s_()) return;
             fragment = fragment.getParentFragment();
         }
-        support.f();
+        support.onBackPressedSupport();
     }
 
     /** onBackPressedSupport(): pops the stack, or finishes the activity at its root. */
-    public void f() {
+    public void onBackPressedSupport() {
         FragmentManager fm = activity.getSupportFragmentManager();
         if (fm.getBackStackEntryCount() > 1) {
             TransactionDelegate.pop(fm, true);
@@ -71,19 +71,19 @@ public class d_2 {
     }
 
     /** onDestroy() */
-    public void g() {
+    public void onDestroy() {
     }
 
     /**
      * dispatchTouchEvent(ev): whether to swallow the touch. Touches are never held back here (the
      * stack never waits on an animation), so the activity always passes them on.
      */
-    public boolean a(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         return false;
     }
 
     /** loadRootFragment(containerId, toFragment) into the activity's FragmentManager. */
-    public void a(int containerId, c_2 toFragment) {
+    public void loadRootFragment(int containerId, c_2 toFragment) {
         TransactionDelegate.loadRoot(activity.getSupportFragmentManager(), containerId, toFragment);
     }
 }

@@ -3,19 +3,19 @@ package me.yokeyword.fragmentation;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 /**
- * Stand-in for Fragmentation's {@code ISupportActivity} (name b_2 as the app uses it): an activity
- * that hosts a fragment stack through a {@link d_2} delegate.
+ * Stand-in for Fragmentation's {@code ISupportActivity}: an activity that hosts a fragment stack
+ * through a {@link SupportActivityDelegate} delegate.
  */
-public interface b_2 {
+public interface ISupportActivity {
     /** getSupportDelegate() */
-    d_2 e();
+    SupportActivityDelegate getSupportDelegate();
 
     /** onBackPressedSupport(): called when no fragment handled the back press. */
-    void f();
+    void onBackPressedSupport();
 
     /** getFragmentAnimator(): the animator fragments of this activity start from. */
-    FragmentAnimator g();
+    FragmentAnimator getFragmentAnimator();
 
     /** onCreateFragmentAnimator(): the default animator, asked once when the activity is created. */
-    FragmentAnimator h();
+    FragmentAnimator onCreateFragmentAnimator();
 }
