@@ -51,10 +51,10 @@ public class SupportActivityDelegate {
      * (onBackPressedSupport); otherwise the activity's onBackPressedSupport runs.
      */
     public void onBackPressed() {
-        c_2 active = SupportHelper.getActiveFragment(activity.getSupportFragmentManager());
+        ISupportFragment active = SupportHelper.getActiveFragment(activity.getSupportFragmentManager());
         Fragment fragment = (Fragment) active;
         while (fragment != null) {
-            if (fragment instanceof c_2 && ((c_2) fragment).s_()) return;
+            if (fragment instanceof ISupportFragment && ((ISupportFragment) fragment).onBackPressedSupport()) return;
             fragment = fragment.getParentFragment();
         }
         support.onBackPressedSupport();
@@ -83,7 +83,7 @@ public class SupportActivityDelegate {
     }
 
     /** loadRootFragment(containerId, toFragment) into the activity's FragmentManager. */
-    public void loadRootFragment(int containerId, c_2 toFragment) {
+    public void loadRootFragment(int containerId, ISupportFragment toFragment) {
         TransactionDelegate.loadRoot(activity.getSupportFragmentManager(), containerId, toFragment);
     }
 }

@@ -14,7 +14,7 @@ public class SupportHelper {
 
     /** findFragment(fm, class): the fragment of exactly that class added to fm, or null. */
     @SuppressWarnings("unchecked")
-    public static <T extends c_2> T findFragment(FragmentManager fm, Class<T> fragmentClass) {
+    public static <T extends ISupportFragment> T findFragment(FragmentManager fm, Class<T> fragmentClass) {
         if (fm == null) return null;
         Fragment byTag = fm.findFragmentByTag(fragmentClass.getName());
         if (byTag != null && byTag.getClass() == fragmentClass) return (T) byTag;
@@ -26,18 +26,18 @@ public class SupportHelper {
     }
 
     /** The top visible fragment of fm, looking into child fragment managers. */
-    static c_2 getActiveFragment(FragmentManager fm) {
+    static ISupportFragment getActiveFragment(FragmentManager fm) {
         return getActiveFragment(fm, null);
     }
 
-    private static c_2 getActiveFragment(FragmentManager fm, c_2 parent) {
+    private static ISupportFragment getActiveFragment(FragmentManager fm, ISupportFragment parent) {
         if (fm == null) return parent;
         List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            if (fragment instanceof c_2 && fragment.isResumed() && !fragment.isHidden()
+            if (fragment instanceof ISupportFragment && fragment.isResumed() && !fragment.isHidden()
                     && fragment.getUserVisibleHint()) {
-                return getActiveFragment(fragment.getChildFragmentManager(), (c_2) fragment);
+                return getActiveFragment(fragment.getChildFragmentManager(), (ISupportFragment) fragment);
             }
         }
         return parent;
@@ -51,7 +51,7 @@ public class SupportHelper {
         int index = fragments.indexOf(fragment);
         for (int i = index - 1; i >= 0; i--) {
             Fragment pre = fragments.get(i);
-            if (pre instanceof c_2 && pre.getId() == fragment.getId()) return pre;
+            if (pre instanceof ISupportFragment && pre.getId() == fragment.getId()) return pre;
         }
         return null;
     }

@@ -131,8 +131,8 @@ public class SwipeBackLayout extends FrameLayout {
         if (finished || fragment == null) return;
         finished = true;
         releasePreView(true);
-        if (fragment instanceof c_2) {
-            ((c_2) fragment).o_().pop(false);
+        if (fragment instanceof ISupportFragment) {
+            ((ISupportFragment) fragment).getSupportDelegate().pop(false);
         }
     }
 

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 
 /**
  * Part of the Fragmentation stand-in: the fragment stack operations on a support FragmentManager,
- * shared by the activity delegate ({@link SupportActivityDelegate}) and the fragment delegate ({@link e}).
+ * shared by the activity delegate ({@link SupportActivityDelegate}) and the fragment delegate ({@link SupportFragmentDelegate}).
  * A started fragment is added over the current one, which is hidden, in one back-stack entry, so
  * popping removes it and shows the one below again.
  */
@@ -33,7 +33,7 @@ final class TransactionDelegate {
     }
 
     /** loadRootFragment: the first fragment of a container, on the back stack so back can finish. */
-    static void loadRoot(FragmentManager fm, int containerId, c_2 to) {
+    static void loadRoot(FragmentManager fm, int containerId, ISupportFragment to) {
         Fragment toF = (Fragment) to;
         Bundle args = args(toF);
         args.putInt(ARG_CONTAINER, containerId);
@@ -45,7 +45,7 @@ final class TransactionDelegate {
     }
 
     /** loadMultipleRootFragments: all added to the container, only the one at showPosition shown. */
-    static void loadMultipleRoot(FragmentManager fm, int containerId, int showPosition, c_2... tos) {
+    static void loadMultipleRoot(FragmentManager fm, int containerId, int showPosition, ISupportFragment... tos) {
         FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < tos.length; i++) {
             Fragment toF = (Fragment) tos[i];
@@ -61,12 +61,12 @@ final class TransactionDelegate {
     }
 
     /** start: adds {@code to} in the container of {@code from}, hides {@code from}. */
-    static void start(FragmentManager fm, c_2 from, c_2 to) {
+    static void start(FragmentManager fm, ISupportFragment from, ISupportFragment to) {
         Fragment fromF = (Fragment) from;
         Fragment toF = (Fragment) to;
         int containerId = containerOf(fromF);
         args(toF).putInt(ARG_CONTAINER, containerId);
-        to.o_().markEnter(e.ENTER);
+        to.getSupportDelegate().markEnter(SupportFragmentDelegate.ENTER);
         FragmentTransaction ft = fm.beginTransaction()
                 .add(containerId, toF, tag(toF))
                 .hide(fromF)
@@ -75,13 +75,13 @@ final class TransactionDelegate {
     }
 
     /** startWithPop: {@code to} takes the place of {@code from} on the stack. */
-    static void startWithPop(FragmentManager fm, c_2 from, c_2 to) {
+    static void startWithPop(FragmentManager fm, ISupportFragment from, ISupportFragment to) {
         Fragment fromF = (Fragment) from;
         Fragment toF = (Fragment) to;
         int containerId = containerOf(fromF);
         Fragment pre = SupportHelper.getPreFragment(fromF);
         args(toF).putInt(ARG_CONTAINER, containerId);
-        to.o_().markEnter(e.ENTER);
+        to.getSupportDelegate().markEnter(SupportFragmentDelegate.ENTER);
         popQuiet(fm);
         FragmentTransaction ft = fm.beginTransaction()
                 .add(containerId, toF, tag(toF));
@@ -93,7 +93,7 @@ final class TransactionDelegate {
     }
 
     /** showHideFragment: shows {@code show} and hides {@code hide} (no back-stack entry). */
-    static void showHide(FragmentManager fm, c_2 show, c_2 hide) {
+    static void showHide(FragmentManager fm, ISupportFragment show, ISupportFragment hide) {
         if (show == hide) return;
         FragmentTransaction ft = fm.beginTransaction().show((Fragment) show);
         if (hide != null) {
@@ -114,7 +114,7 @@ final class TransactionDelegate {
         if (animate) {
             Fragment top = topFragment(fm);
             Fragment pre = top == null ? null : SupportHelper.getPreFragment(top);
-            if (pre instanceof c_2) ((c_2) pre).o_().markEnter(e.POP_ENTER);
+            if (pre instanceof ISupportFragment) ((ISupportFragment) pre).getSupportDelegate().markEnter(SupportFragmentDelegate.POP_ENTER);
         }
         popQuiet(fm);
     }
@@ -124,7 +124,7 @@ final class TransactionDelegate {
         java.util.List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            if (fragment instanceof c_2 && !fragment.isHidden()) return fragment;
+            if (fragment instanceof ISupportFragment && !fragment.isHidden()) return fragment;
         }
         return null;
     }

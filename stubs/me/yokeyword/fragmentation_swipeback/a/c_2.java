@@ -19,7 +19,7 @@ public class c_2 {
 
     public c_2(b_2 swipeBackFragment) {
         if (!(swipeBackFragment instanceof Fragment)
-                || !(swipeBackFragment instanceof me.yokeyword.fragmentation.c_2)) {
+                || !(swipeBackFragment instanceof me.yokeyword.fragmentation.ISupportFragment)) {
             throw new RuntimeException("Must extend Fragment and implement ISupportFragment!");
         }
         this.fragment = (Fragment) swipeBackFragment;

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.MotionEvent;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import me.yokeyword.fragmentation.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivityDelegate;
 import me.yokeyword.fragmentation.SupportHelper;
 
@@ -94,14 +94,14 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
      * @param containerId 容器id
      * @param toFragment  目标Fragment
      */
-    public void loadRootFragment(int containerId, @NonNull c_2 toFragment) {
+    public void loadRootFragment(int containerId, @NonNull ISupportFragment toFragment) {
         delegate.loadRootFragment(containerId, toFragment);
     }
 
     /**
      * 获取栈内的fragment对象
      */
-    public <T extends c_2> T findFragment(Class<T> fragmentClass) {
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
         // Looks only in the activity's support FragmentManager; nested child fragments are not
         // searched here.
         return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);

@@ -11,29 +11,29 @@ import android.view.inputmethod.InputMethodManager;
 
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import me.yokeyword.fragmentation.c_2;
-import me.yokeyword.fragmentation.e;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
 import me.yokeyword.fragmentation.SupportHelper;
 
-public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P> implements c_2 {
+public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P> implements ISupportFragment {
     /**
      * Created with this fragment at field initialisation, before any lifecycle callback.
      */
-    final e delegate = new e(this);
+    final SupportFragmentDelegate delegate = new SupportFragmentDelegate(this);
 
     protected FragmentActivity activity;
 
     @Override
-    public e o_() {
+    public SupportFragmentDelegate getSupportDelegate() {
         return delegate;
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        delegate.a(activity);
+        delegate.onAttach(activity);
         // Set only after the delegate is attached, so the field is null before onAttach.
-        this.activity = delegate.o();
+        this.activity = delegate.getActivity();
     }
 
     @Override
@@ -41,135 +41,135 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
         super.onCreate(savedInstanceState);
         // Most callbacks run super first and then forward to the delegate. The destroy callbacks
         // below run the delegate first.
-        delegate.a(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return delegate.a(transit, enter, nextAnim);
+        return delegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        delegate.c(savedInstanceState);
+        delegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        delegate.b(outState);
+        delegate.onSaveInstanceState(outState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        delegate.a();
+        delegate.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        delegate.b();
+        delegate.onPause();
     }
 
     @Override
     public void onDestroyView() {
         // Delegate cleanup runs before super.onDestroyView, while the view still exists.
-        delegate.c();
+        delegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         // Same order as onDestroyView: delegate first, then super.
-        delegate.d();
+        delegate.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        delegate.a(hidden);
+        delegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        delegate.b(isVisibleToUser);
+        delegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public boolean i() {
-        return delegate.j();
+    public boolean isSupportVisible() {
+        return delegate.isSupportVisible();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        delegate.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        delegate.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        delegate.d(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        delegate.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        delegate.e(savedInstanceState);
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
+        delegate.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override
-    public void q_() {
-        delegate.e();
+    public void onSupportVisible() {
+        delegate.onSupportVisible();
     }
 
     @Override
-    public void r_() {
-        delegate.f();
+    public void onSupportInvisible() {
+        delegate.onSupportInvisible();
     }
 
     @Override
-    public boolean s_() {
-        // Subclasses that override it (e.g. to save a draft) return super.s_() for the delegate's answer.
-        return delegate.g();
+    public boolean onBackPressedSupport() {
+        // Subclasses that override it (e.g. to save a draft) return super.onBackPressedSupport() for the delegate's answer.
+        return delegate.onBackPressedSupport();
     }
 
     @Override
-    public void d(Bundle args) {
-        delegate.f(args);
+    public void onNewBundle(Bundle args) {
+        delegate.onNewBundle(args);
     }
 
     /**
      * @return Fragment转场动画
      */
     @Override
-    public FragmentAnimator h() {
-        return delegate.h();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return delegate.onCreateFragmentAnimator();
     }
 
     protected void popFragment() {
-        delegate.k();
+        delegate.pop();
     }
 
-    public void loadMultipleRootFragments(int containerId, int showPosition, c_2... toFragments) {
-        delegate.a(containerId, showPosition, toFragments);
+    public void loadMultipleRootFragments(int containerId, int showPosition, ISupportFragment... toFragments) {
+        delegate.loadMultipleRootFragments(containerId, showPosition, toFragments);
     }
 
-    public void startWithSibling(c_2 from, c_2 to) {
-        delegate.a(from, to);
+    public void startWithSibling(ISupportFragment from, ISupportFragment to) {
+        delegate.showHideFragment(from, to);
     }
 
-    public void startFragment(c_2 toFragment) {
-        delegate.a(toFragment);
+    public void startFragment(ISupportFragment toFragment) {
+        delegate.start(toFragment);
     }
 
-    public void replaceFragment(c_2 to) {
-        delegate.b(to);
+    public void replaceFragment(ISupportFragment to) {
+        delegate.startWithPop(to);
     }
 
     public void popToRoot() {
-        delegate.l();
+        delegate.popToRoot();
     }
 
     /**
@@ -182,7 +182,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
         if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public <T extends c_2> T findChildFragment(Class<T> fragmentClass) {
+    public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
         // Searches this fragment's child FragmentManager, not the activity's.
         return SupportHelper.findFragment(getChildFragmentManager(), fragmentClass);
     }

@@ -24,7 +24,7 @@ public interface PayContract {
     /**
      * Opens the payment step as a fragment inside the current activity.
      */
-    void startPayFragment(me.yokeyword.fragmentation.c_2 fragment);
+    void startPayFragment(me.yokeyword.fragmentation.ISupportFragment fragment);
 
     void finishRefresh();
 

@@ -17,7 +17,7 @@ import com.lorrevik.jbook.app.model.Spacer;
 import com.lorrevik.jbook.mvp.ui.widget.BottomBar;
 import com.lorrevik.jbook.mvp.ui.widget.BottomBarTab;
 
-import me.yokeyword.fragmentation.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import org.simple.eventbus.Subscriber;
 
@@ -30,8 +30,8 @@ public class MainFragment extends BaseFragment {
      * The array size matches the three tabs added in initBottomBar; tab positions are used
      * directly as indexes.
      */
-    private c_2[] mFragments = new c_2[3];
-    private c_2 mCurrentFragment;
+    private ISupportFragment[] mFragments = new ISupportFragment[3];
+    private ISupportFragment mCurrentFragment;
 
     @BindView(R.id.bottomBar)
     BottomBar mBottomBar;
@@ -59,7 +59,7 @@ public class MainFragment extends BaseFragment {
     private void initFragments() {
 
         // reuse the tab fragments that are already attached, otherwise create and load them
-        c_2 fragment = findChildFragment(TabIndexFragment.class);
+        ISupportFragment fragment = findChildFragment(TabIndexFragment.class);
         // When the index tab is not found, all three are created and loaded together, with index 0
         // shown first.
         if (fragment == null) {
@@ -108,13 +108,13 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        super.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
 
     }
 
     public void showFragment(BaseFragment fragment) {
-        startFragment((c_2) fragment);
+        startFragment((ISupportFragment) fragment);
     }
 
     @Override

@@ -179,8 +179,8 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
     }
 
     @Override
-    public FragmentAnimator h() {
-        final FragmentAnimator animator = super.h();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        final FragmentAnimator animator = super.onCreateFragmentAnimator();
         // Passing 0 to the animator here changes the default transition for this screen.
         animator.a(0);
         return animator;

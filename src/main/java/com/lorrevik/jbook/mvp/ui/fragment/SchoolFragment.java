@@ -111,7 +111,7 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
     mRefreshLayout.h();
   }
 
-  @Override public void startPayFragment(me.yokeyword.fragmentation.c_2 fragment) {
+  @Override public void startPayFragment(me.yokeyword.fragmentation.ISupportFragment fragment) {
     startFragment(fragment);
   }
 

@@ -78,7 +78,7 @@ public class UpdateInfoFragment extends SwipeBackFragment {
     }
 
     private void initTopBar() {
-        // Top bar back calls the activity's onBackPressed, which reaches s_() and saves once.
+        // Top bar back calls the activity's onBackPressed, which reaches onBackPressedSupport() and saves once.
         mTopBar.addLeftBackImageButton().setOnClickListener(view -> {
             activity.onBackPressed();
         });
@@ -115,9 +115,9 @@ public class UpdateInfoFragment extends SwipeBackFragment {
      * The info is saved before the default back handling runs.
      */
     @Override
-    public boolean s_() {
+    public boolean onBackPressedSupport() {
         saveUserInfo();
-        return super.s_();
+        return super.onBackPressedSupport();
     }
 
     private void initInputView() {

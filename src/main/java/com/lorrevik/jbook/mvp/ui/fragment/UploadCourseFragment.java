@@ -67,8 +67,8 @@ public class UploadCourseFragment extends SwipeBackFragment {
      * The animator's a(0) change is made only for this screen.
      */
     @Override
-    public FragmentAnimator h() {
-        FragmentAnimator fragmentAnimator = super.h();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        FragmentAnimator fragmentAnimator = super.onCreateFragmentAnimator();
         fragmentAnimator.a(0);
         return fragmentAnimator;
     }

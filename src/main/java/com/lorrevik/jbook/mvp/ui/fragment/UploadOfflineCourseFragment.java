@@ -200,11 +200,11 @@ public class UploadOfflineCourseFragment extends SwipeBackFragment<CourseUploadP
 
 
     @Override
-    public boolean s_() {
+    public boolean onBackPressedSupport() {
         // The draft is saved before the default back handling, so leaving by the system back key
         // keeps the edits.
         saveCourseDraft();
-        return super.s_();
+        return super.onBackPressedSupport();
     }
 
     /**

@@ -189,9 +189,9 @@ public class UploadOnlineCourseFragment extends SwipeBackFragment<CourseUploadPr
      * Leaving by the back key saves the draft first, so typed input is not lost.
      */
     @Override
-    public boolean s_() {
+    public boolean onBackPressedSupport() {
         saveCourse();
-        return super.s_();
+        return super.onBackPressedSupport();
     }
 
     @Override

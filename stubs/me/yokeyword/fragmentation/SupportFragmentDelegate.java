@@ -12,8 +12,8 @@ import android.view.animation.AnimationUtils;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 /**
- * Stand-in for Fragmentation's {@code SupportFragmentDelegate} (name e as the app uses it): the
- * stack operations of an {@link c_2} fragment (start, start with pop, pop, pop to root, several
+ * Stand-in for Fragmentation's {@code SupportFragmentDelegate}: the
+ * stack operations of an {@link ISupportFragment} fragment (start, start with pop, pop, pop to root, several
  * roots with show/hide), its visibility callbacks (onSupportVisible / onSupportInvisible,
  * onLazyInitView on the first) and its enter animations.
  *
@@ -21,12 +21,12 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  * waits on an animation; the delegate only plays the entering view's animation (a started fragment,
  * or the one shown again by a pop), using the fragment's {@link FragmentAnimator}.
  */
-public class e {
+public class SupportFragmentDelegate {
     static final int NONE = 0;
     static final int ENTER = 1;
     static final int POP_ENTER = 2;
 
-    private final c_2 support;
+    private final ISupportFragment support;
     private final Fragment fragment;
     private FragmentActivity activity;
     private ISupportActivity supportActivity;
@@ -37,7 +37,7 @@ public class e {
     private boolean supportVisible;
     private boolean firstVisible = true;
 
-    public e(c_2 support) {
+    public SupportFragmentDelegate(ISupportFragment support) {
         if (!(support instanceof Fragment)) {
             throw new RuntimeException("Must extend android.support.v4.app.Fragment");
         }
@@ -46,7 +46,7 @@ public class e {
     }
 
     /** onAttach(activity) */
-    public void a(Activity activity) {
+    public void onAttach(Activity activity) {
         if (activity instanceof FragmentActivity) {
             this.activity = (FragmentActivity) activity;
         }
@@ -56,23 +56,23 @@ public class e {
     }
 
     /** getActivity() as the host FragmentActivity. */
-    public FragmentActivity o() {
+    public FragmentActivity getActivity() {
         return activity;
     }
 
     /** onCreate(savedInstanceState) */
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         savedState = savedInstanceState;
-        fragmentAnimator = support.h();
+        fragmentAnimator = support.onCreateFragmentAnimator();
         if (fragmentAnimator == null) fragmentAnimator = new FragmentAnimator();
     }
 
     /** onSaveInstanceState(outState) */
-    public void b(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     /** onActivityCreated(savedInstanceState) */
-    public void c(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         savedState = savedInstanceState;
     }
 
@@ -80,7 +80,7 @@ public class e {
      * onCreateAnimation(transit, enter, nextAnim): the enter animation this fragment was marked for
      * by the last stack operation, or none.
      */
-    public Animation a(int transit, boolean enter, int nextAnim) {
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         if (!enter) return null;
         int kind = pendingEnter;
         pendingEnter = NONE;
@@ -102,80 +102,80 @@ public class e {
 
     private void notifyEnterAnimationEnd(long delay) {
         View view = fragment.getView();
-        Runnable end = () -> support.c(savedState);
+        Runnable end = () -> support.onEnterAnimationEnd(savedState);
         if (view != null) view.postDelayed(end, delay);
         else end.run();
     }
 
     /** onResume() */
-    public void a() {
+    public void onResume() {
         updateVisibility();
     }
 
     /** onPause() */
-    public void b() {
+    public void onPause() {
         updateVisibility();
     }
 
     /** onDestroyView(): the next view gets onLazyInitView again. */
-    public void c() {
+    public void onDestroyView() {
         if (supportVisible) {
             supportVisible = false;
-            support.r_();
+            support.onSupportInvisible();
         }
         firstVisible = true;
     }
 
     /** onDestroy() */
-    public void d() {
+    public void onDestroy() {
     }
 
     /** onHiddenChanged(hidden) */
-    public void a(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         updateVisibility();
     }
 
     /** setUserVisibleHint(isVisibleToUser) */
-    public void b(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         updateVisibility();
     }
 
     /** isSupportVisible() */
-    public boolean j() {
+    public boolean isSupportVisible() {
         return supportVisible;
     }
 
     /** onFragmentResult(requestCode, resultCode, data): nothing by default. */
-    public void a(int requestCode, int resultCode, Bundle data) {
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
     }
 
     /** onLazyInitView(savedInstanceState): nothing by default. */
-    public void d(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
     }
 
     /** onEnterAnimationEnd(savedInstanceState): nothing by default. */
-    public void e(Bundle savedInstanceState) {
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
     }
 
     /** onSupportVisible(): nothing by default. */
-    public void e() {
+    public void onSupportVisible() {
     }
 
     /** onSupportInvisible(): nothing by default. */
-    public void f() {
+    public void onSupportInvisible() {
     }
 
     /** onBackPressedSupport(): not consumed by default. */
-    public boolean g() {
+    public boolean onBackPressedSupport() {
         return false;
     }
 
     /** onNewBundle(args): nothing by default. */
-    public void f(Bundle args) {
+    public void onNewBundle(Bundle args) {
     }
 
     /** onCreateFragmentAnimator(): a copy of the host activity's animator. */
-    public FragmentAnimator h() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         if (supportActivity != null) {
             FragmentAnimator animator = supportActivity.getFragmentAnimator();
             return animator == null ? new FragmentAnimator() : animator.copy();
@@ -184,7 +184,7 @@ public class e {
     }
 
     /** pop(): removes the top of this fragment's stack. */
-    public void k() {
+    public void pop() {
         pop(true);
     }
 
@@ -194,30 +194,30 @@ public class e {
     }
 
     /** loadMultipleRootFragments(containerId, showPosition, fragments...) in the child manager. */
-    public void a(int containerId, int showPosition, c_2... toFragments) {
+    public void loadMultipleRootFragments(int containerId, int showPosition, ISupportFragment... toFragments) {
         TransactionDelegate.loadMultipleRoot(fragment.getChildFragmentManager(), containerId,
                 showPosition, toFragments);
     }
 
     /** showHideFragment(show, hide) among the child fragments. */
-    public void a(c_2 showFragment, c_2 hideFragment) {
+    public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
         TransactionDelegate.showHide(fragment.getChildFragmentManager(), showFragment, hideFragment);
     }
 
     /** start(toFragment): over this fragment, in its container. */
-    public void a(c_2 toFragment) {
+    public void start(ISupportFragment toFragment) {
         FragmentManager fm = fragment.getFragmentManager();
         if (fm != null) TransactionDelegate.start(fm, support, toFragment);
     }
 
     /** startWithPop(toFragment): {@code toFragment} takes this fragment's place on the stack. */
-    public void b(c_2 toFragment) {
+    public void startWithPop(ISupportFragment toFragment) {
         FragmentManager fm = fragment.getFragmentManager();
         if (fm != null) TransactionDelegate.startWithPop(fm, support, toFragment);
     }
 
     /** popToRoot(): back to the root of this fragment's stack. */
-    public void l() {
+    public void popToRoot() {
         FragmentManager fm = fragment.getFragmentManager();
         if (fm != null) TransactionDelegate.popToRoot(fm);
     }
@@ -228,7 +228,7 @@ public class e {
         if (!fragment.isResumed() || fragment.isHidden() || !fragment.getUserVisibleHint()) return false;
         Fragment parent = fragment.getParentFragment();
         if (parent == null) return true;
-        if (parent instanceof c_2) return ((c_2) parent).i();
+        if (parent instanceof ISupportFragment) return ((ISupportFragment) parent).isSupportVisible();
         return parent.isResumed() && !parent.isHidden() && parent.getUserVisibleHint();
     }
 
@@ -237,17 +237,17 @@ public class e {
         if (visible == supportVisible) return;
         supportVisible = visible;
         if (visible) {
-            support.q_();
+            support.onSupportVisible();
             if (firstVisible) {
                 firstVisible = false;
-                support.b(savedState);
+                support.onLazyInitView(savedState);
             }
         } else {
-            support.r_();
+            support.onSupportInvisible();
         }
         if (fragment.isAdded()) {
             for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                if (child instanceof c_2) ((c_2) child).o_().updateVisibility();
+                if (child instanceof ISupportFragment) ((ISupportFragment) child).getSupportDelegate().updateVisibility();
             }
         }
     }
