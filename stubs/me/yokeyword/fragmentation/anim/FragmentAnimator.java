@@ -22,7 +22,7 @@ public class FragmentAnimator {
     }
 
     /** setEnter(int) */
-    public FragmentAnimator a(int enter) {
+    public FragmentAnimator setEnter(int enter) {
         this.enter = enter;
         return this;
     }

@@ -182,7 +182,7 @@ public class MyVideoFolderFragment extends SwipeBackFragment<MyVideoFolderPresen
     public FragmentAnimator onCreateFragmentAnimator() {
         final FragmentAnimator animator = super.onCreateFragmentAnimator();
         // Passing 0 to the animator here changes the default transition for this screen.
-        animator.a(0);
+        animator.setEnter(0);
         return animator;
     }
 

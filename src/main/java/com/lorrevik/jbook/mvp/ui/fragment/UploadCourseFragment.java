@@ -64,12 +64,12 @@ public class UploadCourseFragment extends SwipeBackFragment {
     }
 
     /**
-     * The animator's a(0) change is made only for this screen.
+     * The animator's setEnter(0) change is made only for this screen.
      */
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
         FragmentAnimator fragmentAnimator = super.onCreateFragmentAnimator();
-        fragmentAnimator.a(0);
+        fragmentAnimator.setEnter(0);
         return fragmentAnimator;
     }
 
