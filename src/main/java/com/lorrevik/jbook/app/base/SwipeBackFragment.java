@@ -10,15 +10,15 @@ import android.view.View;
  */
 
 public abstract class SwipeBackFragment<P extends com.jess.arms.mvp.IPresenter> extends BaseFragment<P>
-        implements me.yokeyword.fragmentation_swipeback.a.b_2 {
+        implements me.yokeyword.fragmentation_swipeback.core.ISwipeBackFragment {
 
-    final me.yokeyword.fragmentation_swipeback.a.c_2 swipeBackDelegate =
-            new me.yokeyword.fragmentation_swipeback.a.c_2(this);
+    final me.yokeyword.fragmentation_swipeback.core.SwipeBackFragmentDelegate swipeBackDelegate =
+            new me.yokeyword.fragmentation_swipeback.core.SwipeBackFragmentDelegate(this);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        swipeBackDelegate.a(savedInstanceState);
+        swipeBackDelegate.onCreate(savedInstanceState);
         // Default offset 0.5 is set after the delegate's onCreate. A subclass that calls
         // setSwipeBackOffset after super.onCreate replaces it.
         setSwipeBackOffset(0.5F);
@@ -28,18 +28,18 @@ public abstract class SwipeBackFragment<P extends com.jess.arms.mvp.IPresenter> 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Forwarded after super.onViewCreated, so BaseFragment's setup comes first.
-        swipeBackDelegate.a(view, savedInstanceState);
+        swipeBackDelegate.onViewCreated(view, savedInstanceState);
     }
 
     public View attachSwipeBack(View view) {
-        return swipeBackDelegate.a(view);
+        return swipeBackDelegate.attachToSwipeBack(view);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // BaseFragment's delegate gets the change first (via super), then the swipe-back delegate.
-        swipeBackDelegate.a(hidden);
+        swipeBackDelegate.onHiddenChanged(hidden);
     }
 
     /**
@@ -49,14 +49,14 @@ public abstract class SwipeBackFragment<P extends com.jess.arms.mvp.IPresenter> 
      */
     public void setSwipeBackOffset(@FloatRange(from = 0.0, to = 1.0) float offset) {
         // FloatRange is only a lint check; values outside [0,1] reach the delegate unchanged.
-        swipeBackDelegate.a(offset);
+        swipeBackDelegate.setParallaxOffset(offset);
     }
 
     @Override
     public void onDestroyView() {
         // The swipe-back delegate is released before BaseFragment's delegate, which runs inside
         // super.onDestroyView.
-        swipeBackDelegate.a();
+        swipeBackDelegate.onDestroyView();
         super.onDestroyView();
     }
 }

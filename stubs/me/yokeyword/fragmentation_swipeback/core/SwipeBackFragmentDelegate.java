@@ -1,4 +1,4 @@
-package me.yokeyword.fragmentation_swipeback.a;
+package me.yokeyword.fragmentation_swipeback.core;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -8,16 +8,15 @@ import android.view.View;
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
 /**
- * Stand-in for Fragmentation-swipeback's {@code SwipeBackFragmentDelegate} (name c_2 as the app
- * uses it): wraps the fragment's view in a {@link SwipeBackLayout}, so dragging from the left edge
- * pops the fragment.
+ * Stand-in for Fragmentation-swipeback's {@code SwipeBackFragmentDelegate}: wraps the fragment's
+ * view in a {@link SwipeBackLayout}, so dragging from the left edge pops the fragment.
  */
-public class c_2 {
+public class SwipeBackFragmentDelegate {
     private final Fragment fragment;
     private SwipeBackLayout swipeBackLayout;
     private float parallaxOffset = 0.33f;
 
-    public c_2(b_2 swipeBackFragment) {
+    public SwipeBackFragmentDelegate(ISwipeBackFragment swipeBackFragment) {
         if (!(swipeBackFragment instanceof Fragment)
                 || !(swipeBackFragment instanceof me.yokeyword.fragmentation.ISupportFragment)) {
             throw new RuntimeException("Must extend Fragment and implement ISupportFragment!");
@@ -26,11 +25,11 @@ public class c_2 {
     }
 
     /** onCreate(savedInstanceState) */
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     /** onViewCreated(view, savedInstanceState): gives a see-through content the window background. */
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         View content = view instanceof SwipeBackLayout ? ((SwipeBackLayout) view).getContent() : view;
         if (content != null && content.getBackground() == null && fragment.getActivity() != null) {
             TypedArray a = fragment.getActivity().getTheme()
@@ -42,7 +41,7 @@ public class c_2 {
     }
 
     /** attachToSwipeBack(view): the layout to return from onCreateView. */
-    public View a(View view) {
+    public View attachToSwipeBack(View view) {
         if (swipeBackLayout != null) swipeBackLayout.release();
         swipeBackLayout = new SwipeBackLayout(view.getContext());
         swipeBackLayout.setParallaxOffset(parallaxOffset);
@@ -51,18 +50,18 @@ public class c_2 {
     }
 
     /** onHiddenChanged(hidden): shown again, the view is back in place. */
-    public void a(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         if (!hidden && swipeBackLayout != null) swipeBackLayout.reset();
     }
 
     /** setParallaxOffset(offset): how far the fragment below trails behind, 0..1. */
-    public void a(float offset) {
+    public void setParallaxOffset(float offset) {
         parallaxOffset = offset;
         if (swipeBackLayout != null) swipeBackLayout.setParallaxOffset(offset);
     }
 
     /** onDestroyView() */
-    public void a() {
+    public void onDestroyView() {
         if (swipeBackLayout != null) {
             swipeBackLayout.release();
             swipeBackLayout = null;
