@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.chad.library.a.a.c.a_2;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -16,11 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper's {@code BaseQuickAdapter} (the app also calls it
- * a.a.a_2): a RecyclerView adapter over a list, one layout (or one per type through a
- * {@link a_2} MultiTypeDelegate), item views filled by convert(holder, item), optional header
- * views above the items, and an item click listener. a(a_2) / m() are setMultiTypeDelegate /
- * getMultiTypeDelegate under the names the app uses.
+ * Stand-in for BaseRecyclerViewAdapterHelper's {@code BaseQuickAdapter}: a RecyclerView adapter
+ * over a list, one layout (or one per type through a {@link MultiTypeDelegate}), item views
+ * filled by convert(holder, item), optional header views above the items, and an item click
+ * listener.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
@@ -31,7 +30,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private LinearLayout mHeaderLayout;
-    private a_2<T> mMultiTypeDelegate;
+    private MultiTypeDelegate<T> mMultiTypeDelegate;
     private OnItemClickListener mOnItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -67,12 +66,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** setMultiTypeDelegate(delegate) */
-    public void a(a_2<T> multiTypeDelegate) {
+    public void setMultiTypeDelegate(MultiTypeDelegate<T> multiTypeDelegate) {
         this.mMultiTypeDelegate = multiTypeDelegate;
     }
 
     /** getMultiTypeDelegate() */
-    public a_2<T> m() {
+    public MultiTypeDelegate<T> getMultiTypeDelegate() {
         return mMultiTypeDelegate;
     }
 

@@ -13,9 +13,9 @@ public class ChapterTreeAdapter extends BaseQuickAdapter<Chapter, BaseViewHolder
     public ChapterTreeAdapter(List<Chapter> data) {
         super(data);
 
-        a(new com.chad.library.a.a.c.a_2<Chapter>() {
+        setMultiTypeDelegate(new com.chad.library.adapter.base.util.MultiTypeDelegate<Chapter>() {
             @Override
-            protected int a(Chapter data) {
+            protected int getItemType(Chapter data) {
                 // The view type comes from each item, and must be 1 or 2 to match a registered
                 // layout.
                 return data.getItemType();
@@ -23,8 +23,8 @@ public class ChapterTreeAdapter extends BaseQuickAdapter<Chapter, BaseViewHolder
         });
 
         // 1: chapter item, 2: section item
-        m().a(1, R.layout.item_adapter_chapter)
-                .a(2, R.layout.item_adapter_chapter_section);
+        getMultiTypeDelegate().registerItemType(1, R.layout.item_adapter_chapter)
+                .registerItemType(2, R.layout.item_adapter_chapter_section);
 
     }
 

@@ -17,17 +17,17 @@ public class MyVideoListAdapter extends BaseQuickAdapter<Video, BaseViewHolder> 
 
     public MyVideoListAdapter(@Nullable List<Video> data) {
         super(data);
-        a(new com.chad.library.a.a.c.a_2<Video>() {
+        setMultiTypeDelegate(new com.chad.library.adapter.base.util.MultiTypeDelegate<Video>() {
             @Override
-            protected int a(Video data) {
+            protected int getItemType(Video data) {
                 // Item type must be 0 or 1 to match one of the registered layouts.
                 return data.getItemType();
             }
         });
 
         // 0: uploading item, 1: finished item
-        m().a(0, R.layout.item_adapter_my_video_list_upload)
-                .a(1, R.layout.item_adapter_my_video_list_finish);
+        getMultiTypeDelegate().registerItemType(0, R.layout.item_adapter_my_video_list_upload)
+                .registerItemType(1, R.layout.item_adapter_my_video_list_finish);
     }
 
     @Override

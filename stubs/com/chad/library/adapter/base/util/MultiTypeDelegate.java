@@ -1,27 +1,26 @@
-package com.chad.library.a.a.c;
+package com.chad.library.adapter.base.util;
 
 import android.util.SparseIntArray;
 
 import java.util.List;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper's {@code MultiTypeDelegate} (name c.a_2 as the app
- * uses it): maps each item to a view type (a(T), getItemType, written by the subclass) and each
- * type to its layout (a(int,int), registerItemType).
+ * Stand-in for BaseRecyclerViewAdapterHelper's {@code MultiTypeDelegate}: maps each item to a
+ * view type (getItemType, written by the subclass) and each type to its layout (registerItemType).
  */
-public abstract class a_2<T> {
+public abstract class MultiTypeDelegate<T> {
     public static final int DEFAULT_VIEW_TYPE = -0xff;
     private static final int TYPE_NOT_FOUND = -404;
 
     private final SparseIntArray layouts = new SparseIntArray();
 
     /** getItemType(item) */
-    protected abstract int a(T t);
+    protected abstract int getItemType(T t);
 
     /** The view type of the item at position. */
     public final int getDefItemViewType(List<T> data, int position) {
         T item = data.get(position);
-        return item != null ? a(item) : DEFAULT_VIEW_TYPE;
+        return item != null ? getItemType(item) : DEFAULT_VIEW_TYPE;
     }
 
     /** The layout registered for viewType. */
@@ -34,7 +33,7 @@ public abstract class a_2<T> {
     }
 
     /** registerItemType(type, layoutResId) */
-    public a_2<T> a(int type, int layoutResId) {
+    public MultiTypeDelegate<T> registerItemType(int type, int layoutResId) {
         layouts.put(type, layoutResId);
         return this;
     }
