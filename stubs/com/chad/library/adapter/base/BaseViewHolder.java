@@ -7,11 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper's {@code BaseViewHolder} (the app also calls it
- * a.a.b_2): finds and caches item views by id and sets them in chains. Members kept under the
- * names the app uses where it has no real one: a(int,int) setImageResource, b(int,int)
- * setTextColor, a(int,boolean) setVisible (hidden = INVISIBLE), b(int,boolean) setGone (hidden =
- * GONE).
+ * Stand-in for BaseRecyclerViewAdapterHelper's {@code BaseViewHolder}: finds and caches item
+ * views by id and sets them in chains (setVisible hides with INVISIBLE, setGone with GONE).
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
@@ -37,28 +34,28 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** setImageResource(viewId, imageResId) */
-    public BaseViewHolder a(int viewId, int imageResId) {
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
     /** setTextColor(viewId, color) */
-    public BaseViewHolder b(int viewId, int textColor) {
+    public BaseViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
     }
 
     /** setVisible(viewId, visible): VISIBLE or INVISIBLE. */
-    public BaseViewHolder a(int viewId, boolean visible) {
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
         View view = getView(viewId);
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 
     /** setGone(viewId, visible): VISIBLE or GONE. */
-    public BaseViewHolder b(int viewId, boolean visible) {
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         View view = getView(viewId);
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;

@@ -19,6 +19,6 @@ public class ChapterAdapter extends BaseQuickAdapter<Chapter, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Chapter item) {
         // The playing chapter shows in green, every other one in the default dark colour.
         helper.setText(R.id.charpterName, item.getChapterName())
-                .b(R.id.charpterName, com.jess.arms.utils.ArmsUtils.getColor(mContext, item.isPlaying() ? R.color.color_34c00e : R.color.color_222222));
+                .setTextColor(R.id.charpterName, com.jess.arms.utils.ArmsUtils.getColor(mContext, item.isPlaying() ? R.color.color_34c00e : R.color.color_222222));
     }
 }

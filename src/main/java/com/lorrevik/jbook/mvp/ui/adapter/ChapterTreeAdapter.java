@@ -32,27 +32,27 @@ public class ChapterTreeAdapter extends BaseQuickAdapter<Chapter, BaseViewHolder
     protected void convert(BaseViewHolder helper, Chapter item) {
         switch (helper.getItemViewType()) {
             case 1:
-                helper.b(R.id.charpterName, com.jess.arms.utils.ArmsUtils.getColor(mContext, R.color.color_222222));
+                helper.setTextColor(R.id.charpterName, com.jess.arms.utils.ArmsUtils.getColor(mContext, R.color.color_222222));
                 helper.setText(R.id.charpterName, item.getChapterName());
                 // Only "CHAPTER" entries show the expand arrow; other type-1 rows hide it.
                 if ("CHAPTER".equals(item.getChapterType())) {
-                    helper.a(R.id.expand, true);
+                    helper.setVisible(R.id.expand, true);
                 } else {
-                    helper.a(R.id.expand, false);
+                    helper.setVisible(R.id.expand, false);
                 }
 
                 AppHelper.e("expand->" + item.isExpand());
                 // The icon shows close when expanded and open when collapsed.
                 if (item.isExpand()) {
-                    helper.a(R.id.expand, R.mipmap.chapter_close);
+                    helper.setImageResource(R.id.expand, R.mipmap.chapter_close);
                 } else {
-                    helper.a(R.id.expand, R.mipmap.chapter_open);
+                    helper.setImageResource(R.id.expand, R.mipmap.chapter_open);
                 }
 
                 break;
             case 2:
                 // Section rows turn green while playing, like the flat chapter list.
-                helper.b(R.id.sectionName, com.jess.arms.utils.ArmsUtils.getColor(mContext, item.isPlaying() ? R.color.color_34c00e : R.color.color_222222));
+                helper.setTextColor(R.id.sectionName, com.jess.arms.utils.ArmsUtils.getColor(mContext, item.isPlaying() ? R.color.color_34c00e : R.color.color_222222));
                 helper.setText(R.id.sectionName, item.getChapterName());
                 break;
         }

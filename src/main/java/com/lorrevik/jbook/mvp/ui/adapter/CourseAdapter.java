@@ -36,8 +36,8 @@ public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> {
         helper.setText(R.id.courseGradeSubject, String.format("%s | %s", item.getGradeName(), item.getSubjectName()));
         helper.setText(R.id.courseAddress, item.getCourseAddress());
         // Address and people count are hidden for every row regardless of their values.
-        helper.b(R.id.courseAddress, false);
-        helper.b(R.id.coursePeopleNum, false);
+        helper.setGone(R.id.courseAddress, false);
+        helper.setGone(R.id.coursePeopleNum, false);
         // Any cost of zero or below shows the free label instead of a formatted price.
         if (item.getCourseCost() > 0.0) {
             helper.setText(R.id.courseCost, String.format(com.jess.arms.utils.ArmsUtils.getString(helper.itemView.getContext(), R.string.monmey_format), CommonUtils.formatDecimal(item.getCourseCost())));
@@ -47,25 +47,25 @@ public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> {
         // Only the exact value "ONLINE" hides the offline tag and start time; any other or null
         // type shows both.
         if ("ONLINE".equals(item.getCourseType())) {
-            helper.b(R.id.offlineFree, false);
-            helper.b(R.id.courseStarttime, false);
+            helper.setGone(R.id.offlineFree, false);
+            helper.setGone(R.id.courseStarttime, false);
         } else {
-            helper.b(R.id.offlineFree, true);
-            helper.b(R.id.courseStarttime, true);
+            helper.setGone(R.id.offlineFree, true);
+            helper.setGone(R.id.courseStarttime, true);
             helper.setText(R.id.courseStarttime, String.format("%s开课", CommonUtils.formatMonthDay(item.getCourseStarttime())));
         }
 
         // Only "YES" lights the collect icon; null or any other status shows the plain one.
         if ("YES".equals(item.getCollectStatus())) {
-            helper.a(R.id.collectIcon, R.mipmap.course_collect_light);
+            helper.setImageResource(R.id.collectIcon, R.mipmap.course_collect_light);
         } else {
-            helper.a(R.id.collectIcon, R.mipmap.course_collect);
+            helper.setImageResource(R.id.collectIcon, R.mipmap.course_collect);
         }
 
         if (hideCollect) {
-            helper.b(R.id.collect, false);
+            helper.setGone(R.id.collect, false);
         } else {
-            helper.b(R.id.collect, true);
+            helper.setGone(R.id.collect, true);
         }
     }
 }

@@ -19,6 +19,6 @@ public class IntelligentSortAdapter extends BaseQuickAdapter<IntelligentSort, Ba
     protected void convert(BaseViewHolder helper, IntelligentSort item) {
         helper.setText(R.id.text, item.getName());
         // The select marker is visible only for the selected sort option.
-        helper.b(R.id.select, item.isSelect());
+        helper.setGone(R.id.select, item.isSelect());
     }
 }

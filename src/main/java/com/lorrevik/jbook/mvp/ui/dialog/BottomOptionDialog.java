@@ -98,7 +98,7 @@ public class BottomOptionDialog extends Dialog {
         @Override
         protected void convert(com.chad.library.adapter.base.BaseViewHolder holder, Option item) {
             holder.setText(R.id.text, item.getOption())
-                    .b(R.id.checked, item.isChecked());
+                    .setGone(R.id.checked, item.isChecked());
         }
 
     }
