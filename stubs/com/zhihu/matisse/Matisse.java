@@ -25,12 +25,12 @@ public final class Matisse {
     }
 
     /** Starts a picker request from an activity (the result comes to its onActivityResult). */
-    public static Matisse a(Activity activity) {
+    public static Matisse from(Activity activity) {
         return new Matisse(activity);
     }
 
     /** Chooses the media types to pick. */
-    public SelectionCreator a(Set<MimeType> mimeTypes) {
+    public SelectionCreator choose(Set<MimeType> mimeTypes) {
         return new SelectionCreator(this, mimeTypes);
     }
 

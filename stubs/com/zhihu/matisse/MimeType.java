@@ -4,8 +4,8 @@ import java.util.EnumSet;
 import java.util.Set;
 
 /**
- * Stand-in for Matisse's MimeType: the picked media types; a() is the image types, b() the video
- * types (the names the code calls).
+ * Stand-in for Matisse's MimeType: the picked media types; ofImage() is the image types, ofVideo()
+ * the video types.
  */
 public enum MimeType {
     JPEG("image/jpeg"),
@@ -27,11 +27,11 @@ public enum MimeType {
         mMimeTypeName = mimeTypeName;
     }
 
-    public static Set<MimeType> a() {
+    public static Set<MimeType> ofImage() {
         return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
     }
 
-    public static Set<MimeType> b() {
+    public static Set<MimeType> ofVideo() {
         return EnumSet.of(MPEG, MP4, QUICKTIME, THREEGPP, MKV, WEBM, AVI);
     }
 

@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.filter.Filter;
-import com.zhihu.matisse.internal.entity.a_2;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * Stand-in for Matisse's SelectionCreator (its members under the names the code calls): collects
- * the picker options, and forResult (c(int)) asks for the files with an ACTION_GET_CONTENT
- * intent carrying them as extras.
+ * Stand-in for Matisse's SelectionCreator: collects the picker options, and forResult asks for
+ * the files with an ACTION_GET_CONTENT intent carrying them as extras. a(boolean) keeps the name
+ * the code calls (which boolean option of the real builder it is, is not known).
  */
 public final class SelectionCreator {
     private final Matisse mMatisse;
@@ -21,7 +21,7 @@ public final class SelectionCreator {
     private int mThemeId;
     private boolean mCountable;
     private boolean mCapture;
-    private a_2 mCaptureStrategy;
+    private CaptureStrategy mCaptureStrategy;
     private int mMaxSelectable = 1;
     private boolean mOption;
     private ImageEngine mImageEngine;
@@ -32,37 +32,37 @@ public final class SelectionCreator {
     }
 
     /** theme */
-    public SelectionCreator a(int themeId) {
+    public SelectionCreator theme(int themeId) {
         mThemeId = themeId;
         return this;
     }
 
     /** countable */
-    public SelectionCreator c(boolean countable) {
+    public SelectionCreator countable(boolean countable) {
         mCountable = countable;
         return this;
     }
 
     /** captureStrategy */
-    public SelectionCreator a(a_2 captureStrategy) {
+    public SelectionCreator captureStrategy(CaptureStrategy captureStrategy) {
         mCaptureStrategy = captureStrategy;
         return this;
     }
 
     /** capture */
-    public SelectionCreator b(boolean capture) {
+    public SelectionCreator capture(boolean capture) {
         mCapture = capture;
         return this;
     }
 
     /** addFilter */
-    public SelectionCreator a(Filter filter) {
+    public SelectionCreator addFilter(Filter filter) {
         mFilters.add(filter);
         return this;
     }
 
     /** maxSelectable */
-    public SelectionCreator b(int maxSelectable) {
+    public SelectionCreator maxSelectable(int maxSelectable) {
         mMaxSelectable = maxSelectable;
         return this;
     }
@@ -73,13 +73,13 @@ public final class SelectionCreator {
     }
 
     /** imageEngine */
-    public SelectionCreator a(ImageEngine imageEngine) {
+    public SelectionCreator imageEngine(ImageEngine imageEngine) {
         mImageEngine = imageEngine;
         return this;
     }
 
     /** forResult: the answer comes to the activity's onActivityResult with this request code. */
-    public void c(int requestCode) {
+    public void forResult(int requestCode) {
         boolean images = false;
         boolean videos = false;
         ArrayList<String> types = new ArrayList<>();

@@ -324,17 +324,17 @@ public class AppHelper {
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             com.zhihu.matisse.Matisse
-                                    .a(mActivity)
-                                    .a(MimeType.a())
-                                    .a(R.style.Matisse_Dracula)
-                                    .c(true)
-                                    .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.lorrevik.jbook.fileprovider"))
-                                    .b(true)
-                                    .a(new ImageSizeFilter(320, 320, 5 * 1024 * 1024))
-                                    .b(limit)
+                                    .from(mActivity)
+                                    .choose(MimeType.ofImage())
+                                    .theme(R.style.Matisse_Dracula)
+                                    .countable(true)
+                                    .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.lorrevik.jbook.fileprovider"))
+                                    .capture(true)
+                                    .addFilter(new ImageSizeFilter(320, 320, 5 * 1024 * 1024))
+                                    .maxSelectable(limit)
                                     .a(true)
-                                    .a(new PickerImageEngine())
-                                    .c(100);
+                                    .imageEngine(new PickerImageEngine())
+                                    .forResult(100);
                         } else {
                             com.jess.arms.utils.ArmsUtils.makeText(mActivity, com.jess.arms.utils.ArmsUtils.getString(mActivity, R.string.permission_request_denied));
                         }
@@ -370,16 +370,16 @@ public class AppHelper {
                         if (aBoolean) {
                             //设置视频选择器
                             com.zhihu.matisse.Matisse
-                                    .a(mActivity)
-                                    .a(MimeType.b())
-                                    .a(R.style.Matisse_Dracula)
-                                    .c(false)
-                                    .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.lorrevik.jbook.fileprovider"))
-                                    .b(true)
-                                    .b(1)
+                                    .from(mActivity)
+                                    .choose(MimeType.ofVideo())
+                                    .theme(R.style.Matisse_Dracula)
+                                    .countable(false)
+                                    .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.lorrevik.jbook.fileprovider"))
+                                    .capture(true)
+                                    .maxSelectable(1)
                                     .a(true)
-                                    .a(new PickerImageEngine())
-                                    .c(200);
+                                    .imageEngine(new PickerImageEngine())
+                                    .forResult(200);
                         } else {
                             com.jess.arms.utils.ArmsUtils.makeText(mActivity, com.jess.arms.utils.ArmsUtils.getString(mActivity, R.string.permission_request_denied));
                         }
