@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import io.rx_cache2.internal.a_2;
+import io.rx_cache2.internal.RxCache;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import okhttp3.HttpUrl;
@@ -67,6 +67,6 @@ public final class ClientModule {
         /**
          * @return the RxCache to use, or null to have one built from the builder
          */
-        a_2 configRxCache(Context context, a_2.a_3 builder);
+        RxCache configRxCache(Context context, RxCache.Builder builder);
     }
 }

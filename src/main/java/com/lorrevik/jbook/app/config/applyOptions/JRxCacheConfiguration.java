@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.jess.arms.di.module.ClientModule;
 
-import io.rx_cache2.internal.a_2;
+import io.rx_cache2.internal.RxCache;
 
 public class JRxCacheConfiguration implements ClientModule.RxCacheConfiguration {
    
    
    @Override
-   public a_2 configRxCache(Context context, a_2.a_3 builder) {
+   public RxCache configRxCache(Context context, RxCache.Builder builder) {
       // The flag is set on the passed builder, but null is returned rather than a built instance.
-      builder.a(true);
+      builder.useExpiredDataIfLoaderNotAvailable(true);
       return null;
    }
    

@@ -1,25 +1,24 @@
 package io.rx_cache2.internal;
 
 /**
- * Stand-in for RxCache (the code names it only by its obfuscated name a_2, and its Builder a_3).
- * Only the builder option the app sets is kept; nothing in the app obtains a cache service, so
- * no cache is ever built.
+ * Stand-in for RxCache and its Builder. Only the builder option the app sets is kept; nothing in
+ * the app obtains a cache service, so no cache is ever built.
  */
-public final class a_2 {
+public final class RxCache {
 
-    private a_2() {
+    private RxCache() {
     }
 
     /**
      * Stand-in for RxCache.Builder.
      */
-    public static final class a_3 {
+    public static final class Builder {
         private boolean useExpiredDataIfLoaderNotAvailable;
 
         /**
          * Whether expired data may be returned when the loader gives nothing.
          */
-        public a_3 a(boolean useExpiredDataIfLoaderNotAvailable) {
+        public Builder useExpiredDataIfLoaderNotAvailable(boolean useExpiredDataIfLoaderNotAvailable) {
             this.useExpiredDataIfLoaderNotAvailable = useExpiredDataIfLoaderNotAvailable;
             return this;
         }
