@@ -9,12 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
- * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (a layout view; obfuscated members under
- * the names the code calls). The video engine is a stand-in: the view shows a title, a back
+ * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (a layout view). The video engine is a stand-in: the view shows a title, a back
  * button and a full-screen button over a black surface, and keeps the player state (set up,
  * playing, paused, released) for its URL.
  */
@@ -57,7 +56,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     /** setUp: the source URL, whether to cache while playing, and the title shown. */
-    public boolean a(String url, boolean cacheWithPlay, String title) {
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url;
         mCacheWithPlay = cacheWithPlay;
         mTitleTextView.setText(title);
@@ -86,11 +85,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     /** startPlayLogic */
-    public void f() {
+    public void startPlayLogic() {
         if (mUrl == null) {
             return;
         }
-        b_2.a(this);
+        GSYVideoManager.a(this);
         mState = STATE_PLAYING;
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onStartPrepared(mUrl);
@@ -98,14 +97,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     /** onVideoPause */
-    public void ab() {
+    public void onVideoPause() {
         if (mState == STATE_PLAYING) {
             mState = STATE_PAUSE;
         }
     }
 
     /** onVideoResume */
-    public void ac() {
+    public void onVideoResume() {
         if (mState == STATE_PAUSE) {
             mState = STATE_PLAYING;
         }

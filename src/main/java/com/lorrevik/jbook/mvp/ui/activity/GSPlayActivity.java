@@ -10,8 +10,8 @@ import butterknife.BindView;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.base.BaseActivity;
 import com.lorrevik.jbook.app.data.entity.Course;
-import com.shuyu.gsyvideoplayer.b_2;
-import com.shuyu.gsyvideoplayer.f.h;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -23,7 +23,7 @@ public class GSPlayActivity extends BaseActivity {
     @BindView(R.id.videoPlayer)
     StandardGSYVideoPlayer videoPlayer;
 
-    private h orientationUtils;
+    private OrientationUtils orientationUtils;
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
@@ -39,18 +39,18 @@ public class GSPlayActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         Course course = (Course) getIntent().getSerializableExtra("course");
 
-        videoPlayer.a(course.getIntroduceVideourl(), true, "GSPlayer");
+        videoPlayer.setUp(course.getIntroduceVideourl(), true, "GSPlayer");
 
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.getBackButton().setVisibility(View.VISIBLE);
         // The orientation helper must exist before the fullscreen and back listeners can fire,
         // since both use it.
-        orientationUtils = new h(this, videoPlayer);
+        orientationUtils = new OrientationUtils(this, videoPlayer);
 
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orientationUtils.a();
+                orientationUtils.resolveByClick();
             }
         });
 
@@ -64,7 +64,7 @@ public class GSPlayActivity extends BaseActivity {
         });
 
         // Starts playback once the setup above is complete.
-        videoPlayer.f();
+        videoPlayer.startPlayLogic();
 
     }
 
@@ -72,22 +72,22 @@ public class GSPlayActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Playback pauses with the activity and resumes in onResume.
-        videoPlayer.ab();
+        videoPlayer.onVideoPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        videoPlayer.ac();
+        videoPlayer.onVideoResume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Releases the shared player and the orientation helper when the activity is destroyed.
-        b_2.y();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
-            orientationUtils.c();
+            orientationUtils.releaseListener();
         }
     }
 
@@ -95,7 +95,7 @@ public class GSPlayActivity extends BaseActivity {
     public void onBackPressedSupport() {
         // When the orientation helper reports 0, back is routed through the fullscreen button
         // instead of closing the screen.
-        if (orientationUtils.d() == 0) {
+        if (orientationUtils.getScreenType() == 0) {
             videoPlayer.getFullscreenButton().performClick();
         } else {
             // Callbacks are cleared first so none fire into an activity that is finishing.

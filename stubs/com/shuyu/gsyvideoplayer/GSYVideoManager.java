@@ -3,10 +3,11 @@ package com.shuyu.gsyvideoplayer;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * Stand-in for GSYVideoPlayer's GSYVideoManager (named only by its obfuscated name): the one
- * player playing at a time; y() releases it.
+ * Stand-in for GSYVideoPlayer's GSYVideoManager: the one player playing at a time;
+ * releaseAllVideos() releases it. a(player) keeps its made-up name (the stand-in's own hook for
+ * the player that starts).
  */
-public class b_2 {
+public class GSYVideoManager {
     private static StandardGSYVideoPlayer sCurrent;
 
     public static void a(StandardGSYVideoPlayer player) {
@@ -17,7 +18,7 @@ public class b_2 {
     }
 
     /** releaseAllVideos */
-    public static void y() {
+    public static void releaseAllVideos() {
         if (sCurrent != null) {
             release(sCurrent);
             sCurrent = null;

@@ -1,4 +1,4 @@
-package com.shuyu.gsyvideoplayer.f;
+package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
@@ -6,22 +6,22 @@ import android.content.pm.ActivityInfo;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * Stand-in for GSYVideoPlayer's OrientationUtils (named only by its obfuscated name): a()
- * switches the activity between landscape and portrait, d() tells the current one
- * (ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE = 0), c() lets go of the activity.
+ * Stand-in for GSYVideoPlayer's OrientationUtils: resolveByClick() switches the activity between
+ * landscape and portrait, getScreenType() tells the current one
+ * (ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE = 0), releaseListener() lets go of the activity.
  */
-public class h {
+public class OrientationUtils {
     private Activity mActivity;
     private final StandardGSYVideoPlayer mPlayer;
     private int mScreenType = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
-    public h(Activity activity, StandardGSYVideoPlayer player) {
+    public OrientationUtils(Activity activity, StandardGSYVideoPlayer player) {
         mActivity = activity;
         mPlayer = player;
     }
 
     /** resolveByClick */
-    public void a() {
+    public void resolveByClick() {
         if (mActivity == null) {
             return;
         }
@@ -31,12 +31,12 @@ public class h {
     }
 
     /** releaseListener */
-    public void c() {
+    public void releaseListener() {
         mActivity = null;
     }
 
     /** getScreenType */
-    public int d() {
+    public int getScreenType() {
         return mScreenType;
     }
 }
