@@ -75,7 +75,7 @@ public class SwipeBackLayout extends FrameLayout {
         if (preView != null) {
             preView.setTranslationX(0);
             if (!keepVisible) {
-                Fragment pre = fragment == null ? null : f.getPreFragment(fragment);
+                Fragment pre = fragment == null ? null : SupportHelper.getPreFragment(fragment);
                 if (pre == null || pre.isHidden()) preView.setVisibility(View.GONE);
             }
             preView = null;
@@ -83,7 +83,7 @@ public class SwipeBackLayout extends FrameLayout {
     }
 
     private Fragment preFragment() {
-        return fragment == null ? null : f.getPreFragment(fragment);
+        return fragment == null ? null : SupportHelper.getPreFragment(fragment);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class SwipeBackLayout extends FrameLayout {
         if (finished || fragment == null) return;
         finished = true;
         releasePreView(true);
-        if (fragment instanceof c_2) {
-            ((c_2) fragment).o_().pop(false);
+        if (fragment instanceof ISupportFragment) {
+            ((ISupportFragment) fragment).getSupportDelegate().pop(false);
         }
     }
 

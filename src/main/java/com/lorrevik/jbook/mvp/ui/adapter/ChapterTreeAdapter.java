@@ -13,9 +13,9 @@ public class ChapterTreeAdapter extends BaseQuickAdapter<Chapter, BaseViewHolder
     public ChapterTreeAdapter(List<Chapter> data) {
         super(data);
 
-        a(new com.chad.library.a.a.c.a_2<Chapter>() {
+        setMultiTypeDelegate(new com.chad.library.adapter.base.util.MultiTypeDelegate<Chapter>() {
             @Override
-            protected int a(Chapter data) {
+            protected int getItemType(Chapter data) {
                 // The view type comes from each item, and must be 1 or 2 to match a registered
                 // layout.
                 return data.getItemType();
@@ -23,8 +23,8 @@ public class ChapterTreeAdapter extends BaseQuickAdapter<Chapter, BaseViewHolder
         });
 
         // 1: chapter item, 2: section item
-        m().a(1, R.layout.item_adapter_chapter)
-                .a(2, R.layout.item_adapter_chapter_section);
+        getMultiTypeDelegate().registerItemType(1, R.layout.item_adapter_chapter)
+                .registerItemType(2, R.layout.item_adapter_chapter_section);
 
     }
 
@@ -32,27 +32,27 @@ public class ChapterTreeAdapter extends BaseQuickAdapter<Chapter, BaseViewHolder
     protected void convert(BaseViewHolder helper, Chapter item) {
         switch (helper.getItemViewType()) {
             case 1:
-                helper.b(R.id.charpterName, com.jess.arms.utils.ArmsUtils.getColor(mContext, R.color.color_222222));
+                helper.setTextColor(R.id.charpterName, com.jess.arms.utils.ArmsUtils.getColor(mContext, R.color.color_222222));
                 helper.setText(R.id.charpterName, item.getChapterName());
                 // Only "CHAPTER" entries show the expand arrow; other type-1 rows hide it.
                 if ("CHAPTER".equals(item.getChapterType())) {
-                    helper.a(R.id.expand, true);
+                    helper.setVisible(R.id.expand, true);
                 } else {
-                    helper.a(R.id.expand, false);
+                    helper.setVisible(R.id.expand, false);
                 }
 
                 AppHelper.e("expand->" + item.isExpand());
                 // The icon shows close when expanded and open when collapsed.
                 if (item.isExpand()) {
-                    helper.a(R.id.expand, R.mipmap.chapter_close);
+                    helper.setImageResource(R.id.expand, R.mipmap.chapter_close);
                 } else {
-                    helper.a(R.id.expand, R.mipmap.chapter_open);
+                    helper.setImageResource(R.id.expand, R.mipmap.chapter_open);
                 }
 
                 break;
             case 2:
                 // Section rows turn green while playing, like the flat chapter list.
-                helper.b(R.id.sectionName, com.jess.arms.utils.ArmsUtils.getColor(mContext, item.isPlaying() ? R.color.color_34c00e : R.color.color_222222));
+                helper.setTextColor(R.id.sectionName, com.jess.arms.utils.ArmsUtils.getColor(mContext, item.isPlaying() ? R.color.color_34c00e : R.color.color_222222));
                 helper.setText(R.id.sectionName, item.getChapterName());
                 break;
         }
