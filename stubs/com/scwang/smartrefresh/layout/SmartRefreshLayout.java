@@ -50,7 +50,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean enableLoadMore = false;
     private boolean loadMoreSetExplicitly = false;
     private OnRefreshListener refreshListener;
-    private com.scwang.smartrefresh.layout.f.b_2 loadMoreListener;
+    private com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
 
     private final int touchSlop;
     private float downY;
@@ -260,7 +260,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setState(RefreshState.Loading);
         moveSpinner(-footerHeight(), false);
         if (footer != null) footer.onStartAnimator(this, footerHeight(), (int) (footerHeight() * (MAX_DRAG_RATE - 1)));
-        if (loadMoreListener != null) loadMoreListener.a(this);
+        if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
     }
 
     private void autoLoadMoreNow() {
@@ -292,7 +292,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** setOnLoadMoreListener(listener); turns load-more on unless it was set explicitly. */
-    public RefreshLayout a(com.scwang.smartrefresh.layout.f.b_2 listener) {
+    public RefreshLayout a(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
         if (!loadMoreSetExplicitly) enableLoadMore = listener != null;
         return this;

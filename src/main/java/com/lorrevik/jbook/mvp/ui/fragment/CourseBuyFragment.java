@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  * Course list tab that loads enrolled courses through the presenter; refresh and load-more both
  * come from the refresh layout, which calls back into a and b.
  */
-public class CourseBuyFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.f.b_2 {
+public class CourseBuyFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -97,7 +97,7 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
         // The casts pick which overload of the refresh layout's setter gets this fragment, since
         // it implements both listener types.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.f.b_2)this );
+        mRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener)this );
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();
             // A tap on a null list is ignored; a position past the list end would still throw.
@@ -159,7 +159,7 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
      * Pull-to-refresh: passes false to the presenter, unlike load-more.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.loadEnrolledCourses(false);
         }

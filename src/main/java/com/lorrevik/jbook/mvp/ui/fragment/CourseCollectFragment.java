@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  * Same list screen as CourseBuyFragment, but it loads published courses and reloads on every
  * resume.
  */
-public class CourseCollectFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.f.b_2 {
+public class CourseCollectFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -89,7 +89,7 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
 
     private void initListeners() {
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.f.b_2) this );
+        mRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this );
         // Clicks open the course page with collect=true, which the other tabs do not send.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();
@@ -152,7 +152,7 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
      * Pull-to-refresh: passes false to the presenter.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.loadPublishedCourses(false);
         }

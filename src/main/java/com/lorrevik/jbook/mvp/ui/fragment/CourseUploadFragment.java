@@ -36,7 +36,7 @@ import org.simple.eventbus.Subscriber;
  * List screen backed by loadFavoriteCourses; collect events change a course's flag in place
  * instead of removing or reloading rows.
  */
-public class CourseUploadFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.f.b_2 {
+public class CourseUploadFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -92,7 +92,7 @@ public class CourseUploadFragment extends BaseFragment<CourseListPresenter> impl
 
     private void initListeners() {
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.f.b_2)this );
+        mRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener)this );
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();
             if (courseList == null) return;
@@ -153,7 +153,7 @@ public class CourseUploadFragment extends BaseFragment<CourseListPresenter> impl
      * Pull-to-refresh: passes false to the presenter.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.loadFavoriteCourses(false);
         }

@@ -24,7 +24,7 @@ import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import javax.inject.Inject;
@@ -36,7 +36,7 @@ import org.simple.eventbus.Subscriber;
  * newInstance.
  */
 public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
-        implements ChangePasswordContract.View2, b_2, OnRefreshListener {
+        implements ChangePasswordContract.View2, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.topbar)
     QMUITopBar mTopBar;
@@ -90,7 +90,7 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
         // The casts pick the refresh-listener and load-more-listener overloads, because this class
         // implements both interfaces.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((b_2) this);
+        mRefreshLayout.a((OnLoadMoreListener) this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The presenter is injected, so the null check skips requests if a callback fires before
         // injection.
         if (mPresenter != null) {

@@ -23,14 +23,14 @@ import com.lorrevik.jbook.mvp.ui.adapter.CourseAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists a school's courses with pull to refresh and load more; the school comes from the arguments
  * set in newInstance.
  */
-public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresenter> implements ScanContract.View2, b_2, OnRefreshListener {
+public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresenter> implements ScanContract.View2, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.topbar)
     QMUITopBar mTopBar;
@@ -94,7 +94,7 @@ public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresente
         // Registered under both listener interfaces; the casts choose which overload of a receives
         // this fragment.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((b_2) this);
+        mRefreshLayout.a((OnLoadMoreListener) this);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresente
      * presenter.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Skips loading if injection has not yet set the presenter.
         if (mPresenter != null) {
             mPresenter.loadCourses(false, selectedSchool.getId());

@@ -23,14 +23,14 @@ import com.lorrevik.jbook.mvp.presenter.SchoolPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * School list screen; it is its own refresh and load-more listener and passes the selected filter
  * with every request.
  */
-public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> implements PayContract.View2, b_2, OnRefreshListener {
+public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> implements PayContract.View2, OnLoadMoreListener, OnRefreshListener {
   @BindView(R.id.topbar) QMUITopBar mTopBar;
   @BindView(R.id.refreshLayout) SmartRefreshLayout mRefreshLayout;
   @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
@@ -70,7 +70,7 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
 
   private void initFilterListener() {
     mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-    mRefreshLayout.a((b_2) this);
+    mRefreshLayout.a((OnLoadMoreListener) this);
 
     // An unknown checked id keeps the previous filter but still reloads from the first page.
     radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -122,7 +122,7 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
   /**
    * Load-more: requests the next page with the current filter.
    */
-  @Override public void a(@NonNull RefreshLayout refreshLayout) {
+  @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     if (mPresenter != null) {
       mPresenter.requestSchools(false, currentFilter);
     }

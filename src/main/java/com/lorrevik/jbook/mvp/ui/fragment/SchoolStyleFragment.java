@@ -23,13 +23,13 @@ import com.lorrevik.jbook.mvp.presenter.SchoolStylePresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the styles of one school, paged by pull-to-refresh and load-more.
  */
-public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresenter> implements BindPhoneContract.View2, b_2, OnRefreshListener {
+public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresenter> implements BindPhoneContract.View2, OnLoadMoreListener, OnRefreshListener {
   @BindView(R.id.topbar) QMUITopBar mTopBar;
   @BindView(R.id.refreshLayout) SmartRefreshLayout mRefreshLayout;
   @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
@@ -63,7 +63,7 @@ public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresen
 
   private void initRefreshListeners() {
     mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-    mRefreshLayout.a((b_2) this);
+    mRefreshLayout.a((OnLoadMoreListener) this);
   }
 
   @Override public void showMessage(@NonNull String message) {
@@ -92,7 +92,7 @@ public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresen
     return activity;
   }
 
-  @Override public void a(@NonNull RefreshLayout refreshLayout) {
+  @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     if (mPresenter != null) {
       // Load-more asks for the next page of this school's styles.
       mPresenter.requestSchoolStyles(false, school.getId());

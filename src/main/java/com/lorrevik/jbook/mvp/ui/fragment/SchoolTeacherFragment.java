@@ -25,7 +25,7 @@ import com.lorrevik.jbook.mvp.presenter.SchoolTeacherPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * fetching the next.
  */
 public class SchoolTeacherFragment extends SwipeBackFragment<SchoolTeacherPresenter> implements
-        ModifyInfoContract.View2, b_2, OnRefreshListener {
+        ModifyInfoContract.View2, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.topbar)
     QMUITopBar mTopBar;
     @BindView(R.id.refreshLayout)
@@ -98,7 +98,7 @@ public class SchoolTeacherFragment extends SwipeBackFragment<SchoolTeacherPresen
         // The casts pick which overload registers this fragment, since it implements both listener
         // interfaces.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((b_2) this);
+        mRefreshLayout.a((OnLoadMoreListener) this);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class SchoolTeacherFragment extends SwipeBackFragment<SchoolTeacherPresen
 
     // Loads the next page of teachers
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The null check skips paging if injection has not happened; false asks for the next page
         // rather than a reload.
         if (null != mPresenter) mPresenter.requestTeachers(false, school.getId());

@@ -22,14 +22,14 @@ import com.lorrevik.jbook.mvp.contract.SearchFilterContract;
 import com.lorrevik.jbook.mvp.presenter.SearchCoursePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Course search tab that loads more pages as the user scrolls; pull-to-refresh is off because a
  * new search comes only from setData.
  */
 public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> implements SearchFilterContract.View2,
-        b_2 {
+        OnLoadMoreListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -121,7 +121,7 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
 
     // Loads the next page of results for the current keyword
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Uses the stored keyword; if setData was never called this pages a null keyword.
         if (null != mPresenter) mPresenter.searchCourses(false, keyword);
     }

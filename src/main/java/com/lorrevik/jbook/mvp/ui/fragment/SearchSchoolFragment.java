@@ -23,14 +23,14 @@ import com.lorrevik.jbook.mvp.presenter.SearchSchoolPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.SchoolAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * School search tab that loads more pages as the user scrolls; pull-to-refresh is off because a
  * new search comes only from setData.
  */
 public class SearchSchoolFragment extends BaseFragment<SearchSchoolPresenter> implements SearchResultContract.View2,
-        b_2 {
+        OnLoadMoreListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -130,7 +130,7 @@ public class SearchSchoolFragment extends BaseFragment<SearchSchoolPresenter> im
 
     // Loads the next page of results for the current keyword
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (null != mPresenter) mPresenter.loadSchools(false, keyword);
     }
 }

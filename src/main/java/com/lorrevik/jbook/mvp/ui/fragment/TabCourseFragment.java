@@ -43,7 +43,7 @@ import com.lorrevik.jbook.mvp.ui.adapter.IntelligentSortAdapter;
 import com.lorrevik.jbook.mvp.ui.adapter.SubjectAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yyydjk.library.DropDownMenu;
 
@@ -58,7 +58,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 课程列表的Fragment
  */
-public class TabCourseFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, b_2, OnRefreshListener {
+public class TabCourseFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, OnLoadMoreListener, OnRefreshListener {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -404,7 +404,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
     private void initListeners() {
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.a((OnLoadMoreListener) this);
         // position indexes the adapter's current list. A null list ignores the click.
         courseAdapter.setOnItemClickListener((adapter, view1, position) -> {
             List<Course> courses = courseAdapter.getData();
@@ -470,7 +470,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
      * @param refreshlayout refreshLayout
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         mPresenter.searchCourses(false, gradeValue, subjectValue, sortField, minPrice, maxPrice, sortOrder, courseType);
     }
 

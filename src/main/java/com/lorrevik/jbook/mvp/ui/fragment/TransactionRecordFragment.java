@@ -21,14 +21,14 @@ import com.lorrevik.jbook.mvp.presenter.TransactionRecordPresenter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Transaction record list screen. It implements both SmartRefreshLayout callbacks, which do
  * nothing yet.
  */
-public class TransactionRecordFragment extends SwipeBackFragment<TransactionRecordPresenter> implements PlaceholderContract.View2, b_2,OnRefreshListener {
+public class TransactionRecordFragment extends SwipeBackFragment<TransactionRecordPresenter> implements PlaceholderContract.View2, OnLoadMoreListener,OnRefreshListener {
 
     @BindView(R.id.topbar)
     QMUITopBar mTopBar;
@@ -101,7 +101,7 @@ public class TransactionRecordFragment extends SwipeBackFragment<TransactionReco
      * This refresh or load callback is empty, so pulling the list does nothing.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 

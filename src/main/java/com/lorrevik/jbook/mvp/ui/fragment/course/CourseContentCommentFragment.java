@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class CourseContentCommentFragment extends BaseFragment<CourseCommentPresenter>
         implements CourseContract.View2, CommentDialog.OnSendClickListener,
-        com.scwang.smartrefresh.layout.f.b_2 {
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -145,7 +145,7 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
      * Refresh callback that reloads comments for the current course id.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadComments(course.getId());
     }
 
