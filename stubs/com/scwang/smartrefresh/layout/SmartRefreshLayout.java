@@ -25,9 +25,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * unless given as children). Pulling the content down past the header's height refreshes,
  * pulling up at the bottom (or scrolling a list to its end) loads more; the listeners run and
  * finishRefresh / finishLoadMore close the header / footer again.
- *
- * Members the app only calls by their obfuscated names keep them: a(f.b_2) setOnLoadMoreListener,
- * a(boolean) setEnableLoadMore, h() finishLoadMore, j() autoLoadMore.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static final float DRAG_RATE = 0.5f;
@@ -291,8 +288,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** setOnLoadMoreListener(listener); turns load-more on unless it was set explicitly. */
-    public RefreshLayout a(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener) {
+    /** Turns load-more on unless it was set explicitly. */
+    public RefreshLayout setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
         if (!loadMoreSetExplicitly) enableLoadMore = listener != null;
         return this;
@@ -304,8 +301,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** setEnableLoadMore(enabled) */
-    public RefreshLayout a(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         this.loadMoreSetExplicitly = true;
         this.enableLoadMore = enabled;
         return this;
@@ -323,8 +319,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** finishLoadMore(): loading ends, the footer finishes and closes. */
-    public RefreshLayout h() {
+    /** Loading ends: the footer finishes and closes. */
+    public RefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
             setState(RefreshState.LoadFinish);
             int delay = footer == null ? 0 : footer.onFinish(this, true);
@@ -348,8 +344,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    /** autoLoadMore(): opens the footer and loads (on the next message loop turn). */
-    public boolean j() {
+    /** Opens the footer and loads (on the next message loop turn). */
+    public boolean autoLoadMore() {
         if (!loadMoreEnabled() || state != RefreshState.None) return false;
         post(() -> {
             if (loadMoreEnabled() && state == RefreshState.None) startLoadMore();

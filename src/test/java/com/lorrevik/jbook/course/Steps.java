@@ -209,7 +209,7 @@ public final class Steps {
     /** Pulls the shown list up past its end (the refresh layout's auto load-more). */
     public static void loadMore(Activity activity) {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) find(activity,
-                v -> v instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)).j();
+                v -> v instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)).autoLoadMore();
         AppRun.settle(1200);
     }
 

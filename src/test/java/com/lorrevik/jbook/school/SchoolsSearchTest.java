@@ -162,7 +162,7 @@ public class SchoolsSearchTest {
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         AppRun.settle(1500);
         View courses = Steps.page(main, 2);
-        ((SmartRefreshLayout) courses.findViewById(R.id.refreshLayout)).j();
+        ((SmartRefreshLayout) courses.findViewById(R.id.refreshLayout)).autoLoadMore();
         AppRun.settle(1500);
         assertEquals(12, ((RecyclerView) courses.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }

@@ -97,7 +97,7 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
         // The casts pick which overload of the refresh layout's setter gets this fragment, since
         // it implements both listener types.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener)this );
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener)this );
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();
             // A tap on a null list is ignored; a position past the list end would still throw.
@@ -132,7 +132,7 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
 
     @Override
     public void showCountdown() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

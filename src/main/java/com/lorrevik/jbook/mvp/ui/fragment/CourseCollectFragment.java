@@ -89,7 +89,7 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
 
     private void initListeners() {
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this );
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this );
         // Clicks open the course page with collect=true, which the other tabs do not send.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();
@@ -125,7 +125,7 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
 
     @Override
     public void showCountdown() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

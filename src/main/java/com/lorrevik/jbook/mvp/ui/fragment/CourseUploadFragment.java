@@ -92,7 +92,7 @@ public class CourseUploadFragment extends BaseFragment<CourseListPresenter> impl
 
     private void initListeners() {
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener)this );
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener)this );
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();
             if (courseList == null) return;
@@ -126,7 +126,7 @@ public class CourseUploadFragment extends BaseFragment<CourseListPresenter> impl
 
     @Override
     public void showCountdown() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -90,7 +90,7 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
         // The casts pick the refresh-listener and load-more-listener overloads, because this class
         // implements both interfaces.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((OnLoadMoreListener) this);
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
 
     @Override
     public void finishView() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     // keeps the listed course's collect state in step with changes posted elsewhere

@@ -94,7 +94,7 @@ public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresente
         // Registered under both listener interfaces; the casts choose which overload of a receives
         // this fragment.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((OnLoadMoreListener) this);
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresente
 
     @Override
     public void showLoading() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

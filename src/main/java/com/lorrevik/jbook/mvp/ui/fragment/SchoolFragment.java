@@ -70,7 +70,7 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
 
   private void initFilterListener() {
     mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-    mRefreshLayout.a((OnLoadMoreListener) this);
+    mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
     // An unknown checked id keeps the previous filter but still reloads from the first page.
     radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -108,7 +108,7 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
   }
 
   @Override public void finishLoadMore() {
-    mRefreshLayout.h();
+    mRefreshLayout.finishLoadMore();
   }
 
   @Override public void startPayFragment(me.yokeyword.fragmentation.c_2 fragment) {

@@ -63,7 +63,7 @@ public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresen
 
   private void initRefreshListeners() {
     mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-    mRefreshLayout.a((OnLoadMoreListener) this);
+    mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
   }
 
   @Override public void showMessage(@NonNull String message) {
@@ -85,7 +85,7 @@ public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresen
   }
 
   @Override public void finishLoadMore() {
-    mRefreshLayout.h();
+    mRefreshLayout.finishLoadMore();
   }
 
   @Override public Activity provideActivity() {

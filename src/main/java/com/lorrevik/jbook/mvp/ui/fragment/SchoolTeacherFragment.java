@@ -98,7 +98,7 @@ public class SchoolTeacherFragment extends SwipeBackFragment<SchoolTeacherPresen
         // The casts pick which overload registers this fragment, since it implements both listener
         // interfaces.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.a((OnLoadMoreListener) this);
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class SchoolTeacherFragment extends SwipeBackFragment<SchoolTeacherPresen
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
         mPresenter.setupRecyclerView(mRecyclerView);
         mRefreshLayout.setEnableRefresh(false);
         // Registers this fragment as the load-more listener.
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     public void setData(@Nullable Object keyword) {
@@ -94,11 +94,11 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
         if (showEmpty) {
             // Load-more is switched off while the result is empty so scrolling triggers no
             // requests, and back on once results exist.
-            mRefreshLayout.a(false);
+            mRefreshLayout.setEnableLoadMore(false);
             mRecyclerView.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
         } else {
-            mRefreshLayout.a(true);
+            mRefreshLayout.setEnableLoadMore(true);
             mRecyclerView.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.GONE);
         }
@@ -106,7 +106,7 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SearchSchoolFragment extends BaseFragment<SearchSchoolPresenter> im
         mPresenter.setupRecyclerView(mRecyclerView);
         mRefreshLayout.setEnableRefresh(false);
         // Registers this fragment as the load-more listener.
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     public void setData(@Nullable Object keyword) {
@@ -99,11 +99,11 @@ public class SearchSchoolFragment extends BaseFragment<SearchSchoolPresenter> im
     public void showSearchResult(boolean showEmpty) {
         if (showEmpty) {
             // Load-more is switched off while the result is empty, and back on once results exist.
-            mRefreshLayout.a(false);
+            mRefreshLayout.setEnableLoadMore(false);
             mRecyclerView.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
         } else {
-            mRefreshLayout.a(true);
+            mRefreshLayout.setEnableLoadMore(true);
             mRecyclerView.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.GONE);
         }
@@ -115,7 +115,7 @@ public class SearchSchoolFragment extends BaseFragment<SearchSchoolPresenter> im
     @Override
     public void finishRefresh() {
         mRefreshLayout.finishRefresh();
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -404,7 +404,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
     private void initListeners() {
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // position indexes the adapter's current list. A null list ignores the click.
         courseAdapter.setOnItemClickListener((adapter, view1, position) -> {
             List<Course> courses = courseAdapter.getData();
@@ -436,7 +436,7 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
 
     @Override
     public void showCountdown() {
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class TabIndexFragment extends BaseFragment<TabIndexPresenter> implements
         mRecyclerView.setVisibility(View.GONE);
         mPresenter.setupRecyclerView(mRecyclerView);
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.a(false);
+        mRefreshLayout.setEnableLoadMore(false);
         locationInfo = AppHelper.getLocationInfo();
         // The city can be null before a location is known. The label then keeps its layout text.
         if (locationInfo.getCity()!=null){

@@ -95,8 +95,8 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
         // The adapter is set up before the refresh listener is registered, so it exists before any
         // a(h) callback loads comments.
         setupRecyclerView();
-        mRefreshLayout.a(this);
-        mRefreshLayout.j();
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.autoLoadMore();
     }
 
     private void setupRecyclerView() {
@@ -123,7 +123,7 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
 
     @Override
     public void showEmpty() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
