@@ -13,7 +13,7 @@ import com.lorrevik.jbook.app.data.entity.DaoMaster;
 import com.lorrevik.jbook.app.data.entity.DaoSession;
 import com.lorrevik.jbook.mvp.ui.widget.BookHeaderView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -28,7 +28,7 @@ public class AppContext extends Application implements App {
         //设置刷新头
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new BookHeaderView(context));
         //设置刷新尾
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new b_2(context).a( 20));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setDrawableSize( 20));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.b;
+package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,11 +17,10 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x's {@code ClassicsFooter} (name b.b_2 as the app uses it):
- * a progress spinner and a line of text following the pull-up / loading state. a(int) is
- * setDrawableSize(dp).
+ * Stand-in for SmartRefreshLayout 1.x's {@code ClassicsFooter}: a progress spinner and a line of
+ * text following the pull-up / loading state.
  */
-public class b_2 extends LinearLayout implements RefreshFooter {
+public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     public static String REFRESH_FOOTER_PULLING = "上拉加载更多";
     public static String REFRESH_FOOTER_RELEASE = "释放立即加载";
     public static String REFRESH_FOOTER_LOADING = "正在加载...";
@@ -30,11 +29,11 @@ public class b_2 extends LinearLayout implements RefreshFooter {
     private final ProgressBar progressView;
     private final TextView titleText;
 
-    public b_2(Context context) {
+    public ClassicsFooter(Context context) {
         this(context, null);
     }
 
-    public b_2(Context context, AttributeSet attrs) {
+    public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
@@ -52,8 +51,8 @@ public class b_2 extends LinearLayout implements RefreshFooter {
         addView(titleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** setDrawableSize(dp): size of the progress spinner. */
-    public b_2 a(float dp) {
+    /** Size of the progress spinner. */
+    public ClassicsFooter setDrawableSize(float dp) {
         int size = DensityUtil.dp2px(dp);
         LayoutParams lp = (LayoutParams) progressView.getLayoutParams();
         lp.width = size;
