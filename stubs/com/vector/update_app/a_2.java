@@ -18,10 +18,10 @@ public class a_2 {
     private final Activity activity;
     private final HttpManager httpManager;
     private final String updateUrl;
-    private final com.vector.update_app.a.a_2 exceptionListener;
+    private final com.vector.update_app.listener.ExceptionHandler exceptionListener;
     private final boolean post;
     private final int themeColor;
-    private final com.vector.update_app.a.c_2 dialogListener;
+    private final com.vector.update_app.listener.IUpdateDialogFragmentListener dialogListener;
     private UpdateAppBean updateApp;
 
     private a_2(a_3 builder) {
@@ -45,7 +45,7 @@ public class a_2 {
                     updateApp = callback.a(result);
                 } catch (Exception e) {
                     if (exceptionListener != null) {
-                        exceptionListener.a(e);
+                        exceptionListener.onException(e);
                     }
                     callback.b("解析更新信息失败");
                     return;
@@ -61,7 +61,7 @@ public class a_2 {
             public void onError(String error) {
                 callback.b();
                 if (exceptionListener != null) {
-                    exceptionListener.a(new Exception(error));
+                    exceptionListener.onException(new Exception(error));
                 }
                 callback.b(error);
             }
@@ -88,14 +88,14 @@ public class a_2 {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.apkFileUrl)));
                     } catch (ActivityNotFoundException | NullPointerException e) {
                         if (exceptionListener != null) {
-                            exceptionListener.a(e);
+                            exceptionListener.onException(e);
                         }
                     }
                 });
         if (!bean.constraint) {
             dialog.setNegativeButton("以后再说", (d, which) -> {
                 if (dialogListener != null) {
-                    dialogListener.a(bean);
+                    dialogListener.onUpdateNotifyDialogCancel(bean);
                 }
             });
         }
@@ -107,10 +107,10 @@ public class a_2 {
         private Activity activity;
         private HttpManager httpManager;
         private String updateUrl;
-        private com.vector.update_app.a.a_2 exceptionListener;
+        private com.vector.update_app.listener.ExceptionHandler exceptionListener;
         private boolean post;
         private int themeColor;
-        private com.vector.update_app.a.c_2 dialogListener;
+        private com.vector.update_app.listener.IUpdateDialogFragmentListener dialogListener;
 
         /** setActivity */
         public a_3 a(Activity activity) {
@@ -131,7 +131,7 @@ public class a_2 {
         }
 
         /** handleException */
-        public a_3 a(com.vector.update_app.a.a_2 listener) {
+        public a_3 a(com.vector.update_app.listener.ExceptionHandler listener) {
             this.exceptionListener = listener;
             return this;
         }
@@ -149,7 +149,7 @@ public class a_2 {
         }
 
         /** setUpdateDialogFragmentListener */
-        public a_3 a(com.vector.update_app.a.c_2 listener) {
+        public a_3 a(com.vector.update_app.listener.IUpdateDialogFragmentListener listener) {
             this.dialogListener = listener;
             return this;
         }

@@ -91,10 +91,10 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
                 .a(mRootView.getActivity())
                 .a(new OkGoUpdateHttpUtil())//设置网络请求库
                 .c("http://app.example/jbook/server/ucenter/findVersionCode")
-                .a((com.vector.update_app.a.a_2) e -> e.printStackTrace())
+                .a((com.vector.update_app.listener.ExceptionHandler) e -> e.printStackTrace())
                 .a(true)
                 .a(ArmsUtils.getColor(mRootView.getActivity(),R.color.color_91cc32))
-                .a((com.vector.update_app.a.c_2) bean -> mRootView.onVersionChecked())
+                .a((com.vector.update_app.listener.IUpdateDialogFragmentListener) bean -> mRootView.onVersionChecked())
                 .l().a(new b_2() {
             @Override
             public void a() {
