@@ -3,8 +3,7 @@ package com.vector.update_app;
 import java.io.Serializable;
 
 /**
- * Stand-in for update_app's UpdateAppBean (setters under the names the code calls): what the
- * update check found.
+ * Stand-in for update_app's UpdateAppBean: what the update check found.
  */
 public class UpdateAppBean implements Serializable {
     String update;
@@ -14,38 +13,34 @@ public class UpdateAppBean implements Serializable {
     String updateDefDialogTitle;
     boolean constraint;
 
-    /** setUpdate: "Yes" when there is a newer version. */
-    public UpdateAppBean b(String update) {
+    /** "Yes" when there is a newer version. */
+    public UpdateAppBean setUpdate(String update) {
         this.update = update;
         return this;
     }
 
-    /** setNewVersion */
-    public UpdateAppBean c(String newVersion) {
+    public UpdateAppBean setNewVersion(String newVersion) {
         this.newVersion = newVersion;
         return this;
     }
 
-    /** setApkFileUrl */
-    public UpdateAppBean d(String apkFileUrl) {
+    public UpdateAppBean setApkFileUrl(String apkFileUrl) {
         this.apkFileUrl = apkFileUrl;
         return this;
     }
 
-    /** setUpdateLog */
-    public UpdateAppBean e(String updateLog) {
+    public UpdateAppBean setUpdateLog(String updateLog) {
         this.updateLog = updateLog;
         return this;
     }
 
-    /** setUpdateDefDialogTitle */
-    public UpdateAppBean f(String title) {
+    public UpdateAppBean setUpdateDefDialogTitle(String title) {
         this.updateDefDialogTitle = title;
         return this;
     }
 
-    /** setConstraint: the update can't be skipped. */
-    public UpdateAppBean b(boolean constraint) {
+    /** The update can't be skipped. */
+    public UpdateAppBean setConstraint(boolean constraint) {
         this.constraint = constraint;
         return this;
     }

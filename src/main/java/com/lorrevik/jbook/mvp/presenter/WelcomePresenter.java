@@ -125,40 +125,40 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
                         data.setAreadlyUpdate(jsonObject.getString("areadlyUpdate"));
                         data.setUpVersionId(jsonObject.getString("upVersionId"));
                         AppHelper.e("versionInfo->"+data.toJSON());
-                        updateAppBean.c(data.getVersionCode());//设置版本号
-                        updateAppBean.d(data.getUrl());//设置版本更新新地址
-                        updateAppBean.f("是否升级到新版本？");
-                        updateAppBean.e(data.getUplog());
+                        updateAppBean.setNewVersion(data.getVersionCode());//设置版本号
+                        updateAppBean.setApkFileUrl(data.getUrl());//设置版本更新新地址
+                        updateAppBean.setUpdateDefDialogTitle("是否升级到新版本？");
+                        updateAppBean.setUpdateLog(data.getUplog());
                         final String currentVersionCode = DeviceUtils.getVersionName(mRootView.getActivity());
                         if (currentVersionCode.equals(data.getVersionCode())) {
                             AppHelper.e("版本号一致不需升级");
-                            updateAppBean.b(false);
-                            updateAppBean.b("No");
+                            updateAppBean.setConstraint(false);
+                            updateAppBean.setUpdate("No");
                         } else {
                             AppHelper.e("版本号不一致需升级");
                             if(data.isForceupdate()){
                                 int currentVersionIdCode = DeviceUtils.getVersionCode(mRootView.getActivity());
                                 if(data.getUpVersionIdCode()>currentVersionIdCode){
-                                    updateAppBean.b(true);
-                                    updateAppBean.b("Yes");
+                                    updateAppBean.setConstraint(true);
+                                    updateAppBean.setUpdate("Yes");
                                 }else{
-                                    updateAppBean.b(false);
-                                    updateAppBean.b(data.getVersionIdCode()>currentVersionIdCode ? "Yes" : "No");
+                                    updateAppBean.setConstraint(false);
+                                    updateAppBean.setUpdate(data.getVersionIdCode()>currentVersionIdCode ? "Yes" : "No");
                                 }
                             }else{
-                                updateAppBean.b(false);
+                                updateAppBean.setConstraint(false);
                                 String currentVersionName = DeviceUtils.getVersionName(mRootView.getActivity());
                                 int currentVersionIdCode = DeviceUtils.getVersionCode(mRootView.getActivity());
                                 AppHelper.e("currentCode->"+currentVersionIdCode+";versionName->"+currentVersionName);
                                 if(data.getVersionIdCode()>currentVersionIdCode){//版本号大于当前版本号才显示升级
-                                    updateAppBean.b("Yes");
+                                    updateAppBean.setUpdate("Yes");
                                     if(data.getUpVersionIdCode()>currentVersionIdCode){
-                                        updateAppBean.b(true);
+                                        updateAppBean.setConstraint(true);
                                     }else{
-                                        updateAppBean.b(false);
+                                        updateAppBean.setConstraint(false);
                                     }
                                 }else{
-                                    updateAppBean.b("No");
+                                    updateAppBean.setUpdate("No");
                                 }
                             }
                         }
