@@ -35,35 +35,35 @@ public class a_2 {
     }
 
     /** checkNewApp */
-    public void a(final b_2 callback) {
-        callback.a();
+    public void a(final UpdateCallback callback) {
+        callback.onBefore();
         HttpManager.Callback answer = new HttpManager.Callback() {
             @Override
             public void onResponse(String result) {
-                callback.b();
+                callback.onAfter();
                 try {
-                    updateApp = callback.a(result);
+                    updateApp = callback.parseJson(result);
                 } catch (Exception e) {
                     if (exceptionListener != null) {
                         exceptionListener.onException(e);
                     }
-                    callback.b("解析更新信息失败");
+                    callback.noNewApp("解析更新信息失败");
                     return;
                 }
                 if (updateApp != null && updateApp.isUpdate()) {
-                    callback.a(updateApp, a_2.this);
+                    callback.hasNewApp(updateApp, a_2.this);
                 } else {
-                    callback.b("没有新版本");
+                    callback.noNewApp("没有新版本");
                 }
             }
 
             @Override
             public void onError(String error) {
-                callback.b();
+                callback.onAfter();
                 if (exceptionListener != null) {
                     exceptionListener.onException(new Exception(error));
                 }
-                callback.b(error);
+                callback.noNewApp(error);
             }
         };
         if (post) {

@@ -20,7 +20,7 @@ import com.lorrevik.jbook.app.update.OkGoUpdateHttpUtil;
 import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.lorrevik.jbook.mvp.contract.LogoutContract;
 import com.vector.update_app.UpdateAppBean;
-import com.vector.update_app.b_2;
+import com.vector.update_app.UpdateCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -95,14 +95,14 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
                 .a(true)
                 .a(ArmsUtils.getColor(mRootView.getActivity(),R.color.color_91cc32))
                 .a((com.vector.update_app.listener.IUpdateDialogFragmentListener) bean -> mRootView.onVersionChecked())
-                .l().a(new b_2() {
+                .l().a(new UpdateCallback() {
             @Override
-            public void a() {
+            public void onBefore() {
 
             }
 
             @Override
-            protected UpdateAppBean a(String json) {
+            protected UpdateAppBean parseJson(String json) {
                 AppHelper.e("json->"+json);
                 UpdateAppBean updateAppBean = new UpdateAppBean();
                 try {
@@ -170,17 +170,17 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
             }
 
             @Override
-            protected void a(UpdateAppBean updateAppBean, com.vector.update_app.a_2 updateAppManager) {
+            protected void hasNewApp(UpdateAppBean updateAppBean, com.vector.update_app.a_2 updateAppManager) {
                 updateAppManager.b();
             }
 
             @Override
-            public void b() {
+            public void onAfter() {
                 AppHelper.d("->onAfter()");
             }
 
             @Override
-            public void b(String msg) {
+            public void noNewApp(String msg) {
                 AppHelper.e(msg);
                 view.onVersionChecked();
             }
