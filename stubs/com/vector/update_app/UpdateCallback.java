@@ -9,8 +9,8 @@ public abstract class UpdateCallback {
     protected abstract UpdateAppBean parseJson(String json);
 
     /** By default shows the update dialog. */
-    protected void hasNewApp(UpdateAppBean updateApp, a_2 updateAppManager) {
-        updateAppManager.b();
+    protected void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
+        updateAppManager.showDialogFragment();
     }
 
     public void onBefore() {

@@ -87,15 +87,15 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
      * app升级
      */
     public void checkAppVersion() {
-        new com.vector.update_app.a_2.a_3()
-                .a(mRootView.getActivity())
-                .a(new OkGoUpdateHttpUtil())//设置网络请求库
-                .c("http://app.example/jbook/server/ucenter/findVersionCode")
-                .a((com.vector.update_app.listener.ExceptionHandler) e -> e.printStackTrace())
-                .a(true)
-                .a(ArmsUtils.getColor(mRootView.getActivity(),R.color.color_91cc32))
-                .a((com.vector.update_app.listener.IUpdateDialogFragmentListener) bean -> mRootView.onVersionChecked())
-                .l().a(new UpdateCallback() {
+        new com.vector.update_app.UpdateAppManager.Builder()
+                .setActivity(mRootView.getActivity())
+                .setHttpManager(new OkGoUpdateHttpUtil())//设置网络请求库
+                .setUpdateUrl("http://app.example/jbook/server/ucenter/findVersionCode")
+                .handleException((com.vector.update_app.listener.ExceptionHandler) e -> e.printStackTrace())
+                .setPost(true)
+                .setThemeColor(ArmsUtils.getColor(mRootView.getActivity(),R.color.color_91cc32))
+                .setUpdateDialogFragmentListener((com.vector.update_app.listener.IUpdateDialogFragmentListener) bean -> mRootView.onVersionChecked())
+                .build().checkNewApp(new UpdateCallback() {
             @Override
             public void onBefore() {
 
@@ -170,8 +170,8 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
             }
 
             @Override
-            protected void hasNewApp(UpdateAppBean updateAppBean, com.vector.update_app.a_2 updateAppManager) {
-                updateAppManager.b();
+            protected void hasNewApp(UpdateAppBean updateAppBean, com.vector.update_app.UpdateAppManager updateAppManager) {
+                updateAppManager.showDialogFragment();
             }
 
             @Override

@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 /**
- * Stand-in for update_app's UpdateAppManager (named only by its obfuscated name): a(callback)
- * asks the update URL through the HttpManager, lets the callback parse the answer, and offers a
- * newer version with b(): a dialog with the update log whose update button opens the APK's URL.
+ * Stand-in for update_app's UpdateAppManager: checkNewApp(callback) asks the update URL through
+ * the HttpManager, lets the callback parse the answer, and offers a newer version with
+ * showDialogFragment(): a dialog with the update log whose update button opens the APK's URL.
  */
-public class a_2 {
+public class UpdateAppManager {
     private final Activity activity;
     private final HttpManager httpManager;
     private final String updateUrl;
@@ -24,7 +24,7 @@ public class a_2 {
     private final com.vector.update_app.listener.IUpdateDialogFragmentListener dialogListener;
     private UpdateAppBean updateApp;
 
-    private a_2(a_3 builder) {
+    private UpdateAppManager(Builder builder) {
         activity = builder.activity;
         httpManager = builder.httpManager;
         updateUrl = builder.updateUrl;
@@ -34,8 +34,7 @@ public class a_2 {
         dialogListener = builder.dialogListener;
     }
 
-    /** checkNewApp */
-    public void a(final UpdateCallback callback) {
+    public void checkNewApp(final UpdateCallback callback) {
         callback.onBefore();
         HttpManager.Callback answer = new HttpManager.Callback() {
             @Override
@@ -51,7 +50,7 @@ public class a_2 {
                     return;
                 }
                 if (updateApp != null && updateApp.isUpdate()) {
-                    callback.hasNewApp(updateApp, a_2.this);
+                    callback.hasNewApp(updateApp, UpdateAppManager.this);
                 } else {
                     callback.noNewApp("没有新版本");
                 }
@@ -73,8 +72,8 @@ public class a_2 {
         }
     }
 
-    /** showDialogFragment: offers the update found. */
-    public void b() {
+    /** Offers the update found. */
+    public void showDialogFragment() {
         if (updateApp == null || activity == null || activity.isFinishing()) {
             return;
         }
@@ -102,8 +101,8 @@ public class a_2 {
         dialog.show();
     }
 
-    /** Stand-in for UpdateAppManager.Builder (under the names the code calls). */
-    public static class a_3 {
+    /** Stand-in for UpdateAppManager.Builder. */
+    public static class Builder {
         private Activity activity;
         private HttpManager httpManager;
         private String updateUrl;
@@ -112,51 +111,43 @@ public class a_2 {
         private int themeColor;
         private com.vector.update_app.listener.IUpdateDialogFragmentListener dialogListener;
 
-        /** setActivity */
-        public a_3 a(Activity activity) {
+        public Builder setActivity(Activity activity) {
             this.activity = activity;
             return this;
         }
 
-        /** setHttpManager */
-        public a_3 a(HttpManager httpManager) {
+        public Builder setHttpManager(HttpManager httpManager) {
             this.httpManager = httpManager;
             return this;
         }
 
-        /** setUpdateUrl */
-        public a_3 c(String updateUrl) {
+        public Builder setUpdateUrl(String updateUrl) {
             this.updateUrl = updateUrl;
             return this;
         }
 
-        /** handleException */
-        public a_3 a(com.vector.update_app.listener.ExceptionHandler listener) {
+        public Builder handleException(com.vector.update_app.listener.ExceptionHandler listener) {
             this.exceptionListener = listener;
             return this;
         }
 
-        /** setPost */
-        public a_3 a(boolean post) {
+        public Builder setPost(boolean post) {
             this.post = post;
             return this;
         }
 
-        /** setThemeColor */
-        public a_3 a(int color) {
+        public Builder setThemeColor(int color) {
             this.themeColor = color;
             return this;
         }
 
-        /** setUpdateDialogFragmentListener */
-        public a_3 a(com.vector.update_app.listener.IUpdateDialogFragmentListener listener) {
+        public Builder setUpdateDialogFragmentListener(com.vector.update_app.listener.IUpdateDialogFragmentListener listener) {
             this.dialogListener = listener;
             return this;
         }
 
-        /** build */
-        public a_2 l() {
-            return new a_2(this);
+        public UpdateAppManager build() {
+            return new UpdateAppManager(this);
         }
     }
 }
