@@ -2,7 +2,7 @@ package com.bigkoo.pickerview.b;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.f.b_2;
 
 /**
@@ -11,7 +11,7 @@ import com.bigkoo.pickerview.f.b_2;
  */
 public class a_2 {
     private final Context context;
-    private final e listener;
+    private final OnOptionsSelectListener listener;
     private String title;
     private int titleColor;
     private int submitColor;
@@ -19,7 +19,7 @@ public class a_2 {
     private int dividerColor;
     private int contentTextSize;
 
-    public a_2(Context context, e listener) {
+    public a_2(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package com.bigkoo.pickerview.b;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.f.c_2;
 
 import java.util.Calendar;
@@ -14,7 +14,7 @@ import java.util.Calendar;
  */
 public class b_2 {
     private final Context context;
-    private final g listener;
+    private final OnTimeSelectListener listener;
     private boolean[] type;
     private Calendar date;
     private Calendar startDate;
@@ -28,7 +28,7 @@ public class b_2 {
     private int backgroundColor;
     private int titleBackgroundColor;
 
-    public b_2(Context context, g listener) {
+    public b_2(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }

@@ -3,7 +3,7 @@ package com.bigkoo.pickerview.f;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -14,12 +14,12 @@ import java.util.List;
  * item's second-level items; the listener gets both indexes.
  */
 public class b_2<T> extends a_2 {
-    private final e listener;
+    private final OnOptionsSelectListener listener;
     private final String title;
     private List<T> options1Items;
     private List<List<T>> options2Items;
 
-    public b_2(Context context, e listener, String title) {
+    public b_2(Context context, OnOptionsSelectListener listener, String title) {
         super(context);
         this.listener = listener;
         this.title = title;
@@ -42,12 +42,12 @@ public class b_2<T> extends a_2 {
                     List<T> second = options2Items == null || which1 >= options2Items.size()
                             ? null : options2Items.get(which1);
                     if (second == null || second.isEmpty()) {
-                        listener.a(which1, 0, 0, null);
+                        listener.onOptionsSelect(which1, 0, 0, null);
                         return;
                     }
                     new AlertDialog.Builder(context)
                             .setTitle(title)
-                            .setItems(texts(second), (dialog2, which2) -> listener.a(which1, which2, 0, null))
+                            .setItems(texts(second), (dialog2, which2) -> listener.onOptionsSelect(which1, which2, 0, null))
                             .show();
                 })
                 .show();

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
@@ -14,13 +14,13 @@ import java.util.Calendar;
  * hours; the listener gets the chosen date.
  */
 public class c_2 extends a_2 {
-    private final g listener;
+    private final OnTimeSelectListener listener;
     private final boolean[] type;
     private final Calendar date;
     private final Calendar startDate;
     private final Calendar endDate;
 
-    public c_2(Context context, g listener, boolean[] type, Calendar date, Calendar startDate, Calendar endDate) {
+    public c_2(Context context, OnTimeSelectListener listener, boolean[] type, Calendar date, Calendar startDate, Calendar endDate) {
         super(context);
         this.listener = listener;
         this.type = type;
@@ -49,10 +49,10 @@ public class c_2 extends a_2 {
                     if (shows(4)) {
                         chosen.set(Calendar.MINUTE, minute);
                     }
-                    listener.a(chosen.getTime(), timeView);
+                    listener.onTimeSelect(chosen.getTime(), timeView);
                 }, chosen.get(Calendar.HOUR_OF_DAY), chosen.get(Calendar.MINUTE), true).show();
             } else {
-                listener.a(chosen.getTime(), view);
+                listener.onTimeSelect(chosen.getTime(), view);
             }
         }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         if (startDate != null) {

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.lorrevik.jbook.R;
 import com.lorrevik.jbook.app.config.AppContext;
 import com.lorrevik.jbook.app.config.AppHelper;
@@ -455,7 +455,7 @@ public class CommonUtils {
     /**
      * 日期选择
      */
-    public static void showDatePicker(Activity activity, g listener) {
+    public static void showDatePicker(Activity activity, OnTimeSelectListener listener) {
         // The start of the range is the current moment, so past dates cannot be picked.
         Calendar selectedDate = Calendar.getInstance();
 
