@@ -3,7 +3,7 @@ package com.bigkoo.pickerview.b;
 import android.content.Context;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Stand-in for Android-PickerView's OptionsPickerBuilder (named only by its obfuscated name):
@@ -61,7 +61,7 @@ public class a_2 {
     }
 
     /** build */
-    public <T> b_2<T> a() {
-        return new b_2<>(context, listener, title);
+    public <T> OptionsPickerView<T> a() {
+        return new OptionsPickerView<>(context, listener, title);
     }
 }

@@ -3,7 +3,7 @@ package com.bigkoo.pickerview.b;
 import android.content.Context;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
@@ -94,7 +94,7 @@ public class b_2 {
     }
 
     /** build */
-    public c_2 a() {
-        return new c_2(context, listener, type, date, startDate, endDate);
+    public TimePickerView a() {
+        return new TimePickerView(context, listener, type, date, startDate, endDate);
     }
 }

@@ -312,7 +312,7 @@ public class CommonUtils {
         for (Grade grade : gradeList) {
             data.add(grade.getSystemSubjectList());
         }
-        com.bigkoo.pickerview.f.b_2 pvOptions = new com.bigkoo.pickerview.b.a_2(activity, (options1, options2, options3, v) -> {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.b.a_2(activity, (options1, options2, options3, v) -> {
             CourseCategory category = new CourseCategory();
             category.setGradeName(gradeList.get(options1).getPickerViewText());
             category.setGradeValue(gradeList.get(options1).getGradeValue());
@@ -331,8 +331,8 @@ public class CommonUtils {
                 .c(20)
                 .a();
         // The two lists must stay aligned index for index, grade i with data.get(i).
-        pvOptions.a(gradeList, data);
-        pvOptions.d();
+        pvOptions.setPicker(gradeList, data);
+        pvOptions.show();
     }
 
     /**
@@ -475,7 +475,7 @@ public class CommonUtils {
                 .a("年", "月", "日", "时", "分", "秒")
                 .c(false)
                 .a()
-                .d();
+                .show();
     }
 
     /**

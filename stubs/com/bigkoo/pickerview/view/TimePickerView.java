@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -9,18 +9,18 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import java.util.Calendar;
 
 /**
- * Stand-in for Android-PickerView's TimePickerView (unnamed in the code): asks for the date with
+ * Stand-in for Android-PickerView's TimePickerView: asks for the date with
  * the platform's date dialog (within the range set), then for the hour when the type shows
  * hours; the listener gets the chosen date.
  */
-public class c_2 extends a_2 {
+public class TimePickerView extends BasePickerView {
     private final OnTimeSelectListener listener;
     private final boolean[] type;
     private final Calendar date;
     private final Calendar startDate;
     private final Calendar endDate;
 
-    public c_2(Context context, OnTimeSelectListener listener, boolean[] type, Calendar date, Calendar startDate, Calendar endDate) {
+    public TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type, Calendar date, Calendar startDate, Calendar endDate) {
         super(context);
         this.listener = listener;
         this.type = type;
@@ -30,7 +30,7 @@ public class c_2 extends a_2 {
     }
 
     @Override
-    public void d() {
+    public void show() {
         DatePickerDialog dialog = new DatePickerDialog(context, (view, year, month, dayOfMonth) -> {
             Calendar chosen = (Calendar) date.clone();
             chosen.set(year, month, dayOfMonth);

@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,30 +9,29 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * Stand-in for Android-PickerView's OptionsPickerView (named only by its obfuscated name): a
+ * Stand-in for Android-PickerView's OptionsPickerView: a
  * two-level choice, asked as a list dialog of the first-level items and then one of the chosen
  * item's second-level items; the listener gets both indexes.
  */
-public class b_2<T> extends a_2 {
+public class OptionsPickerView<T> extends BasePickerView {
     private final OnOptionsSelectListener listener;
     private final String title;
     private List<T> options1Items;
     private List<List<T>> options2Items;
 
-    public b_2(Context context, OnOptionsSelectListener listener, String title) {
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title) {
         super(context);
         this.listener = listener;
         this.title = title;
     }
 
-    /** setPicker */
-    public void a(List<T> options1Items, List<List<T>> options2Items) {
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
         this.options1Items = options1Items;
         this.options2Items = options2Items;
     }
 
     @Override
-    public void d() {
+    public void show() {
         if (options1Items == null || options1Items.isEmpty()) {
             return;
         }
