@@ -312,7 +312,7 @@ public class CommonUtils {
         for (Grade grade : gradeList) {
             data.add(grade.getSystemSubjectList());
         }
-        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.b.a_2(activity, (options1, options2, options3, v) -> {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             CourseCategory category = new CourseCategory();
             category.setGradeName(gradeList.get(options1).getPickerViewText());
             category.setGradeValue(gradeList.get(options1).getGradeValue());
@@ -323,13 +323,13 @@ public class CommonUtils {
                 listener.onCategorySelected(category);
             }
         })
-                .a("课程类别")//标题
-                .d(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_999999))//顶部取消按钮文字颜色
-                .b(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))//顶部确定按钮文字颜色
-                .a(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))//标题文字颜色
-                .e(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))//分割线颜色
-                .c(20)
-                .a();
+                .setTitleText("课程类别")//标题
+                .setCancelColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_999999))//顶部取消按钮文字颜色
+                .setSubmitColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))//顶部确定按钮文字颜色
+                .setTitleColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))//标题文字颜色
+                .setDividerColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))//分割线颜色
+                .setContentTextSize(20)
+                .build();
         // The two lists must stay aligned index for index, grade i with data.get(i).
         pvOptions.setPicker(gradeList, data);
         pvOptions.show();
@@ -462,19 +462,19 @@ public class CommonUtils {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027, 2, 28);
         // Only year, month, day and hour wheels are shown; minutes and seconds are off.
-        new com.bigkoo.pickerview.b.b_2(activity, listener)
-                .a(new boolean[]{true, true, true, true, false, false})
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, listener)
+                .setType(new boolean[]{true, true, true, true, false, false})
                 .b(true)
                 .a(true)
                 .b(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))
                 .a(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.color_222222))
-                .a(selectedDate)
-                .a(selectedDate, endDate)
+                .setDate(selectedDate)
+                .setRangDate(selectedDate, endDate)
                 .d(Color.WHITE)
                 .c(Color.WHITE)
-                .a("年", "月", "日", "时", "分", "秒")
+                .setLabel("年", "月", "日", "时", "分", "秒")
                 .c(false)
-                .a()
+                .build()
                 .show();
     }
 

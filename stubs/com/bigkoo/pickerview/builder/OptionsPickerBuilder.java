@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.b;
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
@@ -6,10 +6,10 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
- * Stand-in for Android-PickerView's OptionsPickerBuilder (named only by its obfuscated name):
- * the title, colours and text size of an options picker; a() builds it.
+ * Stand-in for Android-PickerView's OptionsPickerBuilder: the title, colours and text size of an
+ * options picker; build() builds it.
  */
-public class a_2 {
+public class OptionsPickerBuilder {
     private final Context context;
     private final OnOptionsSelectListener listener;
     private String title;
@@ -19,49 +19,42 @@ public class a_2 {
     private int dividerColor;
     private int contentTextSize;
 
-    public a_2(Context context, OnOptionsSelectListener listener) {
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    /** setTitleText */
-    public a_2 a(String title) {
+    public OptionsPickerBuilder setTitleText(String title) {
         this.title = title;
         return this;
     }
 
-    /** setCancelColor */
-    public a_2 d(int color) {
+    public OptionsPickerBuilder setCancelColor(int color) {
         this.cancelColor = color;
         return this;
     }
 
-    /** setSubmitColor */
-    public a_2 b(int color) {
+    public OptionsPickerBuilder setSubmitColor(int color) {
         this.submitColor = color;
         return this;
     }
 
-    /** setTitleColor */
-    public a_2 a(int color) {
+    public OptionsPickerBuilder setTitleColor(int color) {
         this.titleColor = color;
         return this;
     }
 
-    /** setDividerColor */
-    public a_2 e(int color) {
+    public OptionsPickerBuilder setDividerColor(int color) {
         this.dividerColor = color;
         return this;
     }
 
-    /** setContentTextSize */
-    public a_2 c(int size) {
+    public OptionsPickerBuilder setContentTextSize(int size) {
         this.contentTextSize = size;
         return this;
     }
 
-    /** build */
-    public <T> OptionsPickerView<T> a() {
+    public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(context, listener, title);
     }
 }

@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.b;
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
@@ -8,11 +8,12 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import java.util.Calendar;
 
 /**
- * Stand-in for Android-PickerView's TimePickerBuilder (named only by its obfuscated name): the
- * shown columns (year, month, day, hour, minute, second), the starting date and the range of a
- * time picker, with its colours and labels; a() builds it.
+ * Stand-in for Android-PickerView's TimePickerBuilder: the shown columns (year, month, day, hour,
+ * minute, second), the starting date and the range of a time picker, with its colours and
+ * labels; build() builds it. The boolean flags and colours are still under the names the code
+ * calls them by.
  */
-public class b_2 {
+public class TimePickerBuilder {
     private final Context context;
     private final OnTimeSelectListener listener;
     private boolean[] type;
@@ -28,73 +29,68 @@ public class b_2 {
     private int backgroundColor;
     private int titleBackgroundColor;
 
-    public b_2(Context context, OnTimeSelectListener listener) {
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    /** setType */
-    public b_2 a(boolean[] type) {
+    public TimePickerBuilder setType(boolean[] type) {
         this.type = type;
         return this;
     }
 
-    public b_2 b(boolean flag) {
+    public TimePickerBuilder b(boolean flag) {
         this.flagB = flag;
         return this;
     }
 
-    public b_2 a(boolean flag) {
+    public TimePickerBuilder a(boolean flag) {
         this.flagA = flag;
         return this;
     }
 
-    public b_2 c(boolean flag) {
+    public TimePickerBuilder c(boolean flag) {
         this.flagC = flag;
         return this;
     }
 
-    public b_2 b(int color) {
+    public TimePickerBuilder b(int color) {
         this.submitColor = color;
         return this;
     }
 
-    public b_2 a(int color) {
+    public TimePickerBuilder a(int color) {
         this.cancelColor = color;
         return this;
     }
 
-    public b_2 d(int color) {
+    public TimePickerBuilder d(int color) {
         this.backgroundColor = color;
         return this;
     }
 
-    public b_2 c(int color) {
+    public TimePickerBuilder c(int color) {
         this.titleBackgroundColor = color;
         return this;
     }
 
-    /** setDate */
-    public b_2 a(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         this.date = date;
         return this;
     }
 
-    /** setRangDate */
-    public b_2 a(Calendar startDate, Calendar endDate) {
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
         this.startDate = startDate;
         this.endDate = endDate;
         return this;
     }
 
-    /** setLabel */
-    public b_2 a(String year, String month, String day, String hours, String mins, String seconds) {
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
         this.labels = new String[]{year, month, day, hours, mins, seconds};
         return this;
     }
 
-    /** build */
-    public TimePickerView a() {
+    public TimePickerView build() {
         return new TimePickerView(context, listener, type, date, startDate, endDate);
     }
 }
