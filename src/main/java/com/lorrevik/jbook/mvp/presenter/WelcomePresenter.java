@@ -20,7 +20,7 @@ import com.lorrevik.jbook.app.update.OkGoUpdateHttpUtil;
 import com.lorrevik.jbook.app.utils.CommonUtils;
 import com.lorrevik.jbook.mvp.contract.LogoutContract;
 import com.vector.update_app.UpdateAppBean;
-import com.vector.update_app.b_2;
+import com.vector.update_app.UpdateCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -87,22 +87,22 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
      * app升级
      */
     public void checkAppVersion() {
-        new com.vector.update_app.a_2.a_3()
-                .a(mRootView.getActivity())
-                .a(new OkGoUpdateHttpUtil())//设置网络请求库
-                .c("http://app.example/jbook/server/ucenter/findVersionCode")
-                .a((com.vector.update_app.a.a_2) e -> e.printStackTrace())
-                .a(true)
-                .a(ArmsUtils.getColor(mRootView.getActivity(),R.color.color_91cc32))
-                .a((com.vector.update_app.a.c_2) bean -> mRootView.onVersionChecked())
-                .l().a(new b_2() {
+        new com.vector.update_app.UpdateAppManager.Builder()
+                .setActivity(mRootView.getActivity())
+                .setHttpManager(new OkGoUpdateHttpUtil())//设置网络请求库
+                .setUpdateUrl("http://app.example/jbook/server/ucenter/findVersionCode")
+                .handleException((com.vector.update_app.listener.ExceptionHandler) e -> e.printStackTrace())
+                .setPost(true)
+                .setThemeColor(ArmsUtils.getColor(mRootView.getActivity(),R.color.color_91cc32))
+                .setUpdateDialogFragmentListener((com.vector.update_app.listener.IUpdateDialogFragmentListener) bean -> mRootView.onVersionChecked())
+                .build().checkNewApp(new UpdateCallback() {
             @Override
-            public void a() {
+            public void onBefore() {
 
             }
 
             @Override
-            protected UpdateAppBean a(String json) {
+            protected UpdateAppBean parseJson(String json) {
                 AppHelper.e("json->"+json);
                 UpdateAppBean updateAppBean = new UpdateAppBean();
                 try {
@@ -125,40 +125,40 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
                         data.setAreadlyUpdate(jsonObject.getString("areadlyUpdate"));
                         data.setUpVersionId(jsonObject.getString("upVersionId"));
                         AppHelper.e("versionInfo->"+data.toJSON());
-                        updateAppBean.c(data.getVersionCode());//设置版本号
-                        updateAppBean.d(data.getUrl());//设置版本更新新地址
-                        updateAppBean.f("是否升级到新版本？");
-                        updateAppBean.e(data.getUplog());
+                        updateAppBean.setNewVersion(data.getVersionCode());//设置版本号
+                        updateAppBean.setApkFileUrl(data.getUrl());//设置版本更新新地址
+                        updateAppBean.setUpdateDefDialogTitle("是否升级到新版本？");
+                        updateAppBean.setUpdateLog(data.getUplog());
                         final String currentVersionCode = DeviceUtils.getVersionName(mRootView.getActivity());
                         if (currentVersionCode.equals(data.getVersionCode())) {
                             AppHelper.e("版本号一致不需升级");
-                            updateAppBean.b(false);
-                            updateAppBean.b("No");
+                            updateAppBean.setConstraint(false);
+                            updateAppBean.setUpdate("No");
                         } else {
                             AppHelper.e("版本号不一致需升级");
                             if(data.isForceupdate()){
                                 int currentVersionIdCode = DeviceUtils.getVersionCode(mRootView.getActivity());
                                 if(data.getUpVersionIdCode()>currentVersionIdCode){
-                                    updateAppBean.b(true);
-                                    updateAppBean.b("Yes");
+                                    updateAppBean.setConstraint(true);
+                                    updateAppBean.setUpdate("Yes");
                                 }else{
-                                    updateAppBean.b(false);
-                                    updateAppBean.b(data.getVersionIdCode()>currentVersionIdCode ? "Yes" : "No");
+                                    updateAppBean.setConstraint(false);
+                                    updateAppBean.setUpdate(data.getVersionIdCode()>currentVersionIdCode ? "Yes" : "No");
                                 }
                             }else{
-                                updateAppBean.b(false);
+                                updateAppBean.setConstraint(false);
                                 String currentVersionName = DeviceUtils.getVersionName(mRootView.getActivity());
                                 int currentVersionIdCode = DeviceUtils.getVersionCode(mRootView.getActivity());
                                 AppHelper.e("currentCode->"+currentVersionIdCode+";versionName->"+currentVersionName);
                                 if(data.getVersionIdCode()>currentVersionIdCode){//版本号大于当前版本号才显示升级
-                                    updateAppBean.b("Yes");
+                                    updateAppBean.setUpdate("Yes");
                                     if(data.getUpVersionIdCode()>currentVersionIdCode){
-                                        updateAppBean.b(true);
+                                        updateAppBean.setConstraint(true);
                                     }else{
-                                        updateAppBean.b(false);
+                                        updateAppBean.setConstraint(false);
                                     }
                                 }else{
-                                    updateAppBean.b("No");
+                                    updateAppBean.setUpdate("No");
                                 }
                             }
                         }
@@ -170,17 +170,17 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
             }
 
             @Override
-            protected void a(UpdateAppBean updateAppBean, com.vector.update_app.a_2 updateAppManager) {
-                updateAppManager.b();
+            protected void hasNewApp(UpdateAppBean updateAppBean, com.vector.update_app.UpdateAppManager updateAppManager) {
+                updateAppManager.showDialogFragment();
             }
 
             @Override
-            public void b() {
+            public void onAfter() {
                 AppHelper.d("->onAfter()");
             }
 
             @Override
-            public void b(String msg) {
+            public void noNewApp(String msg) {
                 AppHelper.e(msg);
                 view.onVersionChecked();
             }

@@ -22,14 +22,14 @@ import com.lorrevik.jbook.mvp.contract.SearchFilterContract;
 import com.lorrevik.jbook.mvp.presenter.SearchCoursePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Course search tab that loads more pages as the user scrolls; pull-to-refresh is off because a
  * new search comes only from setData.
  */
 public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> implements SearchFilterContract.View2,
-        b_2 {
+        OnLoadMoreListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -64,7 +64,7 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
         mPresenter.setupRecyclerView(mRecyclerView);
         mRefreshLayout.setEnableRefresh(false);
         // Registers this fragment as the load-more listener.
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     public void setData(@Nullable Object keyword) {
@@ -94,11 +94,11 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
         if (showEmpty) {
             // Load-more is switched off while the result is empty so scrolling triggers no
             // requests, and back on once results exist.
-            mRefreshLayout.a(false);
+            mRefreshLayout.setEnableLoadMore(false);
             mRecyclerView.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
         } else {
-            mRefreshLayout.a(true);
+            mRefreshLayout.setEnableLoadMore(true);
             mRecyclerView.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.GONE);
         }
@@ -106,7 +106,7 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SearchCourseFragment extends BaseFragment<SearchCoursePresenter> im
 
     // Loads the next page of results for the current keyword
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Uses the stored keyword; if setData was never called this pages a null keyword.
         if (null != mPresenter) mPresenter.searchCourses(false, keyword);
     }

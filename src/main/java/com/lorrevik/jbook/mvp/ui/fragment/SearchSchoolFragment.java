@@ -23,14 +23,14 @@ import com.lorrevik.jbook.mvp.presenter.SearchSchoolPresenter;
 import com.lorrevik.jbook.mvp.ui.adapter.SchoolAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * School search tab that loads more pages as the user scrolls; pull-to-refresh is off because a
  * new search comes only from setData.
  */
 public class SearchSchoolFragment extends BaseFragment<SearchSchoolPresenter> implements SearchResultContract.View2,
-        b_2 {
+        OnLoadMoreListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -70,7 +70,7 @@ public class SearchSchoolFragment extends BaseFragment<SearchSchoolPresenter> im
         mPresenter.setupRecyclerView(mRecyclerView);
         mRefreshLayout.setEnableRefresh(false);
         // Registers this fragment as the load-more listener.
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     public void setData(@Nullable Object keyword) {
@@ -99,11 +99,11 @@ public class SearchSchoolFragment extends BaseFragment<SearchSchoolPresenter> im
     public void showSearchResult(boolean showEmpty) {
         if (showEmpty) {
             // Load-more is switched off while the result is empty, and back on once results exist.
-            mRefreshLayout.a(false);
+            mRefreshLayout.setEnableLoadMore(false);
             mRecyclerView.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
         } else {
-            mRefreshLayout.a(true);
+            mRefreshLayout.setEnableLoadMore(true);
             mRecyclerView.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.GONE);
         }
@@ -115,7 +115,7 @@ public class SearchSchoolFragment extends BaseFragment<SearchSchoolPresenter> im
     @Override
     public void finishRefresh() {
         mRefreshLayout.finishRefresh();
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SearchSchoolFragment extends BaseFragment<SearchSchoolPresenter> im
 
     // Loads the next page of results for the current keyword
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (null != mPresenter) mPresenter.loadSchools(false, keyword);
     }
 }

@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class CourseContentCommentFragment extends BaseFragment<CourseCommentPresenter>
         implements CourseContract.View2, CommentDialog.OnSendClickListener,
-        com.scwang.smartrefresh.layout.f.b_2 {
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -95,8 +95,8 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
         // The adapter is set up before the refresh listener is registered, so it exists before any
         // a(h) callback loads comments.
         setupRecyclerView();
-        mRefreshLayout.a(this);
-        mRefreshLayout.j();
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.autoLoadMore();
     }
 
     private void setupRecyclerView() {
@@ -123,7 +123,7 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
 
     @Override
     public void showEmpty() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
      * Refresh callback that reloads comments for the current course id.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadComments(course.getId());
     }
 

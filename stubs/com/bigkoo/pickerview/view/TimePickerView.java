@@ -1,26 +1,26 @@
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
 /**
- * Stand-in for Android-PickerView's TimePickerView (unnamed in the code): asks for the date with
+ * Stand-in for Android-PickerView's TimePickerView: asks for the date with
  * the platform's date dialog (within the range set), then for the hour when the type shows
  * hours; the listener gets the chosen date.
  */
-public class c_2 extends a_2 {
-    private final g listener;
+public class TimePickerView extends BasePickerView {
+    private final OnTimeSelectListener listener;
     private final boolean[] type;
     private final Calendar date;
     private final Calendar startDate;
     private final Calendar endDate;
 
-    public c_2(Context context, g listener, boolean[] type, Calendar date, Calendar startDate, Calendar endDate) {
+    public TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type, Calendar date, Calendar startDate, Calendar endDate) {
         super(context);
         this.listener = listener;
         this.type = type;
@@ -30,7 +30,7 @@ public class c_2 extends a_2 {
     }
 
     @Override
-    public void d() {
+    public void show() {
         DatePickerDialog dialog = new DatePickerDialog(context, (view, year, month, dayOfMonth) -> {
             Calendar chosen = (Calendar) date.clone();
             chosen.set(year, month, dayOfMonth);
@@ -49,10 +49,10 @@ public class c_2 extends a_2 {
                     if (shows(4)) {
                         chosen.set(Calendar.MINUTE, minute);
                     }
-                    listener.a(chosen.getTime(), timeView);
+                    listener.onTimeSelect(chosen.getTime(), timeView);
                 }, chosen.get(Calendar.HOUR_OF_DAY), chosen.get(Calendar.MINUTE), true).show();
             } else {
-                listener.a(chosen.getTime(), view);
+                listener.onTimeSelect(chosen.getTime(), view);
             }
         }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         if (startDate != null) {
