@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the bind-phone screen: one instance per binding for this component, taken from the module
- * and from the app-level component a_2.
+ * and from the app-level AppComponent.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerBindPhoneComponent implements BindPhoneComponent {

@@ -30,7 +30,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the course-collect list screen from CourseCollectModule plus the app component a_2, using
+ * Wires the course-collect list screen from CourseCollectModule plus the AppComponent, using
  * the shared course-list model and presenter.
  */
 @SuppressWarnings("unchecked")

@@ -81,7 +81,7 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // These wrappers keep only the app component and read from it each time b() is called, not
+    // These wrappers keep only the app component and read from it each time get() is called, not
     // here. Creating them early costs nothing and puts them ahead of the model factory that takes
     // them.
     this.repositoryManagerProvider =
@@ -187,7 +187,7 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
     }
 
     /**
-     * The argument goes through b.a.d_2.a before it is stored. Setters return this so calls can be
+     * The argument goes through Preconditions.checkNotNull before it is stored. Setters return this so calls can be
      * chained.
      */
     public Builder tabIndexModule(TabIndexModule tabIndexModule) {
@@ -202,7 +202,7 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
   }
 
   /**
-   * Reads the repository manager from appComponent.c() each time b() is called. The message string
+   * Reads the repository manager from appComponent.repositoryManager() each time get() is called. The message string
    * is passed along with the value.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -219,7 +219,7 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
   }
 
   /**
-   * Same pattern as above, reading appComponent.g().
+   * Same pattern as above, reading appComponent.gson().
    */
   private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -235,7 +235,7 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
   }
 
   /**
-   * Same pattern, reading appComponent.a().
+   * Same pattern, reading appComponent.application().
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -251,7 +251,7 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
   }
 
   /**
-   * Same pattern, reading appComponent.d().
+   * Same pattern, reading appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -267,7 +267,7 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
   }
 
   /**
-   * Same pattern, reading appComponent.e().
+   * Same pattern, reading appComponent.imageLoader().
    */
   private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -283,7 +283,7 @@ public final class DaggerTabIndexComponent implements TabIndexFragmentInjector {
   }
 
   /**
-   * Same pattern, reading appComponent.b().
+   * Same pattern, reading appComponent.appManager().
    */
   private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

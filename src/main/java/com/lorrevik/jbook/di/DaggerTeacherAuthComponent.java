@@ -141,7 +141,7 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
   }
 
   /**
-   * Reads appComponent.c() each time b() is called.
+   * Reads appComponent.repositoryManager() each time get() is called.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -157,7 +157,7 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
   }
 
   /**
-   * Reads appComponent.a() each time b() is called.
+   * Reads appComponent.application() each time get() is called.
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -173,7 +173,7 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
   }
 
   /**
-   * Reads appComponent.d() each time b() is called.
+   * Reads appComponent.rxErrorHandler() each time get() is called.
    */
   private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -189,7 +189,7 @@ public final class DaggerTeacherAuthComponent implements TeacherAuthFragmentInje
   }
 
   /**
-   * Reads appComponent.b() each time b() is called.
+   * Reads appComponent.appManager() each time get() is called.
    */
   private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -108,7 +108,7 @@ public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecond
     }
 
     /**
-     * The value goes through b.a.d_2.a before it is stored, and this returns this for chaining.
+     * The value goes through Preconditions.checkNotNull before it is stored, and this returns this for chaining.
      */
     public Builder teacherAuthSecondModule(TeacherAuthSecondModule teacherAuthSecondModule) {
       this.teacherAuthSecondModule = dagger.internal.Preconditions.checkNotNull(teacherAuthSecondModule);
@@ -122,7 +122,7 @@ public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecond
   }
 
   /**
-   * Reads appComponent.c() each time b() is called.
+   * Reads appComponent.repositoryManager() each time get() is called.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -138,7 +138,7 @@ public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecond
   }
 
   /**
-   * Reads appComponent.a() each time b() is called.
+   * Reads appComponent.application() each time get() is called.
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -154,7 +154,7 @@ public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecond
   }
 
   /**
-   * Reads appComponent.d() each time b() is called.
+   * Reads appComponent.rxErrorHandler() each time get() is called.
    */
   private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -170,7 +170,7 @@ public final class DaggerTeacherAuthSecondComponent implements TeacherAuthSecond
   }
 
   /**
-   * Reads appComponent.b() each time b() is called.
+   * Reads appComponent.appManager() each time get() is called.
    */
   private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

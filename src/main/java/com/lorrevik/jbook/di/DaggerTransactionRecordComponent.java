@@ -123,7 +123,7 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
     }
 
     /**
-     * The argument goes through b.a.d_2.a before it is stored, and this returns this for chaining.
+     * The argument goes through Preconditions.checkNotNull before it is stored, and this returns this for chaining.
      */
     public Builder transactionRecordModule(TransactionRecordModule transactionRecordModule) {
       this.transactionRecordModule = dagger.internal.Preconditions.checkNotNull(transactionRecordModule);
@@ -137,7 +137,7 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
   }
 
   /**
-   * Reads appComponent.c() each time b() is called.
+   * Reads appComponent.repositoryManager() each time get() is called.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -153,7 +153,7 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
   }
 
   /**
-   * Reads appComponent.g() each time b() is called.
+   * Reads appComponent.gson() each time get() is called.
    */
   private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -169,7 +169,7 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
   }
 
   /**
-   * Reads appComponent.a() each time b() is called.
+   * Reads appComponent.application() each time get() is called.
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -185,7 +185,7 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
   }
 
   /**
-   * Reads appComponent.d() each time b() is called.
+   * Reads appComponent.rxErrorHandler() each time get() is called.
    */
   private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -201,7 +201,7 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
   }
 
   /**
-   * Reads appComponent.e() each time b() is called.
+   * Reads appComponent.imageLoader() each time get() is called.
    */
   private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -217,7 +217,7 @@ public final class DaggerTransactionRecordComponent implements TransactionRecord
   }
 
   /**
-   * Reads appComponent.b() each time b() is called.
+   * Reads appComponent.appManager() each time get() is called.
    */
   private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -94,7 +94,7 @@ public final class SearchAllComponent implements SearchAllFragmentInjector {
         DoubleCheck.provider(
             SearchAllModule_ProvideViewFactory.create(builder.searchAllModule));
 
-    // These three are not wrapped in DoubleCheck; each get() asks the a_2 component again, so any
+    // These three are not wrapped in DoubleCheck; each get() asks the AppComponent again, so any
     // caching of these objects is left to that component.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.armsComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.armsComponent);
@@ -142,7 +142,7 @@ public final class SearchAllComponent implements SearchAllFragmentInjector {
 
   private SearchAllFragment injectFragment(SearchAllFragment instance) {
     // The presenter is resolved first; getting it pulls the model, view, both adapters and the
-    // framework services through their providers, so any null from the a_2 component fails here
+    // framework services through their providers, so any null from the AppComponent fails here
     // with NullPointerException before the dialog is injected.
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     com.lorrevik.jbook.mvp.ui.fragment.SearchAllFragmentInjector.injectDialog(instance, dialogProvider.get());
@@ -160,7 +160,7 @@ public final class SearchAllComponent implements SearchAllFragmentInjector {
 
     @Override
     public IRepositoryManager get() {
-      // Turns a null from a_2.c() into a NullPointerException with this message at the time of
+      // Turns a null from AppComponent.repositoryManager() into a NullPointerException with this message at the time of
       // get(), not when the component is built.
       return Preconditions.checkNotNull(
           armsComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

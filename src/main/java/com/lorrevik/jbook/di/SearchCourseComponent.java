@@ -144,7 +144,7 @@ public final class SearchCourseComponent implements SearchCourseFragmentInjector
 
     @Override
     public IRepositoryManager get() {
-      // A null cache from the a_2 component fails here, on first get(), not at build time.
+      // A null cache from the AppComponent fails here, on first get(), not at build time.
       return Preconditions.checkNotNull(
               armsComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -234,7 +234,7 @@ public final class SearchCourseComponent implements SearchCourseFragmentInjector
     }
 
     /**
-     * Missing module or a_2 component throws IllegalStateException; both setters reject null
+     * Missing module or AppComponent throws IllegalStateException; both setters reject null
      * values up front.
      */
     public SearchCourseFragmentInjector build() {

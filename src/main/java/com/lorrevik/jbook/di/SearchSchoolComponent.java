@@ -234,8 +234,8 @@ public final class SearchSchoolComponent implements SearchSchoolFragmentInjector
     }
 
     /**
-     * Throws IllegalStateException naming the missing input if either the module or the a_2
-     * component was never set.
+     * Throws IllegalStateException naming the missing input if either the module or the
+     * AppComponent was never set.
      */
     public SearchSchoolFragmentInjector build() {
       if (searchSchoolModule == null) {
