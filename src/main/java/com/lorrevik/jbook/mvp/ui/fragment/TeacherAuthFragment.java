@@ -39,7 +39,7 @@ import org.simple.eventbus.Subscriber;
 public class TeacherAuthFragment extends SwipeBackFragment<TeacherAuthFisrtPresenter> implements TeacherAuthContract.View2 {
     /**
      * Shown and dismissed by the presenter's loading callbacks; it is not assigned here, so
-     * injection must provide it before k_ runs.
+     * injection must provide it before showLoading runs.
      */
     QMUITipDialog progressDialog;
     /**

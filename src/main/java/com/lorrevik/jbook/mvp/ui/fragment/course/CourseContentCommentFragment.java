@@ -114,7 +114,7 @@ public class CourseContentCommentFragment extends BaseFragment<CourseCommentPres
     }
 
     /**
-     * Only clears the comment dialog's text; the loading dialog is shown by k_ and dismissed by b.
+     * Only clears the comment dialog's text; the loading dialog is shown by showLoading and dismissed by dismissLoading.
      */
     @Override
     public void hideLoading() {
