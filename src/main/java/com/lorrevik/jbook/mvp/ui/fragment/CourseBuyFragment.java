@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
 
 /**
  * Course list tab that loads enrolled courses through the presenter; refresh and load-more both
- * come from the refresh layout, which calls back into a and b.
+ * come from the refresh layout, which calls back into onRefresh and onLoadMore.
  */
 public class CourseBuyFragment extends BaseFragment<CourseListPresenter> implements RegisterContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
@@ -94,10 +94,8 @@ public class CourseBuyFragment extends BaseFragment<CourseListPresenter> impleme
     }
 
     private void initListeners() {
-        // The casts pick which overload of the refresh layout's setter gets this fragment, since
-        // it implements both listener types.
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener)this );
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();
             // A tap on a null list is ignored; a position past the list end would still throw.

@@ -88,8 +88,8 @@ public class CourseCollectFragment extends BaseFragment<CourseListPresenter> imp
 
 
     private void initListeners() {
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this );
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
         // Clicks open the course page with collect=true, which the other tabs do not send.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();

@@ -91,8 +91,8 @@ public class CourseUploadFragment extends BaseFragment<CourseListPresenter> impl
     }
 
     private void initListeners() {
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener)this );
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<Course> courseList = this.adapter.getData();
             if (courseList == null) return;

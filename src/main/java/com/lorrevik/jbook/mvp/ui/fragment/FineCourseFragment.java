@@ -87,10 +87,8 @@ public class FineCourseFragment extends SwipeBackFragment<FineCoursePresenter>
     }
 
     private void initRefreshLayout() {
-        // The casts pick the refresh-listener and load-more-listener overloads, because this class
-        // implements both interfaces.
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override

@@ -91,10 +91,8 @@ public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresente
     }
 
     private void initRefreshLayout() {
-        // Registered under both listener interfaces; the casts choose which overload of a receives
-        // this fragment.
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -133,7 +131,7 @@ public class SchoolCourseFragment extends SwipeBackFragment<SchoolCoursePresente
     }
 
     /**
-     * Passes false for this callback and true for b; the meaning of the flag lies in the
+     * Passes false for this callback and true for onRefresh; the meaning of the flag lies in the
      * presenter.
      */
     @Override

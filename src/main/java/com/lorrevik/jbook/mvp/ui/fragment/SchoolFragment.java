@@ -69,8 +69,8 @@ public class SchoolFragment extends BaseSwipeBackFragment<SchoolPresenter> imple
   }
 
   private void initFilterListener() {
-    mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-    mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+    mRefreshLayout.setOnRefreshListener(this);
+    mRefreshLayout.setOnLoadMoreListener(this);
 
     // An unknown checked id keeps the previous filter but still reloads from the first page.
     radioGroup.setOnCheckedChangeListener((group, checkedId) -> {

@@ -62,8 +62,8 @@ public class SchoolStyleFragment extends BaseSwipeBackFragment<SchoolStylePresen
   }
 
   private void initRefreshListeners() {
-    mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-    mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+    mRefreshLayout.setOnRefreshListener(this);
+    mRefreshLayout.setOnLoadMoreListener(this);
   }
 
   @Override public void showMessage(@NonNull String message) {

@@ -95,10 +95,8 @@ public class SchoolTeacherFragment extends SwipeBackFragment<SchoolTeacherPresen
     }
 
     private void initRefreshLayout() {
-        // The casts pick which overload registers this fragment, since it implements both listener
-        // interfaces.
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override

@@ -403,8 +403,8 @@ public class TabCourseFragment extends BaseFragment<CourseListPresenter> impleme
     }
 
     private void initListeners() {
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // position indexes the adapter's current list. A null list ignores the click.
         courseAdapter.setOnItemClickListener((adapter, view1, position) -> {
             List<Course> courses = courseAdapter.getData();
