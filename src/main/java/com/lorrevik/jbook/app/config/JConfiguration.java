@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.di.module.ClientModule;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.utils.DataHelper;
@@ -35,7 +34,7 @@ public class JConfiguration implements ConfigModule {
                 .responseErrorListener(new JResponseErrorListener(context))
                 .cacheFile(new File(DataHelper.getCacheFile(context), "rxCache"))
                 .gsonConfiguration(new JGsonConfiguration())
-                .okhttpConfiguration((ClientModule.OkhttpConfiguration) (context1, okHttpBuilder) -> {
+                .okhttpConfiguration((context1, okHttpBuilder) -> {
                     //RetrofitUrlManager 可以让 Retrofit 在运行时动态切换 Domain Name
                     RetrofitUrlManager.getInstance().with(okHttpBuilder);
                 });

@@ -91,10 +91,10 @@ public class WelcomePresenter extends BasePresenter<LogoutContract.Model, Logout
                 .setActivity(mRootView.getActivity())
                 .setHttpManager(new OkGoUpdateHttpUtil())//设置网络请求库
                 .setUpdateUrl("http://app.example/jbook/server/ucenter/findVersionCode")
-                .handleException((com.vector.update_app.listener.ExceptionHandler) e -> e.printStackTrace())
+                .handleException(e -> e.printStackTrace())
                 .setPost(true)
                 .setThemeColor(ArmsUtils.getColor(mRootView.getActivity(),R.color.color_91cc32))
-                .setUpdateDialogFragmentListener((com.vector.update_app.listener.IUpdateDialogFragmentListener) bean -> mRootView.onVersionChecked())
+                .setUpdateDialogFragmentListener(bean -> mRootView.onVersionChecked())
                 .build().checkNewApp(new UpdateCallback() {
             @Override
             public void onBefore() {
