@@ -182,8 +182,8 @@ public class LoginPresenter extends BasePresenter<WechatLoginContract.Model, Wec
     /**
      * 通过微信改方发送过来的code获取网页授权的access token
      */
-    public void requestWechatAccessToken(String code, String appId, String appSecret, String grantType){
-        mModel.getWechatAccessToken(code,appId,appSecret,grantType)
+    public void requestWechatAccessToken(String appId, String appSecret, String grantType, String code){
+        mModel.getWechatAccessToken(appId,appSecret,grantType,code)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
