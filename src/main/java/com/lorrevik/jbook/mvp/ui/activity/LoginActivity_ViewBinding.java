@@ -58,7 +58,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     // The social login views get only a listener and no target field, so nothing about them is
     // cleared on the activity.
-    view = Utils.findRequiredView(source, R.id.loginWithWechat, "method 'loginWithWechat'");
+    view = Utils.findRequiredView(source, R.id.llWechat, "method 'loginWithWechat'");
     wechatLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.loginWithWechat();
       }
     });
-    view = Utils.findRequiredView(source, R.id.loginWithQQ, "method 'loginWithQQ'");
+    view = Utils.findRequiredView(source, R.id.llQQ, "method 'loginWithQQ'");
     qqLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.loginWithQQ();
       }
     });
-    view = Utils.findRequiredView(source, R.id.loginWithWeibo, "method 'loginWithWeibo'");
+    view = Utils.findRequiredView(source, R.id.llWeibo, "method 'loginWithWeibo'");
     weiboLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
