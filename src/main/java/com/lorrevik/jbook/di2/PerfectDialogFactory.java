@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class PerfectDialogFactory implements Factory {
     private PerfectInfoModule module;
 
+    public PerfectDialogFactory(PerfectInfoModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideDialog();
